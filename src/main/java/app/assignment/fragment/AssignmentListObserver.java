@@ -1,0 +1,101 @@
+package app.assignment.fragment;
+
+import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.databinding.FilterTabsListBinding;
+import app.ui.adapter.AssignmentAdapter;
+import app.ui.adapter.DividerItemDecoration;
+
+import com.lanlevia.app.R;
+
+import common.view.RecyclerViewSetup;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Binds the first page of assignments in QuizzesFragment2. Each non-empty emission builds a new
+ * AssignmentAdapter.
+ */
+public final class AssignmentListObserver implements Observer<List> {
+    public final QuizzesFragment2 assignmentFragment;
+
+    @Override
+    public final void onChanged(List list) {
+        QuizzesFragment2 fragment = this.assignmentFragment;
+        FilterTabsListBinding binding = fragment.binding;
+        SwipeRefreshLayout swipeContainer = binding == null ? null : binding.swipeContainer;
+        if (swipeContainer != null) {
+            swipeContainer.setRefreshing(false);
+        }
+
+        c.g.a.d skeleton = fragment.skeleton;
+        if (skeleton != null) {
+            // a() runs once, then the reference is dropped so later emissions skip it.
+            skeleton.a();
+            fragment.skeleton = null;
+        }
+
+        // Non-empty: showContent false and loadFilteredAssignments(true). Null or empty:
+        // showContent true and false.
+        if (list != null && list.size() != 0) {
+            fragment.showContent = false;
+            fragment.loadFilteredAssignments(true);
+
+            // The adapter gets its own copy, so later changes to the emitted list do not reach it.
+            ArrayList playQueue = new ArrayList<>();
+            playQueue.addAll(list);
+
+            LinearLayoutManager linearLayoutManager =
+                    new LinearLayoutManager(fragment.getActivity(), RecyclerView.VERTICAL, false);
+            binding = fragment.binding;
+            RecyclerView viewRecycler = binding == null ? null : binding.viewRecycler;
+            if (viewRecycler != null) {
+                RecyclerViewSetup.prepare(viewRecycler);
+            }
+            DividerItemDecoration dividerItemDecoration =
+                    new DividerItemDecoration(fragment.getActivity(), R.drawable.divider);
+            binding = fragment.binding;
+            viewRecycler = binding == null ? null : binding.viewRecycler;
+            if (viewRecycler != null) {
+                viewRecycler.addItemDecoration(dividerItemDecoration);
+            }
+
+            AssignmentAdapter assignmentAdapter = new AssignmentAdapter(fragment.getActivity(), playQueue);
+            fragment.assignmentAdapter = assignmentAdapter;
+            assignmentAdapter.selectionHandler = fragment;
+            // Load-more shows only for a full page: 10 items turn it on, 9 or 11 leave it off.
+            assignmentAdapter.showLoadMore = playQueue.size() == 10;
+            binding = fragment.binding;
+            viewRecycler = binding == null ? null : binding.viewRecycler;
+            if (viewRecycler != null) {
+                viewRecycler.setAdapter(fragment.assignmentAdapter);
+            }
+            binding = fragment.binding;
+            viewRecycler = binding == null ? null : binding.viewRecycler;
+            if (viewRecycler != null) {
+                viewRecycler.setLayoutManager(linearLayoutManager);
+            }
+
+            binding = fragment.binding;
+            viewRecycler = binding == null ? null : binding.viewRecycler;
+            if (viewRecycler != null) {
+                // The scroll listener gets the same layout manager that is set on the list.
+                viewRecycler.addOnScrollListener(new EndlessScrollListener(fragment, linearLayoutManager));
+            }
+        } else {
+            fragment.showContent = true;
+            fragment.loadFilteredAssignments(false);
+        }
+
+        // Runs for every emission, empty or not.
+        fragment.updateFilterButton();
+    }
+
+    public AssignmentListObserver(QuizzesFragment2 assignmentFragment) {
+        this.assignmentFragment = assignmentFragment;
+    }
+}

@@ -1,0 +1,33 @@
+package app.assignment.fragment;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.lanlevia.app.App;
+import com.lanlevia.app.view.activity.ChangePasswordActivity;
+
+/**
+ * Opens ChangePasswordActivity from the profile screen.
+ */
+public final class ChangePasswordClickListener implements View.OnClickListener {
+    public final MyProfileFragment profileFragment;
+
+    @Override
+    public final void onClick(View view) {
+        App app = App.instance;
+        // Starts only when App.instance is null or its isNetworkReady flag is false; otherwise the
+        // click does nothing.
+        if (!(app != null && app.isNetworkReady)) {
+            profileFragment.startActivity(
+                    new Intent(
+                            profileFragment.getContext(),
+                            ChangePasswordActivity.class
+                    )
+            );
+        }
+    }
+
+    public ChangePasswordClickListener(MyProfileFragment profileFragment) {
+        this.profileFragment = profileFragment;
+    }
+}

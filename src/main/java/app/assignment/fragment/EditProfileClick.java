@@ -1,0 +1,53 @@
+package app.assignment.fragment;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.lifecycle.LiveData;
+
+import com.lanlevia.app.App;
+import com.lanlevia.app.model.UserTenantDto;
+import com.lanlevia.app.view.activity.EditProfileActivity;
+
+import app.viewmodel.LoginViewModel;
+
+/**
+ * Opens EditProfileActivity with the current UserTenantDto.
+ */
+public final class EditProfileClick implements View.OnClickListener {
+    public final MyProfileFragment fragment;
+
+    public EditProfileClick(final MyProfileFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(final View view) {
+        final MyProfileFragment fragment = this.fragment;
+        final App instance = App.instance;
+        boolean isNetworkReady = false;
+        if (instance != null && instance.isNetworkReady) {
+            isNetworkReady = true;
+        }
+        // Proceeds only when App.instance is null or isNetworkReady is false. Otherwise the click
+        // does nothing.
+        if (!isNetworkReady) {
+            final LoginViewModel viewModel = fragment.viewModel;
+            UserTenantDto userTenantDto = null;
+            if (viewModel != null) {
+                final LiveData userTenant = viewModel.userTenant;
+                if (userTenant != null) {
+                    userTenantDto = (UserTenantDto) userTenant.getValue();
+                }
+            }
+            // With no loaded profile value, the click does nothing.
+            if (userTenantDto != null) {
+                final Intent intent = new Intent(fragment.r(), EditProfileActivity.class);
+                // This putExtra overload compiles only because UserTenantDto is Serializable or
+                // Parcelable.
+                intent.putExtra("UserTenantDto", userTenantDto);
+                fragment.M0(intent);
+            }
+        }
+    }
+}

@@ -1,0 +1,133 @@
+package app.assignment.fragment;
+
+import android.content.Context;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import java.util.List;
+
+import app.ui.adapter.BaseListAdapter;
+import app.ui.adapter.MediaLibraryAdapter2;
+import app.list.diff.MediaLibraryDiffCallback;
+import app.databinding.HomeScreenBinding;
+import app.databinding.ItemIconBaseBinding;
+import c.g.a.d;
+import p.r.r_2;
+import p.w.b.k;
+import s.i.f;
+import s.n.b.h;
+
+/**
+ * Renders the featured videos list and toggles between the list and the no-data view.
+ */
+public final class FeaturedListObserver implements r_2 {
+    public FeaturedListObserver(FeaturedFragment featuredFragment) {
+        this.owner = featuredFragment;
+    }
+
+    public final FeaturedFragment owner;
+
+    @Override
+    public final void a(Object obj) {
+        FeaturedFragment this$0 = owner;
+        List it = (List) obj;
+        int i = FeaturedFragment.DEFAULT_INDEX;
+        h.e(this$0, "this$0");
+        // The refresh spinner stops on every emission, whether the list is empty or not.
+        SwipeRefreshLayout refreshLayout = this$0.binding12 == null ? null : this$0.binding12.swipeRefreshLayout;
+        if (refreshLayout != null) {
+            refreshLayout.setRefreshing(false);
+        }
+        // The skeleton is dismissed on the first emission only. Clearing the field keeps later
+        // emissions from touching it.
+        d skeletonScreen = this$0.videosSkeleton;
+        if (skeletonScreen != null) {
+            skeletonScreen.a();
+            this$0.videosSkeleton = null;
+        }
+        // A null list and an empty list both show the no-data view. One or more items shows the
+        // list.
+        if (it != null && !it.isEmpty()) {
+            ViewGroup viewGroup = this$0.binding12 == null ? null : this$0.binding12.recyclerView;
+            if (viewGroup != null) {
+                // 0 is View.VISIBLE and 8 is View.GONE. The list and the no-data view always get
+                // opposite values.
+                viewGroup.setVisibility(0);
+            }
+            HomeScreenBinding binding = this$0.binding12;
+            ItemIconBaseBinding noDataLayout;
+            LinearLayout noDataView;
+            if (binding != null && (noDataLayout = binding.noDataLayout) != null) {
+                noDataView = noDataLayout.llNoData;
+            } else {
+                noDataView = null;
+            }
+            if (noDataView != null) {
+                noDataView.setVisibility(8);
+            }
+            BaseListAdapter videoAdapter = this$0.videosAdapterRef;
+            // First non-empty list: build and attach a new adapter. Later lists are diffed against
+            // the adapter's items instead.
+            if (videoAdapter == null) {
+                this$0.setupVideosList();
+                Context context = this$0.requireContext();
+                h.d(context, "requireContext()");
+                // The adapter is stored on the fragment before it is attached, so the next
+                // emission takes the diff path.
+                MediaLibraryAdapter2 newAdapter = this$0.videosAdapterRef = new MediaLibraryAdapter2(context, it);
+                RecyclerView recyclerView = this$0.binding12 == null ? null : this$0.binding12.recyclerView;
+                if (recyclerView != null) {
+                    recyclerView.setAdapter(newAdapter);
+                }
+                HomeScreenBinding listBinding = this$0.binding12;
+                if (listBinding != null) {
+                    RecyclerView videosList = listBinding.recyclerView;
+                    if (videosList != null) {
+                        RecyclerView.Adapter currentAdapter = videosList.getAdapter();
+                        if (currentAdapter != null) {
+                            // A full rebind happens only here, because the adapter is new and has
+                            // no earlier state to diff against.
+                            currentAdapter.notifyDataSetChanged();
+                        }
+                    }
+                }
+            } else {
+                List items = videoAdapter.items;
+                h.c(items);
+                // oldItems is taken from the adapter before setItems runs, so the diff compares
+                // the previous list with the new one.
+                List oldItems = f.C(items);
+                k.c_2 diffResult = k.a(new MediaLibraryDiffCallback(oldItems, it), true);
+                h.d(diffResult, "calculateDiff(\n                            FeaturedDiffCallback(oldNews!!.toMutableList(), it),\n                            true\n                        )");
+                BaseListAdapter currentAdapter = this$0.videosAdapterRef;
+                if (currentAdapter != null) {
+                    // The new items must be installed before the final step hands the adapter to
+                    // diffResult.
+                    currentAdapter.setItems(it);
+                }
+                MediaLibraryAdapter2 updatedAdapter = this$0.videosAdapterRef;
+                h.c(updatedAdapter);
+                diffResult.a(updatedAdapter);
+            }
+        } else {
+            ViewGroup viewGroup = this$0.binding12 == null ? null : this$0.binding12.recyclerView;
+            if (viewGroup != null) {
+                viewGroup.setVisibility(8);
+            }
+            LinearLayout noDataView = null;
+            HomeScreenBinding binding = this$0.binding12;
+            if (binding != null) {
+                ItemIconBaseBinding noDataLayout = binding.noDataLayout;
+                if (noDataLayout != null) {
+                    noDataView = noDataLayout.llNoData;
+                }
+            }
+            if (noDataView != null) {
+                noDataView.setVisibility(0);
+            }
+        }
+    }
+}

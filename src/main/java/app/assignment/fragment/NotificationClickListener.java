@@ -1,0 +1,30 @@
+package app.assignment.fragment;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.lanlevia.app.App;
+import com.lanlevia.app.view.activity.NotificationActivity;
+
+/**
+ * Click handler for the profile screen's notification entry. Whether NotificationActivity starts
+ * depends on App.instance and its isNetworkReady flag.
+ */
+public final class NotificationClickListener implements View.OnClickListener {
+    public final ProfileFragment fragment;
+
+    @Override
+    public final void onClick(View view) {
+        Fragment fragment = this.fragment;
+        App app = App.instance;
+        if (!(app != null && app.isNetworkReady)) {
+            fragment.M0(new Intent(fragment.l(), NotificationActivity.class));
+        }
+    }
+
+    public NotificationClickListener(ProfileFragment fragment) {
+        this.fragment = fragment;
+    }
+}

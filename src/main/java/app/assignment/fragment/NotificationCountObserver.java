@@ -1,0 +1,34 @@
+package app.assignment.fragment;
+
+import androidx.lifecycle.Observer;
+
+import com.lanlevia.app.model.repository.ITenantRepository;
+
+import app.viewmodel.FeedViewModel;
+import app.viewmodel.NotificationCountCallback;
+
+public final class NotificationCountObserver implements Observer {
+    public final FeedsFragment fragment;
+
+    public NotificationCountObserver(final FeedsFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * Every emission triggers a fresh notificationCount request, whatever its value. The callback
+     * wraps the view model.
+     */
+    @Override
+    public final void onChanged(final Object value) {
+        final FeedsFragment fragment = this.fragment;
+        final String text = (String) value;
+        final FeedViewModel viewModel = fragment.viewModel;
+        // Nothing happens while viewModel or its repository is null.
+        if (viewModel != null) {
+            final ITenantRepository repository = viewModel.repository;
+            if (repository != null) {
+                repository.notificationCount(new NotificationCountCallback(viewModel));
+            }
+        }
+    }
+}

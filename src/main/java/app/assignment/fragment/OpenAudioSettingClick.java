@@ -1,0 +1,32 @@
+package app.assignment.fragment;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.lanlevia.app.App;
+import com.lanlevia.app.view.activity.AudioSettingActivity;
+
+public final class OpenAudioSettingClick implements View.OnClickListener {
+    public final MyProfileFragment fragment;
+
+    public OpenAudioSettingClick(final MyProfileFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(final View view) {
+        final Fragment fragment = this.fragment;
+        final App instance = App.instance;
+        boolean isNetworkReady = false;
+        if (instance != null && instance.isNetworkReady) {
+            isNetworkReady = true;
+        }
+        // AudioSettingActivity is launched only when App.instance is null or its isNetworkReady
+        // flag is false. Otherwise the click does nothing.
+        if (!isNetworkReady) {
+            fragment.M0(new Intent(fragment.l(), AudioSettingActivity.class));
+        }
+    }
+}

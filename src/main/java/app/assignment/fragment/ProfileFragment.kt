@@ -1,0 +1,244 @@
+package app.assignment.fragment
+
+import android.app.Dialog
+import android.view.View
+import android.view.Window
+import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
+import app.audio.core.AppUiHelper
+import app.audio.core.CoachMarkFinishListenerA
+import app.audio.core.CompletionListener
+import app.databinding.MediaLibraryBaseBinding
+import app.viewmodel.BaseViewModel
+import app.viewmodel.LoginViewModel
+import com.lanlevia.app.App
+import com.lanlevia.app.R
+import com.lanlevia.app.model.database.entity.User
+import com.lanlevia.app.model.repository.LoginRepository
+import com.lanlevia.app.model.repository.TenantRepository
+
+class ProfileFragment : BaseFragment(), p.r.k {
+    var bindingView: MediaLibraryBaseBinding? = null
+    var viewModel: LoginViewModel? = null
+    var isMayBeLater: Boolean = false
+    var helper = AppUiHelper()
+    companion object {
+        const val DEFAULT_FLAGS = 0
+    }
+    /**
+     * Resets the isNetworkReady flag that showCalibrationCoachMarks sets to true before showing
+     * the prompt.
+     */
+    class CoachMarkCallback : CompletionListener {
+        override fun onComplete() {
+            App.instance?.isNetworkReady = false
+        }
+    }
+
+
+
+    override fun setupViews() {
+        activity?.window?.statusBarColor =
+            requireActivity().getColor(R.color.color_2A2E43)
+        bindingView = binding as MediaLibraryBaseBinding?
+        bindingView?.txtTitle1?.text = getString(R.string.my_profile)
+
+
+        applyWindowInsets(bindingView?.llHeading!!)
+
+
+        bindingView!!.flSection5.setOnClickListener(ProfileSectionClickListener(this))
+
+        bindingView!!.flSection4.setOnClickListener(  EditProfileClick(this))
+
+        bindingView!!.flSection6.setOnClickListener(    LogoutClickListener(this))
+
+        bindingView!!.flSection1.setOnClickListener(  AboutUsClickListener(this))
+
+        bindingView!!.flSection8.setOnClickListener(  DownloadClickListener(this))
+
+        bindingView!!.flSection2.setOnClickListener(    SettingsClickListener(   this))
+        bindingView!!.flAudioSetting.setOnClickListener(     OpenAudioSettingClick(this))
+        setupViewModel()
+    }
+
+    var promptDialog: Dialog? = null
+
+    fun loadUserOrShowLoginPrompt() {
+        val isNeedLogin = App.instance?.getCurrentUser()
+        // A null current user shows no prompt and falls through to the stored-user fetch.
+        val showPrompt = isNeedLogin != null && isNeedLogin.isMayBeLaterUser()
+        if (showPrompt) {
+            // Only build a new dialog when none is on screen, because this method runs on every
+            // view-model setup and every p0 refresh, and dialogs would otherwise stack.
+            if (promptDialog == null || promptDialog?.isShowing != true) {
+                promptDialog = Dialog(requireActivity())
+                promptDialog?.requestWindowFeature(Window.FEATURE_NO_TITLE)
+                promptDialog?.window?.setBackgroundDrawableResource(android.R.color.transparent)
+                // Back press and outside taps cannot close the dialog; only the login and cancel
+                // listeners set below are wired to it.
+                promptDialog?.setCancelable(false)
+                promptDialog?.setContentView(R.layout.dialog_prompt_login)
+
+                val txtMsg: TextView? = promptDialog?.findViewById(R.id.txtMsg)
+                txtMsg?.text =
+                    getString(R.string.signup_to_create_own_content_on_soundplay)
+
+                val txtLogin: TextView? = promptDialog?.findViewById(R.id.txtLogin)
+                txtLogin?.setOnClickListener(  LoginClickListener(this))
+
+                val txtCancel: TextView? = promptDialog?.findViewById(R.id.txtCancel)
+                txtCancel?.setOnClickListener(DismissDialogClick(this))
+
+                promptDialog?.show()
+            }
+            // A may-be-later user never reaches the tenant fetch below.
+            return
+        }
+        viewModel?.let { viewModel ->
+            var userList: List<User>? = null
+            App.instance?.let { application ->
+                userList = application.database?.userDao()?.userList
+            }
+            // The tenant request uses the first stored user only and is skipped when the table is
+            // empty or no app instance exists.
+            if (!userList.isNullOrEmpty()) {
+                viewModel.setLoading(true)
+                viewModel.tenantRepository?.getTenant(
+                    userList!![0].defaultTenantId,
+                    userList!![0].id,
+                    viewModel.TenantCallback()
+                )
+            }
+        }
+    }
+
+
+    fun showCalibrationCoachMarks() {
+        // Show Coach-Marks
+        val isCalibration = App.instance?.coachMarks?.isCalibration == true
+        if (isCalibration) {
+            // The calibration flags are cleared and saved before the prompt shows, so the coach
+            // mark appears once even though h0 and p0 both call this.
+            App.instance?.isNetworkReady = true
+            App.instance?.coachMarks?.setShowCoachMarks(false)
+            App.instance?.coachMarks?.setCalibration(false)
+
+            App.instance?.saveCoachMarks()
+
+            val activity = requireActivity()
+            val view: View = bindingView!!.flAudioSetting
+            val primeTitle = getString(R.string.primary_calibration)
+            val description = getString(R.string.secondary_calibration)
+            val primeColor = requireActivity().getColor(R.color.color_focal_prompt)
+            val completionListener = CoachMarkCallback()
+            // Focus prompt around the audio setting item
+            val prompt = x.a.a.a.i.e(activity)
+            prompt.c_4 = view
+            prompt.b = true
+            prompt.K = x.a.a.a.n.g.b()
+            prompt.L = x.a.a.a.n.h.b()
+            prompt.i = primeColor
+            prompt.h = activity.getColor(R.color.color_background_prompt)
+            prompt.s = true
+            prompt.u = true
+            prompt.d = primeTitle
+            prompt.e = description
+            prompt.r = CoachMarkFinishListenerA(completionListener)
+            prompt.b()
+        }
+    }
+
+    fun setupViewModel() {
+        // This snapshot lets p0 detect a later change in may-be-later state and rebuild the
+        // screen.
+        isMayBeLater = App.instance?.getCurrentUser()?.let { it.isMayBeLaterUser() } == true
+
+        var userConditionForOptions =
+            App.instance?.getCurrentUser()?.let { it.isIndividualUser() } == true
+        // The flSection4 entry is hidden for individual users and for may-be-later users.
+        if (!userConditionForOptions) userConditionForOptions =
+            App.instance?.getCurrentUser()?.isMayBeLaterUser() == true
+
+        if (userConditionForOptions) {
+            bindingView?.viewDivider1?.visibility = android.view.View.GONE
+            bindingView?.flSection4?.visibility = android.view.View.GONE
+        }
+
+        var hideBottomSection =
+            App.instance?.getCurrentUser()?.let { it.isMayBeLaterUser() } == true
+
+        // Both branches set every toggled view, because this method reruns when the user's
+        // may-be-later state flips.
+        if (hideBottomSection) {
+            bindingView?.viewDivider2?.visibility = android.view.View.GONE
+            bindingView?.flSection5?.visibility = android.view.View.GONE
+            bindingView?.txtTitle2?.text = getString(R.string.exit)
+            bindingView?.llBottom?.visibility = android.view.View.VISIBLE
+            bindingView?.txtDescription?.text = ""
+
+            bindingView?.flSection9?.setOnClickListener(    ExitClickListener(this))
+        } else {
+            bindingView?.viewDivider2?.visibility = android.view.View.VISIBLE
+            bindingView?.flSection5?.visibility = android.view.View.VISIBLE
+            bindingView?.txtTitle2?.text = getString(R.string.logout)
+            bindingView?.llBottom?.visibility = android.view.View.GONE
+            bindingView?.txtDescription?.text = ""
+        }
+        viewModel = ViewModelProvider(this).get(LoginViewModel::class.java)
+        viewModel!!.loading.observe(this, BooleanStateObserverB(this))
+        viewModel!!.statusMessage.observe(this, SignOutObserver(this))
+        viewModel!!.error.observe(this, FrameErrorObserver(this))
+        viewModel?.userTenant?.observe(this, ProfileInfoObserver(this))
+        bindingView!!.model = viewModel
+        viewModel!!
+        requireActivity()
+        // Repositories must be set before loadUserOrShowLoginPrompt, whose null-safe getTenant
+        // call would otherwise do nothing.
+        viewModel?.tenantRepository = TenantRepository()
+        viewModel?.loginRepository = LoginRepository()
+
+        loadUserOrShowLoginPrompt()
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.fragment_my_profile
+    }
+
+    override fun h0(hidden: Boolean) {
+        super.h0(hidden)
+        if (P.not()) {
+            setStatusBarColor(R.color.color_transparent)
+            showCalibrationCoachMarks()
+        }
+
+
+    }
+
+    override fun p0() {
+        super.p0()
+        val wasMayBeLater = isMayBeLater
+        val currentUser = App.instance?.getCurrentUser()
+        // Rebuild when the user is gone or the may-be-later state differs from the last setup.
+        if (currentUser == null || wasMayBeLater != currentUser.isMayBeLaterUser()) {
+            isMayBeLater =
+                App.instance?.getCurrentUser()?.let { it.isMayBeLaterUser() } == true
+            setupViewModel()
+        }
+
+        setStatusBarColor(R.color.color_transparent)
+        // The global loading flag triggers one reload and is then cleared, so later p0 calls skip
+        // it.
+        if (BaseViewModel.globalLoading.value == true) {
+            loadUserOrShowLoginPrompt()
+            BaseViewModel.setGlobalLoading(false)
+        }
+
+        if (P.not()) showCalibrationCoachMarks()
+    }
+
+    override fun s0() {
+        activity?.window?.statusBarColor = requireActivity().getColor(R.color.color_474B64)
+        U = true
+    }
+}

@@ -1,0 +1,30 @@
+package app.assignment.fragment;
+
+import androidx.core.widget.NestedScrollView;
+
+import app.databinding.BaseLibraryBinding;
+
+// Smoothly scrolls back to the top over 250 ms
+public final class ScrollToTopRunnable implements Runnable {
+    public final MediaListFragment owner;
+
+    @Override
+    public final void run() {
+        MediaListFragment fragment = this.owner;
+        int stateNone = MediaListFragment.STATE_NONE;
+        BaseLibraryBinding binding = fragment.binding15;
+        if (binding != null) {
+            NestedScrollView scrollView = binding.scrollView;
+            if (scrollView != null) {
+                // The arguments are the negated current offsets, for example scrollY 600 gives
+                // -600, which lands back at the top.
+                scrollView.v(0 - scrollView.getScrollX(), 0 - scrollView.getScrollY(), 250, false);
+            }
+        }
+
+    }
+
+    public ScrollToTopRunnable(MediaListFragment owner) {
+        this.owner = owner;
+    }
+}

@@ -1,0 +1,30 @@
+package app.assignment.fragment;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.lanlevia.app.view.activity.SearchAssignmentActivity;
+
+import s.n.b.h;
+
+/**
+ * Opens assignment search. requireContext throws if the fragment is detached, so a click after
+ * detach fails instead of doing nothing.
+ */
+public final class SearchAssignmentClickListener2 implements View.OnClickListener {
+    public SearchAssignmentClickListener2(QuizzesFragment2 quizzesFragment2) {
+        this.owner = quizzesFragment2;
+    }
+
+    public final QuizzesFragment2 owner;
+
+    @Override
+    public final void onClick(View view) {
+        Fragment this$0 = owner;
+        int i = QuizzesFragment2.DEFAULT_INDEX;
+        h.e(this$0, "this$0");
+        this$0.startActivity(new Intent(this$0.requireContext(), SearchAssignmentActivity.class));
+    }
+}

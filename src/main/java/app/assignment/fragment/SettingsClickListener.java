@@ -1,0 +1,30 @@
+package app.assignment.fragment;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.lanlevia.app.App;
+import com.lanlevia.app.view.activity.AppSettingActivity;
+
+/**
+ * Click handler for the account screen's settings entry. Whether AppSettingActivity starts depends
+ * on App.instance and its isNetworkReady flag.
+ */
+public final class SettingsClickListener implements View.OnClickListener {
+    public final AccountFragment fragment;
+
+    @Override
+    public final void onClick(View view) {
+        Fragment fragment = this.fragment;
+        App app = App.instance;
+        if (!(app != null && app.isNetworkReady)) {
+            fragment.M0(new Intent(fragment.l(), AppSettingActivity.class));
+        }
+    }
+
+    public SettingsClickListener(AccountFragment fragment) {
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,28 @@
+package app.assignment.fragment;
+
+import androidx.lifecycle.Observer;
+
+import com.lanlevia.app.model.SoundPlay;
+
+/**
+ * The emitted value is unused. Any SoundPlay change rebinds both lists in full, and an adapter
+ * that is still null is skipped.
+ */
+public final class SoundPlayObserver implements Observer<SoundPlay> {
+    public final MediaLibraryFragment2 mediaFragment;
+
+    @Override
+    public final void onChanged(SoundPlay soundPlay) {
+        MediaLibraryFragment2 fragment = this.mediaFragment;
+        if (fragment.songsAdapterRef != null) {
+            fragment.songsAdapterRef.notifyDataSetChanged();
+        }
+        if (fragment.articlesAdapterRef != null) {
+            fragment.articlesAdapterRef.notifyDataSetChanged();
+        }
+    }
+
+    public SoundPlayObserver(MediaLibraryFragment2 mediaFragment) {
+        this.mediaFragment = mediaFragment;
+    }
+}

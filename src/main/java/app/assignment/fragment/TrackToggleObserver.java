@@ -1,0 +1,30 @@
+package app.assignment.fragment;
+
+import app.audio.mixer.MixerChannel;
+import app.menu.actions.TrackControl;
+
+import p.r.r_2;
+
+/**
+ * Observer for a track's loading flag. It reapplies the track's effective volume to the mixer
+ * channel on every emission.
+ */
+public final class TrackToggleObserver implements r_2 {
+    public final MixerChannel trackView;
+    public final TrackControl track;
+
+    @Override
+    public final void a(Object o) {
+        MixerChannel trackView = this.trackView;
+        TrackControl track = this.track;
+        Boolean loading = (Boolean) o;
+        // The volume is set before the loading state is set.
+        trackView.setVolume(track.effectiveVolume(), true);
+        trackView.setLoading(loading);
+    }
+
+    public TrackToggleObserver(MixerChannel trackView, TrackControl track) {
+        this.trackView = trackView;
+        this.track = track;
+    }
+}

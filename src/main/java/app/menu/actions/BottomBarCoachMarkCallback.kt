@@ -1,0 +1,22 @@
+package app.menu.actions
+
+import app.audio.core.CompletionListener
+import com.lanlevia.app.App
+import com.lanlevia.app.view.custom.ViewBottomBar
+
+class BottomBarCoachMarkCallback(private val bottomBar: ViewBottomBar) :
+    CompletionListener {
+    /**
+     * Persists the cleared coach mark flags, then chains straight into the next coach mark.
+     */
+    override fun onComplete() {
+        // Resetting promptShown lets CoachMarkObserver show the play coach mark later.
+        bottomBar.promptShown = false
+        App.instance?.isNetworkReady = false
+        App.instance?.coachMarks?.setShowCoachMarks(false)
+        App.instance?.coachMarks?.setStore(false)
+        App.instance?.saveCoachMarks()
+        App.instance?.isNetworkReady = false
+        bottomBar.showMySoundPlayCoachMark()
+    }
+}

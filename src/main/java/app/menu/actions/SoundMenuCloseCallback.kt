@@ -1,0 +1,17 @@
+package app.menu.actions
+
+import app.audio.core.CompletionListener
+import com.lanlevia.app.App
+import com.lanlevia.app.view.custom.SoundMenuController
+
+class SoundMenuCloseCallback(private val controller: SoundMenuController) :
+    CompletionListener {
+    /**
+     * The menu is marked inactive before the coach marks are shown.
+     */
+    override fun onComplete() {
+        App.instance?.isNetworkReady = false
+        controller.soundMenuActive = false
+        controller.showAllLoudCoachMarks()
+    }
+}

@@ -1,0 +1,212 @@
+package app.ui.fragment
+
+import android.content.Intent
+import android.util.TypedValue
+import android.view.View
+import androidx.lifecycle.ViewModelProvider
+import app.audio.AppFlags
+import app.databinding.FragmentQuizzesBinding
+import app.ui.adapter.AssignmentAdapter
+import app.ui.adapter.QuizAssignmentListener
+import app.audio.core.AppUiHelper
+import app.viewmodel.AssignmentViewModel
+import app.viewmodel.AssignmentsListCallback
+import app.viewmodel.SongListCallback
+import com.lanlevia.app.App
+import com.lanlevia.app.R
+import com.lanlevia.app.model.Assignments
+import com.lanlevia.app.model.Quiz
+import com.lanlevia.app.model.database.entity.User
+import com.lanlevia.app.model.repository.BundleUploadRepository
+import com.lanlevia.app.view.activity.AssignmentInstructionActivity
+import com.lanlevia.app.view.activity.CompletedAssignmentActivity
+
+/**
+ * Shows the user's assignments. The filter state (isFilterApplied, selectedGroups,
+ * selectedMediaType) decides whether refresh, swipe and resume run the plain query or the filtered
+ * one.
+ */
+class AssignmentsFragment : LoadingFragment(),
+    QuizAssignmentListener {
+
+    var binding9: FragmentQuizzesBinding? = null
+    var viewModel: AssignmentViewModel? = null
+    var assignmentAdapter: AssignmentAdapter? = null
+    var showContent: Boolean = false
+    var isFilterApplied: Boolean = false
+    val emptyStateHelper = AppUiHelper()
+    var selectedGroups = ArrayList<String>()
+    var selectedMediaType = ""
+    var skeleton: c.g.a.d? = null
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+
+    override fun getLayoutId(): Int = R.layout.fragment_quizzes
+
+    override fun setupViews() {
+        binding9 = binding as FragmentQuizzesBinding
+        binding9?.placeholderView?.titleText?.text = getString(R.string.nothing_here_yet)
+        binding9?.placeholderView?.messageText?.visibility = View.GONE
+
+        binding9?.placeholderView?.retryButton?.setOnClickListener(RetryClickListener(this))
+        viewModel = ViewModelProvider(this).get(AssignmentViewModel::class.java)
+        viewModel?.setBundleUploadRepository(BundleUploadRepository())
+        viewModel!!.loading.observe(this, AssignmentStateObserver(this))
+        viewModel!!.error.observe(this, ErrorResponseObserver(this))
+        viewModel!!.assignments.observe(this, AssignmentListObserver(this))
+        viewModel!!.pendingAssignments.observe(this, AssignmentPagingObserver(this))
+
+        val adapter = AssignmentAdapter(requireContext(), ArrayList<Assignments>())
+        binding9?.viewRecycler?.adapter = adapter
+
+        // Skeleton placeholder rows shown over the list while it loads
+        val skeletonBuilder = c.g.a.a.b(binding9?.viewRecycler)
+        skeletonBuilder.a_4 = adapter
+        skeletonBuilder.d_3 = R.layout.row_test_view_skelton
+        skeletonBuilder.c = true
+        skeleton = skeletonBuilder.b()
+        loadAssignments()
+        binding9?.txtMissed?.text = getString(R.string.search_for_assignment)
+        binding9?.placeholderView?.titleText?.text = getString(R.string.no_result_found)
+
+        binding9?.imgCompleted?.setOnClickListener(CompletedClickListener(this))
+        binding9?.txtMissed?.setOnClickListener(SearchClickListener(this))
+
+        binding9?.swipeContainer?.setOnRefreshListener {
+            // Re-runs whichever query matches the current filter state, so a refresh keeps the
+            // filter.
+            if (isFilterApplied) loadFilteredAssignments() else loadAssignments()
+        }
+
+        binding9?.clFilter?.setOnClickListener(FilterClickListener(this))
+        // getDimension already returns pixels, so the size is set in PX units to avoid scaling it
+        // a second time.
+        binding9?.txtMissed?.setTextSize(
+            TypedValue.COMPLEX_UNIT_PX,
+            resources.getDimension(R.dimen.search_text_size)
+        )
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+
+        // A result without data leaves the current filter state and the list untouched.
+        if (requestCode == 200 && data != null) {
+            isFilterApplied = true
+            // Selections are reset before the extras are read, so a group list or media type
+            // missing from this result does not carry over from an earlier one.
+            selectedGroups.clear()
+            selectedMediaType = ""
+            if (data.getBooleanExtra("clearFilter", false)) {
+                binding9?.imgActive?.setImageResource(R.drawable.ic_filter)
+                loadAssignments()
+            } else {
+                binding9?.imgActive?.setImageResource(R.drawable.ic_filter_selected)
+                if (data.getBooleanExtra("isGroupSelected", false)) {
+                    // Throws if the flag is set but the list extra is missing. The same applies to
+                    // the media type below.
+                    selectedGroups = data.getStringArrayListExtra("selectedGroupList")!!
+                }
+                if (data.getBooleanExtra("isMediaTypeSelected", false)) {
+                    selectedMediaType = data.getStringExtra("selectedMediaType")!!
+                }
+                loadFilteredAssignments()
+            }
+        }
+    }
+
+    fun setLoadingState(isLoading: Boolean) {
+        binding9?.llFilter?.visibility = if (isLoading) View.GONE else View.VISIBLE
+        binding9?.viewRecycler?.visibility = if (isLoading) View.VISIBLE else View.GONE
+    }
+
+    fun loadAssignments() {
+        val user: List<User>? = App.instance?.database?.userDao()?.userList
+        viewModel?.let { vm ->
+            val userTenantId = user?.get(DEFAULT_INDEX)!!.userTenantId!!
+            vm.bundleUploadRepository?.getAssignmentsList(
+                userTenantId,
+                DEFAULT_INDEX,
+                AssignmentsListCallback(vm)
+            )
+        }
+
+    }
+
+    fun loadFilteredAssignments() {
+        val user: List<User>? = App.instance?.database?.userDao()?.userList
+        viewModel?.let { vm ->
+            val userTenantId = user?.get(DEFAULT_INDEX)!!.userTenantId!!
+            vm.bundleUploadRepository?.getAssignmentWithFilter(
+                userTenantId,
+                DEFAULT_INDEX,
+                selectedGroups,
+                selectedMediaType,
+                SongListCallback(vm)
+            )
+        }
+    }
+
+    /**
+     * The retry button on the placeholder shows only when content is shown and no filter is
+     * applied.
+     */
+    fun updateFilterButton() {
+        if (showContent) {
+            binding9?.llFilter?.visibility = View.VISIBLE
+            if (isFilterApplied) {
+                binding9?.placeholderView?.retryButton?.visibility = View.GONE
+            } else {
+                binding9?.placeholderView?.retryButton?.visibility = View.VISIBLE
+            }
+        } else binding9?.llFilter?.visibility = View.GONE
+    }
+
+    override fun onHiddenChanged(hidden: Boolean) {
+        super.onHiddenChanged(hidden)
+        if (!hidden) setStatusBarColor(R.color.color_1A1A1C)
+    }
+
+    override fun onAssignmentsSelected(model: Assignments) {
+        // Exact, case-sensitive match. Any other status, including null, opens the instruction
+        // screen.
+        if (model.assignmentStatus == "completed") {
+            val intent = Intent(requireContext(), CompletedAssignmentActivity::class.java)
+            // The completed branch needs contentId, bundleId and name all non-null.
+            intent.putExtra("assignmentId", model.contentId!!)
+            intent.putExtra("bundleId", model.bundleId!!)
+            intent.putExtra("name", model.name!!)
+            startActivity(intent)
+        } else {
+            val intent = Intent(context, AssignmentInstructionActivity::class.java)
+            // bundleId is sent as both "contentId" and "originalBundleId", and the model's
+            // contentId is sent as "assignmentId".
+            intent.putExtra("contentId", model.bundleId!!)
+            intent.putExtra("assignmentId", model.contentId!!)
+            intent.putExtra("originalBundleId", model.bundleId!!)
+            intent.putExtra("name", model.name)
+            intent.putExtra("dueDateTime", model.dateForAssignment)
+            intent.putExtra("instructions", model.instructions)
+            startActivity(intent)
+        }
+    }
+
+    override fun onQuizSelected(model: Quiz) {
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Runs after super.onResume, which sets a different status bar colour, so this colour
+        // wins.
+        setStatusBarColor(R.color.color_1A1A1C)
+        // One-shot reload flag. It is cleared after the reload so later resumes do not refetch.
+        if (AppFlags.isEnabled) {
+            if (isFilterApplied) loadFilteredAssignments()
+            else loadAssignments()
+            AppFlags.isEnabled = false
+        }
+
+    }
+}

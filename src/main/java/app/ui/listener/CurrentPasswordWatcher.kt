@@ -1,0 +1,21 @@
+package app.ui.listener
+
+import android.text.Editable
+import android.text.TextWatcher
+import com.lanlevia.app.view.activity.ChangePasswordActivity
+
+class CurrentPasswordWatcher(val activity: ChangePasswordActivity) :
+    TextWatcher {
+    override fun afterTextChanged(editable: Editable?) {
+    }
+
+    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+    }
+
+    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+        // Each edit clears passwordError and passes the current text to emailError. A null s
+        // becomes "null".
+        activity.viewModel!!.passwordError.l("")
+        activity.viewModel!!.emailError.l(s.toString())
+    }
+}

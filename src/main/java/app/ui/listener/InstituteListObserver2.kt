@@ -1,0 +1,32 @@
+package app.ui.listener
+
+import android.widget.ArrayAdapter
+import com.lanlevia.app.R
+import com.lanlevia.app.model.InstituteDto
+import com.lanlevia.app.view.activity.ResetPasswordActivity
+import p.r.r_2
+
+class InstituteListObserver2<T>(private val activity:ResetPasswordActivity) : r_2<T> {
+    override fun a(response: T) {
+        response as List<InstituteDto>
+        // An empty list leaves the previous suggestions, adapter and dropdown untouched.
+        if (response.isNotEmpty()) {
+            activity.emailSuggestions.clear()
+            response.forEach {
+                // Institutes without a name add no suggestion.
+                if (it.name != null) {
+                    activity.emailSuggestions.add(it.name!!)
+                }
+            }
+            val adapter =
+                ArrayAdapter(activity, R.layout.institute_dropdown, activity.emailSuggestions)
+            activity.binding?.instituteInput?.setAdapter(adapter)
+            activity.binding?.instituteInput?.showDropDown()
+            // The click listener receives this same response list and indexes it by the chosen
+            // row's position.
+            activity.binding?.instituteInput?.onItemClickListener =
+                InstituteItemClickListener(activity,response)
+
+        }
+    }
+}

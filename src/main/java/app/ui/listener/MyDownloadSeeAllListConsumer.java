@@ -1,0 +1,139 @@
+package app.ui.listener;
+
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.databinding.FilterListBinding;
+import app.databinding.PlaceholderContentBaseBinding;
+import app.ui.adapter.CategoryMediaAdapter;
+import app.ui.adapter.DividerItemDecoration;
+import com.lanlevia.app.R;
+import com.lanlevia.app.view.activity.MyDownloadSeeAllActivity;
+import common.view.RecyclerViewSupport;
+
+import java.util.List;
+
+/**
+ * Shows the full downloads list in one pass. A non-empty list rebuilds the adapter and the list
+ * setup; an empty one swaps in the placeholder. Each binding lookup tolerates a missing binding.
+ */
+public final class MyDownloadSeeAllListConsumer implements p.r.r_2 {
+   public final MyDownloadSeeAllActivity activity;
+
+   public MyDownloadSeeAllListConsumer(MyDownloadSeeAllActivity myDownloadSeeAllActivity) {
+      this.activity = myDownloadSeeAllActivity;
+   }
+
+   @Override
+   public final void a(Object object) {
+      MyDownloadSeeAllActivity activity = this.activity;
+      List list = (List) object;
+      FilterListBinding binding = activity.binding;
+      ViewGroup listView = null;
+      SwipeRefreshLayout refreshLayout;
+      if (binding == null) {
+         refreshLayout = null;
+      } else {
+         refreshLayout = binding.swipeRefreshLayout;
+      }
+      if (refreshLayout != null) {
+         refreshLayout.setRefreshing(false);
+      }
+      // The list must be non-null here; empty and non-empty are the only two outcomes.
+      boolean empty = list.isEmpty();
+      if (!empty) {
+         LinearLayoutManager manager = new LinearLayoutManager(1, false);
+         (activity.adapter = new CategoryMediaAdapter(activity, list)).isSingleItem = list.size() == 1;
+         FilterListBinding binding2 = activity.binding;
+         RecyclerView recyclerView;
+         if (binding2 == null) {
+            recyclerView = null;
+         } else {
+            recyclerView = binding2.recyclerView;
+         }
+         if (recyclerView != null) {
+            // Setup order is layout manager, then RecyclerViewSupport.prepare, then the adapter.
+            recyclerView.setLayoutManager(manager);
+         }
+         FilterListBinding binding3 = activity.binding;
+         RecyclerView recyclerView2;
+         if (binding3 == null) {
+            recyclerView2 = null;
+         } else {
+            recyclerView2 = binding3.recyclerView;
+         }
+         if (recyclerView2 != null) {
+            RecyclerViewSupport.prepare(recyclerView2);
+         }
+         FilterListBinding binding4 = activity.binding;
+         RecyclerView recyclerView3;
+         if (binding4 == null) {
+            recyclerView3 = null;
+         } else {
+            recyclerView3 = binding4.recyclerView;
+         }
+         if (recyclerView3 != null) {
+            recyclerView3.setAdapter(activity.adapter);
+         }
+         DividerItemDecoration decoration = new DividerItemDecoration(activity, R.drawable.divider);
+         FilterListBinding binding5 = activity.binding;
+         if (binding5 != null) {
+            RecyclerView recyclerView4 = binding5.recyclerView;
+            if (recyclerView4 != null) {
+               recyclerView4.f(decoration);
+            }
+         }
+         FilterListBinding binding6 = activity.binding;
+         if (binding6 != null) {
+            RecyclerView recyclerView4 = binding6.recyclerView;
+            if (recyclerView4 != null) {
+               // The scroll listener gets the same layout manager that was set on the list above.
+               recyclerView4.g(new MyDownloadSeeAllScrollListener(activity, manager));
+            }
+         }
+         FilterListBinding binding7 = activity.binding;
+         PlaceholderContentBaseBinding placeholder;
+         ViewGroup placeholderView;
+         if (binding7 != null && (placeholder = binding7.placeholder) != null) {
+            placeholderView = placeholder.container;
+         } else {
+            placeholderView = null;
+         }
+         if (placeholderView != null) {
+            // 8 is View.GONE and 0 is View.VISIBLE: the placeholder hides and the list shows.
+            placeholderView.setVisibility(8);
+         }
+         FilterListBinding binding8 = activity.binding;
+         if (binding8 != null) {
+            listView = binding8.recyclerView;
+         }
+         if (listView != null) {
+            listView.setVisibility(0);
+         }
+      } else {
+         // No downloads: show the placeholder instead of the list
+         FilterListBinding binding2 = activity.binding;
+         PlaceholderContentBaseBinding placeholder;
+         ViewGroup placeholderView;
+         if (binding2 != null && (placeholder = binding2.placeholder) != null) {
+            placeholderView = placeholder.container;
+         } else {
+            placeholderView = null;
+         }
+         if (placeholderView != null) {
+            // The reverse of the non-empty case: placeholder visible, list gone.
+            placeholderView.setVisibility(0);
+         }
+         FilterListBinding binding3 = activity.binding;
+         if (binding3 != null) {
+            listView = binding3.recyclerView;
+         }
+         if (listView != null) {
+            listView.setVisibility(8);
+         }
+      }
+   }
+}

@@ -1,0 +1,28 @@
+package app.ui.listener;
+
+import android.app.Activity;
+
+import app.lifecycle.ValueObserver;
+
+import com.lanlevia.app.view.activity.QuizInstructionActivity;
+
+/**
+ * Closes the quiz instruction screen when the observed value changes.
+ */
+public final class QuizInstructionFinishObserver implements ValueObserver {
+
+    public final QuizInstructionActivity activity;
+
+    public QuizInstructionFinishObserver(QuizInstructionActivity quizInstructionActivity) {
+        this.activity = quizInstructionActivity;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        Activity quizActivity = this.activity;
+        Boolean bool = (Boolean) obj;
+        int i = QuizInstructionActivity.DEFAULT_VALUE;
+        // The Boolean is not read, so false or null also finishes the activity.
+        quizActivity.finish();
+    }
+}

@@ -1,0 +1,29 @@
+package app.ui.listener;
+
+import com.lanlevia.app.model.database.AppDatabase;
+import com.lanlevia.app.model.database.dao.SongDao;
+import com.lanlevia.app.model.database.entity.Song;
+
+/**
+ * Writes each song emitted from the recorder back through the song DAO.
+ */
+public final class RecorderSongUpdateObserver implements p.r.r_2 {
+    public final AppDatabase database;
+
+    public RecorderSongUpdateObserver(AppDatabase appDatabase) {
+        this.database = appDatabase;
+    }
+
+    @Override
+    public final void a(Object obj) {
+        AppDatabase appDatabase = this.database;
+        Song song = (Song) obj;
+        // A null database or a null DAO means the update is skipped without an error.
+        if (appDatabase != null) {
+            SongDao songDao = appDatabase.songDao();
+            if (songDao != null) {
+                songDao.update(song);
+            }
+        }
+    }
+}

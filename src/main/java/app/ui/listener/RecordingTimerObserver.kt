@@ -1,0 +1,33 @@
+package app.ui.listener
+
+import app.audio.mixer.SongPlayer
+import app.menu.actions.TimeFormatter
+import com.lanlevia.app.view.activity.VideoRecorderActivity
+import p.r.r_2
+
+class RecordingTimerObserver<T>(val activity: VideoRecorderActivity) :
+    r_2<T> {
+    override fun a(records: T) {
+        (records as Number).toLong()
+        // Creates a SongPlayer with a null argument when none exists, so the !! reads below
+        // succeed.
+        if (SongPlayer.instance == null) {
+            SongPlayer.instance = SongPlayer(null)
+        }
+        val expectedTime = SongPlayer.instance!!.currentPosition
+        if (SongPlayer.instance == null) {
+            SongPlayer.instance = SongPlayer(null)
+        }
+        val singleExecutionTime = SongPlayer.instance!!
+            .resolveDuration()
+        val formattedTime = TimeFormatter.formatTime(expectedTime)
+        activity.cameraBinding?.txtCount?.text = formattedTime
+        activity.cameraBinding!!.txtHint.text = formattedTime
+        // Remaining time is duration minus position.
+        activity.cameraBinding!!.txtTimer.text =
+            TimeFormatter.formatTime((singleExecutionTime - expectedTime))
+        // Percent elapsed: position 30000 of duration 120000 gives 25.
+        activity.cameraBinding!!.progressRecord
+            .progress = (expectedTime.toDouble() / singleExecutionTime * 100).toInt()
+    }
+}

@@ -1,0 +1,21 @@
+package app.ui.listener
+
+import android.text.Editable
+import android.text.TextWatcher
+import com.lanlevia.app.view.activity.ResetPasswordActivity
+
+class ResetPasswordFieldWatcher(private val activity: ResetPasswordActivity) : TextWatcher {
+
+    override fun afterTextChanged(s: Editable?) {}
+
+    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+
+    /**
+     * On every edit, newPasswordError gets an empty string and passwordError the current text. A
+     * null s is passed as "null", and a null viewModel throws.
+     */
+    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+        activity.viewModel!!.newPasswordError.l("")
+        activity.viewModel!!.passwordError.l(s.toString())
+    }
+}

@@ -1,0 +1,38 @@
+package app.ui.listener;
+
+import app.audio.player.TrackPlayerManager;
+import app.databinding.ActivitySoundPlayerBinding;
+
+import com.lanlevia.app.view.activity.SoundPlayerActivity;
+import com.lanlevia.app.view.custom.SoundMenuController;
+
+import p.r.r_2;
+
+/**
+ * Any emitted value triggers a reset, and the value itself is ignored.
+ */
+public final class SoundPlayerMenuObserver implements r_2 {
+    public final SoundPlayerActivity activity;
+
+    public SoundPlayerMenuObserver(SoundPlayerActivity soundPlayerActivity) {
+        this.activity = soundPlayerActivity;
+    }
+
+    @Override
+    public final void a(Object obj) {
+        if (TrackPlayerManager.instance == null) {
+            TrackPlayerManager.instance = new TrackPlayerManager(null);
+        }
+        // The reset runs before the menu refresh, so the menu is redrawn after the players are
+        // reset.
+        TrackPlayerManager.instance.reset();
+        ActivitySoundPlayerBinding binding = activity.binding;
+        // Without a binding or menu controller the reset still happens, but nothing is redrawn.
+        if (binding != null) {
+            SoundMenuController soundMenuController = binding.soundMenuController;
+            if (soundMenuController != null) {
+                soundMenuController.refresh();
+            }
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.ui.listener
+
+import com.lanlevia.app.model.AppVersionDTO
+import com.lanlevia.app.model.repository.retrofit.OnCallExecuted
+import com.lanlevia.app.view.activity.SplashActivity
+
+class SplashVersionCallback(private val activity: SplashActivity): OnCallExecuted<Any> {
+    override fun onResponse(response: Any) {
+        val appVersionResList = response as List<AppVersionDTO>
+        val currentVersion = appVersionResList[0].version
+        val preVersion = "1.1.0".split('.').toTypedArray()
+        val updatedVersion = currentVersion?.split('.')?.toTypedArray()
+
+        if (preVersion[0].toInt() < updatedVersion!![0].toInt() ||
+            (preVersion[0].toInt() == updatedVersion[0].toInt() && preVersion[1].toInt() < updatedVersion[1].toInt())){
+            activity.showVersionMismatchDialog()
+        }else{
+            activity.navigateToLogin()
+        }
+
+    }
+
+    override fun onError(error: String?) {
+        super.onError(error)
+        activity.navigateToLogin()
+    }
+}

@@ -1,0 +1,72 @@
+package app.ui.listener;
+
+import android.view.ViewGroup;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.databinding.FilterListBinding;
+import app.databinding.PlaceholderContentBaseBinding;
+import app.ui.adapter.BaseListAdapter;
+import com.lanlevia.app.view.activity.VideosSeeAllActivity;
+
+import java.util.List;
+
+public final class VideosSeeAllListConsumer implements p.r.r_2 {
+   public final VideosSeeAllActivity activity;
+
+   public VideosSeeAllListConsumer(VideosSeeAllActivity videosSeeAllActivity) {
+      this.activity = videosSeeAllActivity;
+   }
+
+   @Override
+   public final void a(Object object) {
+      VideosSeeAllActivity activity = this.activity;
+      List list = (List) object;
+      FilterListBinding binding = activity.binding;
+      ViewGroup listView = null;
+      SwipeRefreshLayout refreshLayout;
+      if (binding == null) {
+         refreshLayout = null;
+      } else {
+         refreshLayout = binding.swipeRefreshLayout;
+      }
+      if (refreshLayout != null) {
+         // The refresh spinner stops on every delivery, whether or not the page brought any items.
+         refreshLayout.setRefreshing(false);
+      }
+      BaseListAdapter adapter = activity.adapter;
+      if (adapter != null) {
+         // Items are appended, so each delivery adds one page after those already shown.
+         adapter.addItems(list);
+      }
+      // A short page means there is nothing more to load
+      if (list == null || list.isEmpty() || list.size() < 10) {
+         // A page of 10 is treated as full: 9 or fewer items, none, or a null list turns off
+         // further loading.
+         BaseListAdapter adapter2 = activity.adapter;
+         if (adapter2 != null) {
+            adapter2.hasMore = false;
+         }
+      }
+      FilterListBinding binding2 = activity.binding;
+      PlaceholderContentBaseBinding placeholder;
+      ViewGroup placeholderView;
+      if (binding2 != null && (placeholder = binding2.placeholder) != null) {
+         placeholderView = placeholder.container;
+      } else {
+         placeholderView = null;
+      }
+      if (placeholderView != null) {
+         // 8 is View.GONE and 0 is View.VISIBLE: the placeholder is hidden and the list shown even
+         // when this page is empty.
+         placeholderView.setVisibility(8);
+      }
+      FilterListBinding binding3 = activity.binding;
+      if (binding3 != null) {
+         listView = binding3.recyclerView;
+      }
+      if (listView != null) {
+         listView.setVisibility(0);
+      }
+   }
+}

@@ -1,0 +1,13 @@
+package app.viewmodel
+
+import android.app.Application
+import androidx.lifecycle.MutableLiveData
+
+open class FlagsViewModel(application: Application) : BaseViewModel(application){
+    /**
+     * These flags start as null, meaning not yet set, which is distinct from false.
+     */
+    val isProcessing = MutableLiveData<Boolean?>()
+    val isReady = MutableLiveData<Boolean?>()
+    val isFinished = MutableLiveData<Boolean?>()
+}

@@ -1,0 +1,19 @@
+package app.viewmodel
+
+import com.lanlevia.app.model.repository.retrofit.OnCallExecuted
+
+class NotificationFeedCallback(
+    private val viewModel: AssignmentListViewModel
+) : OnCallExecuted<Any?> {
+
+    override fun onResponse(response: Any?) {
+        // The cast is not nullable, so a null or non-list response throws before feedItems is
+        // touched.
+        val list = response as MutableList<*>
+        viewModel.feedItems.j(list)
+    }
+
+    override fun onError(error: String) {
+        viewModel.handleError(error)
+    }
+}

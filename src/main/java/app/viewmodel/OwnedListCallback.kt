@@ -1,0 +1,19 @@
+package app.viewmodel
+
+import com.lanlevia.app.model.repository.retrofit.OnCallExecuted
+
+class OwnedListCallback(val viewModel: SocialLoginViewModel) :
+    OnCallExecuted<List<Any?>> {
+    override fun onResponse(response: List<Any?>) {
+        // The list goes into countries with its element type unchecked. Loading clears after
+        // publishing.
+        viewModel.countries.value = (response)
+        viewModel.setLoading(false)
+    }
+
+    override fun onError(message: String?) {
+        viewModel.setLoading(false)
+        viewModel.handleError(message = message)
+    }
+
+}

@@ -1,0 +1,16 @@
+package app.viewmodel
+
+import com.lanlevia.app.model.repository.retrofit.OnCallExecuted
+
+class QuizFilterCallback (private val viewModel: AssignmentViewModel) :
+    OnCallExecuted<Any> {
+    override fun onResponse(response: Any) {
+        val list = response as List<AssignmentDto>
+        // Filtered results replace the drafts list as a whole. The list is set on the main thread.
+        viewModel.drafts.setValue(list)
+    }
+
+    override fun onError(error: String) {
+        viewModel.handleError(error)
+    }
+}

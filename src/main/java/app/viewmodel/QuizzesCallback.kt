@@ -1,0 +1,19 @@
+package app.viewmodel
+
+import com.lanlevia.app.model.repository.retrofit.OnCallExecuted
+
+import java.util.ArrayList
+
+class QuizzesCallback (private val viewModel: AssignmentViewModel) :
+    OnCallExecuted<Any> {
+    override fun onError(error: String) {
+        viewModel.handleError(error)
+    }
+
+    override fun onResponse(response: Any) {
+        val list = response as ArrayList<AssignmentDto>
+        // Fills completed assignments directly. The response must be an ArrayList or the cast
+        // throws.
+        viewModel.assignmentsCompleted.setValue(list)
+    }
+}

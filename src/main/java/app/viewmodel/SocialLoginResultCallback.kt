@@ -1,0 +1,22 @@
+package app.viewmodel
+
+import com.lanlevia.app.model.SocialLoginResponseDto
+import com.lanlevia.app.model.repository.retrofit.OnCallExecuted
+
+/**
+ * Works the same as SocialLoginCallback: it clears loading, then writes socialLoginResult. Errors
+ * go to handleError.
+ */
+class SocialLoginResultCallback(val viewModel: SocialLoginViewModel) :
+    OnCallExecuted<SocialLoginResponseDto> {
+    override fun onResponse(response: SocialLoginResponseDto) {
+        viewModel.setLoading(false)
+        viewModel.socialLoginResult.value = response
+    }
+
+
+    override fun onError(message: String?) {
+        viewModel.setLoading(false)
+        viewModel.handleError(message = message)
+    }
+}

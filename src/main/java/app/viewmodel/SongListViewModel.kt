@@ -1,0 +1,14 @@
+package app.viewmodel
+
+import android.app.Application
+
+import androidx.lifecycle.MutableLiveData
+import com.lanlevia.app.model.database.entity.Song
+
+/**
+ * Holds two independent song lists. The lists and their entries may be null.
+ */
+class SongListViewModel(application: Application) : BaseViewModel(application) {
+    val songsPrimary: MutableLiveData<List<Song?>?> = MutableLiveData()
+    val songsSecondary: MutableLiveData<List<Song?>?> = MutableLiveData()
+}

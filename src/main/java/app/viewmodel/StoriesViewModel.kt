@@ -1,0 +1,15 @@
+package app.viewmodel
+
+import android.app.Application
+import com.lanlevia.app.model.StoryDto
+import com.lanlevia.app.model.repository.ICMSRepository
+
+/**
+ * Both story lists are filled by StoriesCallback2, chosen by its kind argument.
+ */
+class StoriesViewModel(application: Application) : BaseViewModel(application) {
+    var repository: ICMSRepository? = null
+
+    val featuredStories = p.r.q_2<MutableList<StoryDto>?>()
+    val latestStories = p.r.q_2<MutableList<StoryDto>?>()
+}

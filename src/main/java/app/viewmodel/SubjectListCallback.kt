@@ -1,0 +1,20 @@
+package app.viewmodel
+
+import com.lanlevia.app.model.repository.retrofit.OnCallExecuted
+
+class SubjectListCallback(
+    private val viewModel: MediaCategoryViewModel
+) : OnCallExecuted<Any?> {
+
+    override fun onResponse(response: Any?) {
+        // This cast is not nullable, so a null or non-list response throws before reaching
+        // featured.
+        val list = response as MutableList<*>
+        viewModel.featured.j(list)
+    }
+
+    override fun onError(error: String) {
+        viewModel.setLoading(false)
+        viewModel.handleError(error)
+    }
+}

@@ -1,0 +1,155 @@
+package com.lanlevia.app.view.activity
+
+import android.app.Activity
+import android.app.AlertDialog
+import android.content.Intent
+import android.view.View
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import c.g.a.a.b
+import c.g.a.d
+import com.lanlevia.app.R
+import com.lanlevia.app.databinding.ActivityMyWorkDetailBinding
+import com.lanlevia.app.model.RecordingBundlesDto
+import com.lanlevia.app.model.repository.BundleUploadRepository
+import app.ui.adapter.DividerItemDecoration
+import app.ui.adapter.NotificationAdapter
+import app.ui.adapter.RecordingBundlesAdapter
+import app.audio.core.AppUiHelper
+import app.viewmodel.RecordingViewModel
+import p.r.k
+
+class MyWorkDetailActivity : BaseActivity(), k {
+
+    var binding: ActivityMyWorkDetailBinding? = null
+    var viewModel: RecordingViewModel? = null
+    val appUiHelper = AppUiHelper()
+    lateinit var bundleId: String
+    var selectedMediaType: String? = null
+    lateinit var listener : RecordingBundlesAdapter
+    var recordingBundle : RecordingBundlesDto?= null
+    val requestCode = 4004
+    lateinit var layoutManager: LinearLayoutManager
+    var skeletonScreen: d? = null
+
+    override fun getLayoutId() = R.layout.activity_my_work_detail
+
+    override fun initViews() {
+        binding = viewDataBinding as ActivityMyWorkDetailBinding
+        // A missing "BundleId" extra becomes an empty string, so the lateinit bundleId is always
+        // set before loadRecordings reads it.
+        bundleId = intent.getStringExtra("BundleId") ?: ""
+        binding?.headingText?.text = intent.getStringExtra("Title") ?: ""
+        // The screen starts with the list visible and both placeholder views hidden.
+        updateEmptyState()
+        // The recycler view and its empty adapter are set up before the view model and its
+        // observers are attached.
+        initAdapters()
+        viewModel = ViewModelProvider(this).get(RecordingViewModel::class.java)
+        viewModel?.repository = BundleUploadRepository()
+
+        viewModel?.loading?.observe(this, MyWorkDetailRefreshObserver(this))
+        viewModel?.error?.observe(this, MyWorkErrorObserver(this))
+        viewModel?.primaryRecordings?.observe(this, MyWorkDetailListObserver(this))
+        viewModel?.secondaryRecordings?.observe(this, MyWorkListObserver(this))
+        viewModel?.bundleId?.observe(this, WorkDetailObserver(this))
+        viewModel?.bundle?.observe(this, WorkDetailObserver2(this))
+        viewModel?.mediaToken?.observe(this, MyWorkDetailShareConsumer(this))
+        viewModel?.video?.observe(this, VideoKeyObserver(this))
+        viewModel?.error2?.observe(this, MyWorkDetailErrorObserver(this))
+
+        binding?.placeholderBinding?.retryButton?.setOnClickListener(MyWorkDetailClickListener(this))
+        // This must run before the first loadRecordings so that fetch already uses the media type
+        // from the launching intent.
+        updateFromIntent(intent)
+        loadRecordings()
+        binding?.swipeRefresh?.setOnRefreshListener(WorkDetailRefreshListener(this))
+        binding?.backButton?.setOnClickListener(MyWorkDetailCloseListener(this))
+
+        binding?.searchLayout?.setOnClickListener(MyWorkSearchOpenListener(this))
+        binding?.filterLayout?.setOnClickListener(MyWorkFilterClickListener(this))
+    }
+
+    fun loadRecordings() {
+        viewModel?.fetchRecordings(
+            bundleId,
+            null,
+            0,
+            true,
+            selectedMediaType)
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // For request 200, any result code is accepted as long as data is returned, and the filter
+        // extras are applied before reloading. The 4004 path reloads only on RESULT_OK and ignores
+        // the returned data.
+        if(requestCode == 200 && data != null) {
+            updateFromIntent(data)
+            loadRecordings()
+        }  else if (requestCode==this.requestCode&&resultCode==Activity.RESULT_OK){
+            loadRecordings()
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        setStatusBarColor(R.color.color_1A1A1C)
+    }
+
+    fun showTryAgainDialog() {
+        val builder = AlertDialog.Builder(this, R.style.MyDialogTheme)
+        builder.setTitle("Try again")
+        builder.setMessage("The video is uploading. Try again in sometime.")
+        builder.setCancelable(false)
+        builder.setPositiveButton("OK") { dialog, _ -> dialog.dismiss() }
+        builder.show()
+    }
+
+    fun updateFromIntent(
+        data: Intent?
+    ) {
+        selectedMediaType = data?.getStringExtra("selectedMediaType")
+        // Only an explicit clearFilter=true shows the plain icon. A null intent or a missing extra
+        // shows the selected icon, even when selectedMediaType is null.
+        if (data?.getBooleanExtra("clearFilter", false) == true) {
+            binding?.filterImage?.setImageResource(R.drawable.ic_filter)
+        } else {
+            binding?.filterImage?.setImageResource(R.drawable.ic_filter_selected)
+        }
+    }
+
+    fun updateEmptyState() {
+        binding?.placeholderBinding?.placeholderLayout?.visibility = View.GONE
+        binding?.placeholderBinding?.messageText?.visibility = View.GONE
+        binding?.recyclerView?.visibility = View.VISIBLE
+    }
+
+    fun setupRecyclerView() {
+        layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
+        binding?.recyclerView?.layoutManager = layoutManager
+        binding?.recyclerView?.recycledViewPool?.clear()
+        val dividerItemDecoration = DividerItemDecoration(
+            this,
+            R.drawable.divider
+        )
+        // addItemDecoration stacks, so each extra call to setupRecyclerView draws one more divider
+        // per row.
+        binding?.recyclerView?.addItemDecoration(dividerItemDecoration)
+    }
+
+    fun initAdapters() {
+        setupRecyclerView()
+        val adapter = NotificationAdapter(this, arrayListOf())
+        binding?.recyclerView?.adapter = adapter
+        val builder = b(binding?.recyclerView)
+        builder.a_4 = adapter
+        builder.d_3 = R.layout.row_notification_view_skelton
+        builder.c = true
+        skeletonScreen = builder.b()
+    }
+
+    companion object {
+        const val NO_RESULT = Activity.RESULT_CANCELED
+    }
+}

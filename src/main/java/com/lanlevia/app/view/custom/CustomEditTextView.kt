@@ -1,0 +1,32 @@
+package com.lanlevia.app.view.custom
+
+import android.content.Context
+import android.text.TextUtils
+import android.util.AttributeSet
+import androidx.appcompat.widget.AppCompatEditText
+import com.lanlevia.app.R
+import app.menu.actions.FontCache
+import com.lanlevia.app.ui.actions.fontFileName
+
+/**
+ * Uses the CustomTextView font attribute at index 0.
+ */
+class CustomEditTextView(context: Context, attrs: AttributeSet) : AppCompatEditText(context, attrs) {
+
+    init {
+        val style = context.obtainStyledAttributes(
+                attrs, R.styleable.CustomTextView
+        )
+        val fontName = style.getString(0)
+        // Without a font name the default typeface is kept.
+        if (!TextUtils.isEmpty(fontName)) {
+            val file = fontFileName(fontName.toString())
+            this.typeface = FontCache.loadTypeface(
+                    file,
+                    context
+            )
+        }
+        style.recycle()
+    }
+
+}
