@@ -16,7 +16,7 @@ class AssignmentCheckCallback(
         // Assignment submissions go to the assignment under the first stored user's tenant id;
         // other songs are submitted directly.
         if (song!!.assignmentId != null && song!!.isAssignmentSubmission) {
-            val userTenantId = app.database?.userDao()?.userList?.get(0)?.userTenantId
+            val userTenantId = app.database?.userDao()?.getUserList()?.get(0)?.userTenantId
             repository.submitAssignment(
                 userTenantId!!,
                 song!!.assignmentId!!, response.id!!, AssignmentSubmitCallback(app, song!!, response)

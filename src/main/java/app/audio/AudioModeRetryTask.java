@@ -24,11 +24,11 @@ public final class AudioModeRetryTask implements Runnable {
             mode = Integer.valueOf(audioManager.getMode());
         }
         if (mode != null && 2 == mode.intValue()) {
-            app.volumeLevelData.j(i);
+            app.volumeLevelData.postValue(i);
         } else if (mode != null && 3 == mode.intValue()) {
-            app.volumeLevelData.j(i);
+            app.volumeLevelData.postValue(i);
         } else if (mode != null && 1 == mode.intValue()) {
-            app.volumeLevelData.j(i);
+            app.volumeLevelData.postValue(i);
         }
     }
 

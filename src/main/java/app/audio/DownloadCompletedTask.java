@@ -14,7 +14,7 @@ public final class DownloadCompletedTask implements Runnable {
     public final void run() {
         App app = this.app;
         Download download = this.download;
-        app.downloadProgressData.j(download);
+        app.downloadProgressData.postValue(download);
         SoundLogs.i("logFetchListener", "id-" + download.getId() + " onCompleted");
     }
 

@@ -14,8 +14,8 @@ public final class DownloadProgressTask implements Runnable {
     public final void run() {
         Download download = this.download;
         App app = this.app;
-        SoundLogs.debugI("logFetchListener", "id-" + download.getId() + ", total-" + download.C() + ", downloaded-" + download.b0() + ", progress-" + download.s0());
-        app.downloadStartedData.j(download);
+        SoundLogs.debugI("logFetchListener", "id-" + download.getId() + ", total-" + download.getTotal() + ", downloaded-" + download.getDownloaded() + ", progress-" + download.getProgress());
+        app.downloadStartedData.postValue(download);
     }
 
     public DownloadProgressTask(Download download, App app) {

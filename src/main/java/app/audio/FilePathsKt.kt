@@ -1,3 +1,5 @@
+@file:JvmName("FilePathsKt")
+
 package app.audio
 
 import android.content.Context

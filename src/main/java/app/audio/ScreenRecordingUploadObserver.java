@@ -4,8 +4,6 @@ import androidx.lifecycle.Observer;
 import androidx.work.Data;
 import androidx.work.WorkInfo;
 
-import app.util.CoroutineRunner;
-
 import com.lanlevia.app.App;
 import com.lanlevia.app.model.database.entity.ScreenRecording;
 
@@ -35,7 +33,7 @@ public final class ScreenRecordingUploadObserver implements Observer<WorkInfo> {
                 if (state == WorkInfo.State.FAILED || state == WorkInfo.State.CANCELLED) {
                     app.uploadingVideoIds.remove(recordingId);
                 } else if (state.isFinished()) {
-                    CoroutineRunner.run(null, new ScreenRecordingUploadCoroutine(screenRecording, uploadFileKey, app, recordingId, null), 1, null);
+                    new UploadVideoCoroutine(screenRecording, uploadFileKey, app, recordingId).run();
                 }
             }
         } catch (Throwable throwable) {

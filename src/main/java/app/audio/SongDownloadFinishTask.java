@@ -292,7 +292,7 @@ public final class SongDownloadFinishTask implements Runnable {
             }
             // Progress is still posted under the old song's id after its entry is deleted.
             app.postUploadProgressIfValid(song.getId(), 100, song.getAssignmentId());
-            app.uploadCompletedData.j(Boolean.TRUE);
+            app.uploadCompletedData.postValue(Boolean.TRUE);
         }
     }
 

@@ -3,7 +3,7 @@ package app.audio;
 import androidx.lifecycle.Observer;
 import androidx.work.WorkInfo;
 
-import app.util.CoroutineRunner;
+import kotlin.jvm.internal.Ref;
 
 import com.lanlevia.app.App;
 import com.lanlevia.app.model.database.entity.Song;
@@ -33,11 +33,11 @@ public final class SongIdWorkObserver implements Observer<WorkInfo> {
                     app.uploadingSongIds.remove(songId);
                     return;
                 }
-                s.n.b.j unzippedFolder = new s.n.b.j();
+                Ref.BooleanRef unzippedFolder = new Ref.BooleanRef();
                 // Failed and cancelled states have already returned, so only SUCCEEDED starts the
                 // coroutine here.
                 if (state.isFinished()) {
-                    CoroutineRunner.run(null, new SongIdWorkCoroutine(workInfo, unzippedFolder, song, app, null), 1, null);
+                    new UploadTrackImageCoroutine(workInfo, unzippedFolder, song, app).run();
                 }
             }
         } catch (Throwable throwable) {

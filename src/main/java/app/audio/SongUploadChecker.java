@@ -2,8 +2,6 @@ package app.audio;
 
 import android.text.TextUtils;
 
-import app.util.CoroutineRunner;
-
 import com.lanlevia.app.App;
 import com.lanlevia.app.model.SongListLibrary;
 import com.lanlevia.app.model.database.entity.Song;
@@ -41,7 +39,7 @@ public final class SongUploadChecker implements Runnable {
                     }
                     // Uploaded songs at 50% that already have an upload key are processed further
                     if (song.getUploadProgress() == 50 && !TextUtils.isEmpty(song.getUploadKey())) {
-                        CoroutineRunner.run(null, new SongUploadCoroutine(app, song, null), 1, null);
+                        new UploadProgressCoroutine(app, song).run();
                     }
                 }
             }

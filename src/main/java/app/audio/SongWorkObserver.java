@@ -3,7 +3,7 @@ package app.audio;
 import androidx.lifecycle.Observer;
 import androidx.work.WorkInfo;
 
-import app.util.CoroutineRunner;
+import kotlin.jvm.internal.Ref;
 
 import com.lanlevia.app.App;
 import com.lanlevia.app.model.database.entity.Song;
@@ -22,14 +22,14 @@ public final class SongWorkObserver implements Observer<WorkInfo> {
             Song song = this.song;
             App app2 = App.instance;
             if (workInfo != null) {
-                s.n.b.j resultRef = new s.n.b.j();
+                Ref.BooleanRef resultRef = new Ref.BooleanRef();
                 WorkInfo.State state = workInfo.getState();
                 // A failed or cancelled job drops the song id from uploadingSongIds; queued,
                 // blocked and running states do nothing.
                 if (state == WorkInfo.State.FAILED || state == WorkInfo.State.CANCELLED) {
                     app.uploadingSongIds.remove(song.getId());
                 } else if (state.isFinished()) {
-                    CoroutineRunner.run(null, new SongWorkCoroutine(workInfo, resultRef, song, app, null), 1, null);
+                    new WorkManagerResponseCoroutine(workInfo, resultRef, song, app).run();
                 }
             }
         } catch (Throwable throwable) {

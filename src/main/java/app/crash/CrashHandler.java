@@ -6,6 +6,7 @@ import java.util.Date;
 import java.util.UUID;
 
 import org.json.JSONException;
+import org.json.JSONObject;
 
 import app.storage.Sink;
 
@@ -48,14 +49,14 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
         String entry = null;
         try {
             final CrashReport report = new CrashReport(throwable);
-            final v.b.b json = new v.b.b();
-            json.w("id", uuid);
+            final JSONObject json = new JSONObject();
+            json.put("id", uuid);
             // The first line of the report is the opening code fence, so the title is the second one
             final String[] lines = report.toString().split("\n");
-            json.w("title", lines.length >= 1 ? lines[1] : "Crash Report");
-            json.w("raw", report.stackTraceJson());
-            json.w("message", report.toString());
-            json.w("date", new Date().getTime());
+            json.put("title", lines.length >= 1 ? lines[1] : "Crash Report");
+            json.put("raw", report.stackTraceJson());
+            json.put("message", report.toString());
+            json.put("date", new Date().getTime());
             entry = json.toString();
         } catch (JSONException ignored) {
         }

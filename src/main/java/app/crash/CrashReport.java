@@ -3,7 +3,9 @@ package app.crash;
 import java.io.PrintWriter;
 import java.io.StringWriter;
 
+import org.json.JSONArray;
 import org.json.JSONException;
+import org.json.JSONObject;
 
 public class CrashReport {
 
@@ -14,20 +16,20 @@ public class CrashReport {
     }
 
     public String stackTraceJson() {
-        v.b.a array = new v.b.a();
+        JSONArray array = new JSONArray();
         for (StackTraceElement element : throwable.getStackTrace()) {
             try {
-                v.b.b json = new v.b.b();
+                JSONObject json = new JSONObject();
                 String method = "" + element.getClassName() + "."
                     + element.getMethodName();
-                json.w("method", method);
+                json.put("method", method);
                 // Frames with no source information report a null file name.
                 String fileName = element.getFileName() == null
                     ? "Unknown"
                     : element.getFileName();
-                json.w("file", fileName);
-                json.w("lineNumber", element.getLineNumber());
-                array.p(json);
+                json.put("file", fileName);
+                json.put("lineNumber", element.getLineNumber());
+                array.put(json);
             } catch (JSONException e) {
                 // A single failing frame discards all frames and yields an empty array.
                 return "[]";

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -39,12 +40,12 @@ public class AboutBindingImpl extends AboutBinding implements ViewClickForwarder
         viewIdMap.put(R.id.txtMsg, 7);
     }
 
-    public AboutBindingImpl(p.n.d dataBindingComponent, View view) {
+    public AboutBindingImpl(DataBindingComponent dataBindingComponent, View view) {
         // The array size 8 covers slots 0 through 7 used by the private constructor.
-        this(dataBindingComponent, view, k(dataBindingComponent, view, 8, null, viewIdMap));
+        this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 8, null, viewIdMap));
     }
 
-    private AboutBindingImpl(p.n.d dataBindingComponent, View view, Object[] objArr) {
+    private AboutBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
         // Slot 1 is the image, 3 the left frame and 2 the right frame. Slots 4 to 7 match the ids
         // mapped above.
         super(dataBindingComponent, view, 0, (ImageView) objArr[1], (FrameLayout) objArr[3], (FrameLayout) objArr[2], (CustomTextView) objArr[6], (ImageView) objArr[5], (CardView) objArr[4], (CustomTextView) objArr[7]);
@@ -60,7 +61,7 @@ public class AboutBindingImpl extends AboutBinding implements ViewClickForwarder
         this.secondClickListener = new ViewClickForwarder(this, 3);
         this.firstClickListener = new ViewClickForwarder(this, 1);
         this.thirdClickListener = new ViewClickForwarder(this, 2);
-        h();
+        invalidateAll();
     }
 
     @Override // app.databinding.listener.ViewClickForwarder.ItemClickCallback
@@ -69,26 +70,26 @@ public class AboutBindingImpl extends AboutBinding implements ViewClickForwarder
         if (i != 1) {
             if (i != 2) {
                 if (i == 3 && (flagsViewModel = this.viewModel) != null) {
-                    flagsViewModel.isFinished.j(Boolean.TRUE);
+                    flagsViewModel.isFinished.postValue(Boolean.TRUE);
                     return;
                 }
                 return;
             }
             FlagsViewModel flagsViewModel2 = this.viewModel;
             if (flagsViewModel2 != null) {
-                flagsViewModel2.isReady.j(Boolean.TRUE);
+                flagsViewModel2.isReady.postValue(Boolean.TRUE);
                 return;
             }
             return;
         }
         FlagsViewModel flagsViewModel3 = this.viewModel;
         if (flagsViewModel3 != null) {
-            flagsViewModel3.isProcessing.j(Boolean.TRUE);
+            flagsViewModel3.isProcessing.postValue(Boolean.TRUE);
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void c() {
+    public void executeBindings() {
         long j;
         // Flags are read and cleared under the lock, so a change made during the update stays
         // pending for the next pass.
@@ -106,7 +107,7 @@ public class AboutBindingImpl extends AboutBinding implements ViewClickForwarder
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -116,13 +117,13 @@ public class AboutBindingImpl extends AboutBinding implements ViewClickForwarder
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             // This assigns rather than ORs, so a pending bit 1 is dropped. The listeners read
             // viewModel only at click time.
             this.dirtyFlags = 2;
         }
-        m();
+        requestRebind();
     }
 
     @Override // app.databinding.AboutBinding
@@ -133,7 +134,7 @@ public class AboutBindingImpl extends AboutBinding implements ViewClickForwarder
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        b(1);
-        m();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
 }

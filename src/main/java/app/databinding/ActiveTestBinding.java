@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -16,11 +17,11 @@ public class ActiveTestBinding extends BaseActiveTestBinding {
         viewIds.put(R.id.recyclerActiveTest, 2);
     }
 
-    public ActiveTestBinding(p.n.d bindingComponent, View root) {
-        this(bindingComponent, root, k(bindingComponent, root, 3, (c_2) null, viewIds));
+    public ActiveTestBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, (IncludedLayouts) null, viewIds));
     }
 
-    private ActiveTestBinding(p.n.d bindingComponent, View root, Object[] bindings) {
+    private ActiveTestBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The base takes recyclerActiveTest before swipeContainer, so slot 2 is passed ahead of
         // slot 1.
         super(bindingComponent, root, 0
@@ -32,18 +33,18 @@ public class ActiveTestBinding extends BaseActiveTestBinding {
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -53,11 +54,11 @@ public class ActiveTestBinding extends BaseActiveTestBinding {
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        m();
+        requestRebind();
     }
 
     // dirty flag

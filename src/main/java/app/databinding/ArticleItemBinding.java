@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.lanlevia.app.R;
@@ -33,12 +34,12 @@ public class ArticleItemBinding extends ProfileHeaderBinding {
     }
     public long dirtyFlags = -1L;
 
-    public ArticleItemBinding(p.n.d bindingComponent, View root) {
+    public ArticleItemBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
     }
 
     // Receives the views mapped once by the public constructor.
-    private ArticleItemBinding(p.n.d bindingComponent, View root, Object[] bindings) {
+    private ArticleItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The order follows the superclass constructor, not the slot numbers. Slot 5 goes first
         // and the root, slot 0, goes sixth.
         super(bindingComponent, root, 0

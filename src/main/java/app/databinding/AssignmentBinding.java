@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -34,12 +35,12 @@ public class AssignmentBinding extends BaseAssignmentBinding2 {
         viewIds.put(R.id.txtRemarkValue, 20);
     }
 
-    public AssignmentBinding(p.n.d bindingComponent, View root) {
+    public AssignmentBinding(DataBindingComponent bindingComponent, View root) {
         // 21 is the root plus twenty ids. It must exceed the highest slot cast below, which is 20.
-        this(bindingComponent, root, k(bindingComponent, root, 21, (c_2) null, viewIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 21, (IncludedLayouts) null, viewIds));
     }
 
-    private AssignmentBinding(p.n.d bindingComponent, View root, Object[] bindings) {
+    private AssignmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts run in the base's alphabetical parameter order. Eleven are CustomTextView and
         // three are plain View, so swapping slots among those compiles but binds the wrong view.
         // Check each index against viewIds.
@@ -68,19 +69,19 @@ public class AssignmentBinding extends BaseAssignmentBinding2 {
         );
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        // Sets the flags to 1, so g() reports pending until c() clears them.
-        h();
+        // Sets the flags to 1, so hasPendingBindings() reports pending until executeBindings() clears them.
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -90,11 +91,11 @@ public class AssignmentBinding extends BaseAssignmentBinding2 {
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        m();
+        requestRebind();
     }
 
     // dirty flag

@@ -42,8 +42,8 @@ public class AssignmentItemBinding extends ItemDetailBaseBinding {
                 (CustomTextView) bindings[3], (CustomTextView) bindings[4], (CustomTextView) bindings[5],
                 (CustomTextView) bindings[2]);
 
-        // The tag on rootLayout, as set by the superclass constructor, is cleared.
-        rootLayout.setTag(null);
+        // The tag on clRoot, as set by the superclass constructor, is cleared.
+        clRoot.setTag(null);
         root.setTag(R.id.dataBinding, this);
 
         invalidateAll();

@@ -33,7 +33,7 @@ public class AudioTypeBindingImpl extends SimpleTextBinding {
         super(bindingComponent, view, 0
                 , (LinearLayout) bindings[0],
                 (CustomTextView) bindings[1]);
-        root.setTag(null);
+        txtcardItem.setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

@@ -17,7 +17,7 @@ import com.lanlevia.app.view.custom.CustomTextView;
  */
 public abstract class BaseLibraryBinding extends ViewDataBinding {
 
-    public final PlaceholderViewBinding headerBinding;
+    public final PlaceholderContentBaseBinding headerBinding;
     public final LinearLayout optionsLayout;
     public final LinearLayout draftsLayout;
     public final LinearLayout libraryLayout;
@@ -35,7 +35,7 @@ public abstract class BaseLibraryBinding extends ViewDataBinding {
      * separatorLayout, draftsLabel and workLabel are accepted but not stored.
      */
     public BaseLibraryBinding(Object bindingComponent, View root, int localFieldCount,
-                                 PlaceholderViewBinding placeholderBinding, LinearLayout optionsLayout,
+                                 PlaceholderContentBaseBinding placeholderBinding, LinearLayout optionsLayout,
                                  LinearLayout draftsLayout, LinearLayout separatorLayout,
                                  LinearLayout libraryLayout, LinearLayout workLayout,
                                  LinearLayout footerLayout, NestedScrollView scrollView,

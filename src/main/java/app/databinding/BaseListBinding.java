@@ -19,7 +19,7 @@ public abstract class BaseListBinding extends ViewDataBinding {
     public final ImageView btnBack;
     public final ConstraintLayout clFilter;
     public final AppCompatImageView imgFilter;
-    public final PlaceholderViewBinding placeholderView;
+    public final PlaceholderContentBaseBinding placeholderView;
     public final ConstraintLayout llFilter;
     public final ConstraintLayout rootLayout;
     public final SwipeRefreshLayout swipeContainer;
@@ -31,7 +31,7 @@ public abstract class BaseListBinding extends ViewDataBinding {
      * ConstraintLayout and the second CustomTextView are dropped. ListScreenBinding2 passes
      * imgSearch, topBar and txtSearch into exactly those positions.
      */
-    public BaseListBinding(Object obj, View view, int localFieldCount, ImageView imageView, ConstraintLayout constraintLayout, AppCompatImageView appCompatImageView, AppCompatImageView appCompatImageView2, PlaceholderViewBinding placeholderViewBinding, ConstraintLayout constraintLayout2, ConstraintLayout constraintLayout3, SwipeRefreshLayout swipeRefreshLayout, ConstraintLayout constraintLayout4, CustomTextView customTextView, CustomTextView customTextView2, RecyclerView recyclerView) {
+    public BaseListBinding(Object obj, View view, int localFieldCount, ImageView imageView, ConstraintLayout constraintLayout, AppCompatImageView appCompatImageView, AppCompatImageView appCompatImageView2, PlaceholderContentBaseBinding placeholderViewBinding, ConstraintLayout constraintLayout2, ConstraintLayout constraintLayout3, SwipeRefreshLayout swipeRefreshLayout, ConstraintLayout constraintLayout4, CustomTextView customTextView, CustomTextView customTextView2, RecyclerView recyclerView) {
         super(obj, view, localFieldCount);
         this.btnBack = imageView;
         this.clFilter = constraintLayout;

@@ -12,8 +12,8 @@ import com.lanlevia.app.view.custom.CustomTextView;
 
 public abstract class BaseWebBinding extends ViewDataBinding {
     public final ConstraintLayout clRoot;
-    public final ImageView imgStockAI;
-    public final CustomTextView txtHeading;
+    public final ImageView logoImage;
+    public final CustomTextView messageText;
     public final WebView webView;
 
     /**
@@ -22,9 +22,9 @@ public abstract class BaseWebBinding extends ViewDataBinding {
      */
     public BaseWebBinding(Object obj, View view, int localFieldCount, ImageView imageView, ConstraintLayout constraintLayout, CardView cardView, CustomTextView customTextView, WebView webView) {
         super(obj, view, localFieldCount);
-        this.imgStockAI = imageView;
+        this.logoImage = imageView;
         this.clRoot = constraintLayout;
-        this.txtHeading = customTextView;
+        this.messageText = customTextView;
         this.webView = webView;
     }
 }

@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.lanlevia.app.R;
@@ -38,11 +39,11 @@ public class CalibrationDialogBindingImpl2 extends CalibrationDialogBinding {
     // Pending rebind flags; -1 marks everything dirty until the first bind
     public long mDirtyFlags = -1L;
 
-    public CalibrationDialogBindingImpl2(p.n.d bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 12, null, sViewsWithIds));
+    public CalibrationDialogBindingImpl2(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, null, sViewsWithIds));
     }
 
-    private CalibrationDialogBindingImpl2(p.n.d bindingComponent, View root,
+    private CalibrationDialogBindingImpl2(DataBindingComponent bindingComponent, View root,
         Object[] bindings) {
         // Positional against the base constructor: index 2 is btnClose and 6 to 10 are the five
         // dots.
@@ -62,19 +63,19 @@ public class CalibrationDialogBindingImpl2 extends CalibrationDialogBinding {
             );
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized(this) {
-                // There is nothing to apply, so c() only clears the pending flags.
+                // There is nothing to apply, so executeBindings() only clears the pending flags.
                 mDirtyFlags = 0x0L;
                 return;
         }
     }
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
                 if (mDirtyFlags != 0) {
                     return true;
@@ -84,11 +85,11 @@ public class CalibrationDialogBindingImpl2 extends CalibrationDialogBinding {
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized(this) {
-                // 0x1 is the only bit. It replaces -1, so g() reports pending until c() runs.
+                // 0x1 is the only bit. It replaces -1, so hasPendingBindings() reports pending until executeBindings() runs.
                 mDirtyFlags = 0x1L;
         }
-        m();
+        requestRebind();
     }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.lanlevia.app.R;
@@ -35,12 +36,12 @@ public class CalibrationSetupBinding2 extends CourseSummaryBinding {
      */
     public long dirtyFlags = -1L;
 
-    public CalibrationSetupBinding2(p.n.d bindingComponent, View root) {
+    public CalibrationSetupBinding2(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
 
     // Receives the views mapped once by the public constructor.
-    private CalibrationSetupBinding2(p.n.d bindingComponent, View root, Object[] bindings) {
+    private CalibrationSetupBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments are positional. Each cast slot must line up with the superclass parameter at
         // the same position.
         super(bindingComponent, root, 0

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -10,7 +11,7 @@ import com.lanlevia.app.R;
 import com.lanlevia.app.view.custom.CustomTextView;
 
 /**
- * Calibration setup binding with no variables. c() only clears the flags.
+ * Calibration setup binding with no variables. executeBindings() only clears the flags.
  */
 public class CalibrationSetupBindingImpl extends CalibrationSetupBinding {
     public static final SparseIntArray viewIdMap;
@@ -28,29 +29,29 @@ public class CalibrationSetupBindingImpl extends CalibrationSetupBinding {
         viewIdMap.put(R.id.buttonContinueRecording, 6);
     }
 
-    public CalibrationSetupBindingImpl(p.n.d dataBindingComponent, View view) {
+    public CalibrationSetupBindingImpl(DataBindingComponent dataBindingComponent, View view) {
         // Seven slots, 0 to 6.
-        this(dataBindingComponent, view, k(dataBindingComponent, view, 7, null, viewIdMap));
+        this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 7, null, viewIdMap));
     }
 
-    private CalibrationSetupBindingImpl(p.n.d dataBindingComponent, View view, Object[] objArr) {
+    private CalibrationSetupBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
         // Slot 2, the close button, is passed as the image. Slots 5 and 6, the calibrate and
         // continue buttons, are passed as text views.
         super(dataBindingComponent, view, 0, (ImageView) objArr[2], (CustomTextView) objArr[5], (CustomTextView) objArr[6], (ConstraintLayout) objArr[0], (CustomTextView) objArr[1], (CustomTextView) objArr[4], (View) objArr[3]);
         this.rootLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void c() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -60,10 +61,10 @@ public class CalibrationSetupBindingImpl extends CalibrationSetupBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        m();
+        requestRebind();
     }
 }

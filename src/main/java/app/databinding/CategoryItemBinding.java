@@ -39,7 +39,7 @@ public class CategoryItemBinding extends ItemHeaderBaseBinding {
         super(bindingComponent, root, 0, (ImageView) bindings[1], (ImageView) bindings[2],
                 (ConstraintLayout) bindings[0], (CustomTextView) bindings[3]);
 
-        rootLayout.setTag(null);
+        clRoot.setTag(null);
         root.setTag(R.id.dataBinding, this);
 
         invalidateAll();

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -21,12 +22,12 @@ public class CompressionProgressBinding extends BaseCompressionProgressBinding {
         viewIds.put(R.id.txtProgress, 7);
     }
 
-    public CompressionProgressBinding(p.n.d bindingComponent, View root) {
+    public CompressionProgressBinding(DataBindingComponent bindingComponent, View root) {
         // 8 is root slot 0 plus seven mapped views. The highest index cast below is 7.
-        this(bindingComponent, root, k(bindingComponent, root, 8, (c_2) null, viewIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, (IncludedLayouts) null, viewIds));
     }
 
-    private CompressionProgressBinding(p.n.d bindingComponent, View root, Object[] bindings) {
+    private CompressionProgressBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts follow the base constructor's parameter order, not slot order. For example, slot 5
         // (cpProgressBar) is passed before slot 2 (cp_view).
         super(bindingComponent, root, 0
@@ -40,21 +41,21 @@ public class CompressionProgressBinding extends BaseCompressionProgressBinding {
         , (com.lanlevia.app.view.custom.CustomTextView) bindings[7]
         );
         // Field initializers ran right after super() returned, so mDirtyFlags is already -1 here.
-        // h() below sets it to 1.
+        // invalidateAll() below sets it to 1.
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -64,11 +65,11 @@ public class CompressionProgressBinding extends BaseCompressionProgressBinding {
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        m();
+        requestRebind();
     }
 
     // dirty flag

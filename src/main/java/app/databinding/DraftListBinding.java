@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -40,12 +41,12 @@ public class DraftListBinding extends DraftListBaseBinding {
     public final androidx.constraintlayout.widget.ConstraintLayout root;
     public long dirtyFlags = -1L;
 
-    public DraftListBinding(p.n.d bindingComponent, View root) {
+    public DraftListBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
 
     // Receives the views mapped once by the public constructor.
-    private DraftListBinding(p.n.d bindingComponent, View root, Object[] bindings) {
+    private DraftListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (ImageView) bindings[1]
                 , (CustomButton) bindings[7]

@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.lanlevia.app.R;
@@ -36,13 +37,13 @@ public class EditRemarkBindingImpl extends EditRemarkBinding {
 
   // status bits
   public long mDirtyFlags = -1;
-  public EditRemarkBindingImpl(@Nullable p.n.d bindingComponent, @NonNull View root) {
+  public EditRemarkBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // 10 slots, numbered 0 to 9. There are no included layouts, so null is passed.
-    this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 10, null, viewIdMap));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, viewIdMap));
   }
 
   // receives the views of the layout, looked up by index
-  private EditRemarkBindingImpl(p.n.d bindingComponent, View root, Object[] bindings) {
+  private EditRemarkBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Local field count is 0 here. Casts follow the superclass parameter order, and slot 0 becomes
     // parentConstraint.
     super(bindingComponent, root, 0
@@ -60,19 +61,19 @@ public class EditRemarkBindingImpl extends EditRemarkBinding {
     // Clears the plain tag only. The binding is kept under R.id.dataBinding.
     this.parentConstraint.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    h();
+    invalidateAll();
   }
 
   @Override
-  public void c() {
+  public void executeBindings() {
     synchronized(this) {
-      // Clears every bit, after which g() returns false until h() runs again.
+      // Clears every bit, after which hasPendingBindings() returns false until invalidateAll() runs again.
       mDirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean g() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -82,11 +83,11 @@ public class EditRemarkBindingImpl extends EditRemarkBinding {
   }
 
   @Override
-  public void h() {
+  public void invalidateAll() {
     synchronized(this) {
-        // A single bit (0x1L) is set, so g() returns true until c() clears it.
+        // A single bit (0x1L) is set, so hasPendingBindings() returns true until executeBindings() clears it.
         mDirtyFlags = 0x1L;
     }
-    m();
+    requestRebind();
   }
 }

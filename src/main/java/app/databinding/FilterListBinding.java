@@ -28,6 +28,8 @@ public abstract class FilterListBinding extends ViewDataBinding {
   public final ImageView imgIcon;
   @NonNull
   public final AppCompatImageView imgFilter;
+
+  public final AppCompatImageView imgSearch;
   @NonNull
   public final PlaceholderContentBaseBinding placeholderView;
   @NonNull
@@ -41,7 +43,7 @@ public abstract class FilterListBinding extends ViewDataBinding {
   /**
    * Arguments are positional, and several land in fields with a different name. btnBack becomes
    * imgIcon, llFilter becomes clFilter, view becomes clList and txtSearch becomes txtEmpty.
-   * barrier, imgSearch and topBar are accepted but not kept.
+   * barrier and topBar are accepted but not kept.
    */
   public FilterListBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Barrier barrier, ImageView btnBack, ConstraintLayout clContent, AppCompatImageView imgFilter,
@@ -53,6 +55,7 @@ public abstract class FilterListBinding extends ViewDataBinding {
     this.imgIcon = btnBack;
     this.clContent = clContent;
     this.imgFilter = imgFilter;
+    this.imgSearch = imgSearch;
     this.placeholderView = placeholderView;
     this.clFilter = llFilter;
     this.clList = view;

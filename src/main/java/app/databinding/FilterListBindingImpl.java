@@ -10,6 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -20,16 +21,16 @@ import com.lanlevia.app.view.custom.CustomTextView;
 public class FilterListBindingImpl extends FilterListBinding {
 
   @Nullable
-  public static final ViewDataBinding.c_2 includedLayouts;
+  public static final ViewDataBinding.IncludedLayouts includedLayouts;
   @Nullable
   public static final SparseIntArray viewIdMap;
   static {
     // Sized 13 to match the slot count passed to ViewDataBinding.k below, which covers slots 0 to
     // 12.
-    includedLayouts = new ViewDataBinding.c_2(13);
+    includedLayouts = new ViewDataBinding.IncludedLayouts(13);
     // The included placeholder_view fills slot 1, and the private constructor casts that slot to
     // PlaceholderContentBaseBinding. For that reason slot 1 does not appear in viewIdMap.
-    includedLayouts.a(
+    includedLayouts.setIncludes(
         0
         , new String[] {"placeholder_view"}
         , new int[] {1}
@@ -53,14 +54,14 @@ public class FilterListBindingImpl extends FilterListBinding {
 
   // status bits
   public long mDirtyFlags = -1;
-  public FilterListBindingImpl(@Nullable p.n.d bindingComponent, @NonNull View root) {
+  public FilterListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // 13 must equal the highest slot plus one. Adding a view means adding a slot here, in
     // viewIdMap and in the cast list.
-    this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 13, includedLayouts, viewIdMap));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, includedLayouts, viewIdMap));
   }
 
   // receives the views of the layout, looked up by index
-  private FilterListBindingImpl(p.n.d bindingComponent, View root, Object[] bindings) {
+  private FilterListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Casts follow the superclass parameter order, not slot order. Slot 0 goes in as view and ends
     // up in clList.
     super(bindingComponent, root, 1
@@ -84,26 +85,26 @@ public class FilterListBindingImpl extends FilterListBinding {
     // the included layout's binding belongs to this one
     ViewDataBinding binding = placeholderView;
     if (binding != null) {
-      binding.C = this;
+      binding.mContainingBinding = this;
     }
     // Code that holds only the root view can fetch this binding with getTag(R.id.dataBinding).
     root.setTag(R.id.dataBinding, this);
     // Runs last, after the tags are set and the included binding is attached.
-    h();
+    invalidateAll();
   }
 
   @Override
-  public void c() {
+  public void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
     // Called after the lock is released, so this object's lock is never held while the included
     // binding runs.
-    placeholderView.d();
+    placeholderView.executePendingBindings();
   }
 
   @Override
-  public boolean g() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -111,20 +112,20 @@ public class FilterListBindingImpl extends FilterListBinding {
     }
     // Reports changes if either this binding or the included one does. The included binding is
     // asked outside this object's lock.
-    if (placeholderView.g()) {
+    if (placeholderView.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
   @Override
-  public void h() {
+  public void invalidateAll() {
     synchronized(this) {
         // Replaces every bit with bit 1 alone (0x2L). The other bindings here use 0x1L.
         mDirtyFlags = 0x2L;
     }
-    // The included binding's h() runs before this binding's m().
-    placeholderView.h();
-    m();
+    // The included binding's invalidateAll() runs before this binding's requestRebind().
+    placeholderView.invalidateAll();
+    requestRebind();
   }
 }

@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -19,15 +20,15 @@ import com.lanlevia.app.view.custom.CustomTextView;
 public class FilterTabsListBindingImpl extends FilterTabsListBinding  {
 
   @Nullable
-  public static final ViewDataBinding.c_2 includedLayouts;
+  public static final ViewDataBinding.IncludedLayouts includedLayouts;
   @Nullable
   public static final SparseIntArray viewIdMap;
   static {
     // Sized 17 to match the count passed to ViewDataBinding.k, which covers slots 0 to 16.
-    includedLayouts = new ViewDataBinding.c_2(17);
+    includedLayouts = new ViewDataBinding.IncludedLayouts(17);
     // The first argument 1 is the slot of the LinearLayout stored as llFilter. Slot 2 is cast to
     // PlaceholderContentBaseBinding.
-    includedLayouts.a(
+    includedLayouts.setIncludes(
         1
         , new String[] {"placeholder_view"}
         , new int[] {2}
@@ -54,14 +55,14 @@ public class FilterTabsListBindingImpl extends FilterTabsListBinding  {
 
   // status bits
   public long mDirtyFlags = -1;
-  public FilterTabsListBindingImpl(@Nullable p.n.d bindingComponent, @NonNull View root) {
+  public FilterTabsListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // 17 must equal the highest slot plus one. A new view needs a slot here, in viewIdMap and in
     // the cast list.
-    this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 17, includedLayouts, viewIdMap));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 17, includedLayouts, viewIdMap));
   }
 
   // receives the views of the layout, looked up by index
-  private FilterTabsListBindingImpl(p.n.d bindingComponent, View root, Object[] bindings) {
+  private FilterTabsListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Casts follow the superclass parameter order. Slot 0 goes in as llMinusPlusText and is stored
     // as clRoot.
     super(bindingComponent, root, 1
@@ -88,45 +89,45 @@ public class FilterTabsListBindingImpl extends FilterTabsListBinding  {
     // the included layout's binding belongs to this one
     ViewDataBinding binding = placeholderView;
     if (binding != null) {
-      binding.C = this;
+      binding.mContainingBinding = this;
     }
     this.clRoot.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    h();
+    invalidateAll();
   }
 
   @Override
-  public void c() {
+  public void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
     // Called after the lock is released, so this object's lock is never held during the included
     // binding's call.
-    placeholderView.d();
+    placeholderView.executePendingBindings();
   }
 
   @Override
-  public boolean g() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
       }
     }
     // Reports changes if either this binding or the included one does.
-    if (placeholderView.g()) {
+    if (placeholderView.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
   @Override
-  public void h() {
+  public void invalidateAll() {
     synchronized(this) {
         // Replaces every bit with bit 1 alone (0x2L).
         mDirtyFlags = 0x2L;
     }
-    // The included binding's h() runs before this binding's m().
-    placeholderView.h();
-    m();
+    // The included binding's invalidateAll() runs before this binding's requestRebind().
+    placeholderView.invalidateAll();
+    requestRebind();
   }
 }

@@ -1,11 +1,14 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.content.Context;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+
+import androidx.lifecycle.MutableLiveData;
 
 import com.lanlevia.app.R;
 import com.lanlevia.app.model.repository.ITenantRepository;
@@ -15,7 +18,6 @@ import com.lanlevia.app.view.custom.CustomTextView;
 import app.audio.core.AppUiHelper;
 import app.databinding.listener.ViewClickForwarder;
 import app.viewmodel.TenantLoginViewModel;
-import common.util.LiveDataValues;
 
 /**
  * Forgot-password binding. The send button validates both inputs and, if they pass, requests a
@@ -41,12 +43,12 @@ public class ForgetPasswordBindingImpl extends ForgetPasswordBinding implements 
         viewIdMap.put(R.id.editEmail, 5);
     }
 
-    public ForgetPasswordBindingImpl(p.n.d dataBindingComponent, View view) {
+    public ForgetPasswordBindingImpl(DataBindingComponent dataBindingComponent, View view) {
         // Six slots, 0 to 5.
-        this(dataBindingComponent, view, k(dataBindingComponent, view, 6, null, viewIdMap));
+        this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 6, null, viewIdMap));
     }
 
-    private ForgetPasswordBindingImpl(p.n.d dataBindingComponent, View view, Object[] objArr) {
+    private ForgetPasswordBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
         super(dataBindingComponent, view, 0, (ImageView) objArr[1], (CustomButton) objArr[2], (CustomEditTextView) objArr[5], (CustomTextView) objArr[3], (AutoCompleteTextView) objArr[4]);
         this.imageView.setTag(null);
         ((CustomButton) objArr[2]).setTag(null);
@@ -54,10 +56,10 @@ public class ForgetPasswordBindingImpl extends ForgetPasswordBinding implements 
         this.rootLayout = linearLayout;
         linearLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        // Id 2 goes to the send button and id 1 to the image, per the assignments in c().
+        // Id 2 goes to the send button and id 1 to the image, per the assignments in executeBindings().
         this.clickListener1 = new ViewClickForwarder(this, 2);
         this.clickListener2 = new ViewClickForwarder(this, 1);
-        h();
+        invalidateAll();
     }
 
     @Override // app.databinding.listener.ViewClickForwarder.ItemClickCallback
@@ -68,47 +70,47 @@ public class ForgetPasswordBindingImpl extends ForgetPasswordBinding implements 
                 // The view may be null. The UI helper is told only about a real view, but
                 // validation runs either way.
                 if (view != null) {
-                    AppUiHelper uiHelper = tenantLoginViewModel.uiHelper;
+                    AppUiHelper uiHelper = tenantLoginViewModel.eventSource;
                     Context context = view.getContext();
                     s.n.b.h.d(context, "view.context");
-                    uiHelper.onViewClicked(context, view);
+                    uiHelper.hideKeyboard(context, view);
                 }
                 // Both the institute and the e-mail must be filled in before a reset is requested
                 boolean hasError;
                 // A null value and a zero-length value both set the institute error.
-                if (tenantLoginViewModel.instituteObservableForget.d() != null
-                        && ((CharSequence) LiveDataValues.requireValue(tenantLoginViewModel.instituteObservableForget, "instituteObservableForget.value!!")).length() != 0) {
+                if (tenantLoginViewModel.emailError.getValue() != null
+                        && ((CharSequence) tenantLoginViewModel.emailError.getValue()).length() != 0) {
                     hasError = false;
                 } else {
-                    p.r.q_2<String> instituteError = tenantLoginViewModel.instituteError;
+                    MutableLiveData<String> instituteError = tenantLoginViewModel.tokenError;
                     Context context = tenantLoginViewModel.context;
                     s.n.b.h.c(context);
-                    instituteError.j(context.getString(R.string.enter_empty_field));
+                    instituteError.postValue(context.getString(R.string.enter_empty_field));
                     hasError = true;
                 }
                 // Both checks always run and hasError is not reset between them, so both errors
                 // can show at once.
-                if (tenantLoginViewModel.observableEmail.d() == null
-                        || s.s.a.J((String) LiveDataValues.requireValue(tenantLoginViewModel.observableEmail, "observableEmail.value!!")).toString().length() == 0) {
+                if (tenantLoginViewModel.userName.getValue() == null
+                        || kotlin.text.StringsKt.trim((CharSequence) tenantLoginViewModel.userName.getValue()).toString().length() == 0) {
                     // A null context posts a null message but still marks the error.
                     Context context = tenantLoginViewModel.context;
                     String message = context == null ? null : context.getString(R.string.enter_empty_field);
-                    tenantLoginViewModel.emailError.j(message);
+                    tenantLoginViewModel.errorMessage.postValue(message);
                     hasError = true;
                 }
                 // The request is sent only when neither check failed.
                 if (!hasError) {
-                    String email = (String) LiveDataValues.requireValue(tenantLoginViewModel.observableEmail, "observableEmail.value!!");
+                    String email = (String) tenantLoginViewModel.userName.getValue();
                     // No check above covers tenantIdMutableData; it is expected to hold a value
                     // before send is pressed.
-                    String tenantId = (String) LiveDataValues.requireValue(tenantLoginViewModel.tenantIdMutableData, "tenantIdMutableData.value!!");
+                    String tenantId = (String) tenantLoginViewModel.selectedCode.getValue();
                     s.n.b.h.e(email, "email");
                     s.n.b.h.e(tenantId, "tenantId");
                     // Loading is set before the request is sent.
                     tenantLoginViewModel.setLoading(true);
                     ITenantRepository repository = tenantLoginViewModel.tenantRepository;
                     if (repository != null) {
-                        repository.forgetPassword(email, tenantId, tenantLoginViewModel.new ForgetPasswordCallback<>());
+                        repository.forgetPassword(email, tenantId, tenantLoginViewModel.new LoginCallback<>());
                     }
                 }
             }
@@ -116,13 +118,13 @@ public class ForgetPasswordBindingImpl extends ForgetPasswordBinding implements 
             // Id 1, the image click, only shows progress and sends nothing.
             TenantLoginViewModel tenantLoginViewModel2 = this.viewModel;
             if (tenantLoginViewModel2 != null) {
-                tenantLoginViewModel2.progressVisible.j(Boolean.TRUE);
+                tenantLoginViewModel2.progressVisible.postValue(Boolean.TRUE);
             }
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void c() {
+    public void executeBindings() {
         long j;
         // Flags are read and cleared under the lock; changes made while listeners are being set
         // wait for the next pass.
@@ -138,7 +140,7 @@ public class ForgetPasswordBindingImpl extends ForgetPasswordBinding implements 
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -148,23 +150,23 @@ public class ForgetPasswordBindingImpl extends ForgetPasswordBinding implements 
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             // This assigns bit 2 alone, dropping any pending view model bit.
             this.dirtyFlags = 2;
         }
-        m();
+        requestRebind();
     }
 
     @Override // app.databinding.ForgetPasswordBinding
     public void setViewModel(TenantLoginViewModel tenantLoginViewModel) {
-        // Only bit 1 is set, and c() does not test it, so listeners are not rewired. Clicks read
+        // Only bit 1 is set, and executeBindings() does not test it, so listeners are not rewired. Clicks read
         // viewModel at click time.
         this.viewModel = tenantLoginViewModel;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        b(1);
-        m();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
 }

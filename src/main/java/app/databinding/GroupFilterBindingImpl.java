@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -13,13 +14,13 @@ import com.lanlevia.app.view.custom.CustomButton;
 import com.lanlevia.app.view.custom.CustomTextView;
 
 /**
- * Filter panel binding with no variables and no listeners. Every view is found by id, so c() has
+ * Filter panel binding with no variables and no listeners. Every view is found by id, so executeBindings() has
  * nothing to bind.
  */
 public class GroupFilterBindingImpl extends GroupFilterBinding {
     public static final SparseIntArray viewIdMap;
     /**
-     * The value is only ever -1, 1 or 0: all bits set at start, 1 after h(), cleared by c().
+     * The value is only ever -1, 1 or 0: all bits set at start, 1 after invalidateAll(), cleared by executeBindings().
      */
     public long dirtyFlags = -1;
     public final ConstraintLayout rootLayout;
@@ -47,12 +48,12 @@ public class GroupFilterBindingImpl extends GroupFilterBinding {
         viewIdMap.put(R.id.btnDone, 17);
     }
 
-    public GroupFilterBindingImpl(p.n.d dataBindingComponent, View view) {
+    public GroupFilterBindingImpl(DataBindingComponent dataBindingComponent, View view) {
         // 18 slots, 0 to 17.
-        this(dataBindingComponent, view, k(dataBindingComponent, view, 18, null, viewIdMap));
+        this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 18, null, viewIdMap));
     }
 
-    private GroupFilterBindingImpl(p.n.d dataBindingComponent, View view, Object[] objArr) {
+    private GroupFilterBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
         // Arguments follow the superclass's parameter order, so the slot numbers here do not
         // follow the field order.
         super(dataBindingComponent, view, 0, (CustomButton) objArr[17], (RadioButton) objArr[7], (RadioButton) objArr[9], (RadioButton) objArr[11], (LinearLayout) objArr[16], (RecyclerView) objArr[15], (CustomTextView) objArr[6], (CustomTextView) objArr[2], (CustomTextView) objArr[8], (CustomTextView) objArr[3], (CustomTextView) objArr[13], (CustomTextView) objArr[10], (CustomTextView) objArr[1], (CustomTextView) objArr[14], (CustomTextView) objArr[5], (View) objArr[4], (View) objArr[12]);
@@ -60,11 +61,11 @@ public class GroupFilterBindingImpl extends GroupFilterBinding {
         this.rootLayout = constraintLayout;
         constraintLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void c() {
+    public void executeBindings() {
         synchronized (this) {
             // There is nothing to bind, so clearing the flags is the whole update.
             this.dirtyFlags = 0;
@@ -72,7 +73,7 @@ public class GroupFilterBindingImpl extends GroupFilterBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -82,10 +83,10 @@ public class GroupFilterBindingImpl extends GroupFilterBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        m();
+        requestRebind();
     }
 }

@@ -39,7 +39,7 @@ public class GroupItemBinding extends ItemCardBaseBinding {
         super(bindingComponent, root, 0, (ImageView) bindings[2], (ImageView) bindings[1],
                 (ConstraintLayout) bindings[0], (CustomTextView) bindings[3]);
 
-        rootLayout.setTag(null);
+        clContent.setTag(null);
         root.setTag(R.id.dataBinding, this);
 
         invalidateAll();

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -18,12 +19,12 @@ public class InstrumentBinding extends BaseInstrumentBinding {
         viewIds.put(R.id.instrumentTitle, 4);
     }
 
-    public InstrumentBinding(p.n.d bindingComponent, View root) {
+    public InstrumentBinding(DataBindingComponent bindingComponent, View root) {
         // 5 is the root plus four mapped ids.
-        this(bindingComponent, root, k(bindingComponent, root, 5, (c_2) null, viewIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, (IncludedLayouts) null, viewIds));
     }
 
-    private InstrumentBinding(p.n.d bindingComponent, View root, Object[] bindings) {
+    private InstrumentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Two ImageViews come first, bgInstrument (2) then instrument (3). Swapping them would
         // still compile but bind the wrong image.
         super(bindingComponent, root, 0
@@ -35,19 +36,19 @@ public class InstrumentBinding extends BaseInstrumentBinding {
         );
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        // Replaces the initial -1 with 1, so g() stays true until c() runs.
-        h();
+        // Replaces the initial -1 with 1, so hasPendingBindings() stays true until executeBindings() runs.
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -57,11 +58,11 @@ public class InstrumentBinding extends BaseInstrumentBinding {
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        m();
+        requestRebind();
     }
 
     // dirty flag

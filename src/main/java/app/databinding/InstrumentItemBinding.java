@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.lanlevia.app.R;
@@ -27,12 +28,12 @@ public class InstrumentItemBinding extends PopupMessageBinding {
     }
     public long dirtyFlags = -1L;
 
-    public InstrumentItemBinding(p.n.d bindingComponent, View root) {
+    public InstrumentItemBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
     // Receives the views mapped once by the public constructor.
-    private InstrumentItemBinding(p.n.d bindingComponent, View root, Object[] bindings) {
+    private InstrumentItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The root from slot 0 is passed second. Positions must match the superclass parameters.
         super(bindingComponent, root, 0
                 , (FrameLayout) bindings[1]

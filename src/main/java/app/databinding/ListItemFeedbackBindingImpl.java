@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.lanlevia.app.R;
@@ -35,13 +36,13 @@ public class ListItemFeedbackBindingImpl extends ListItemFeedbackBinding  {
 
   // status bits
   public long mDirtyFlags = -1;
-  public ListItemFeedbackBindingImpl(@Nullable p.n.d bindingComponent, @NonNull View root) {
+  public ListItemFeedbackBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // 7 slots, numbered 0 to 6.
-    this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 7, null, viewIdMap));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, viewIdMap));
   }
 
   // receives the views of the layout, looked up by index
-  private ListItemFeedbackBindingImpl(p.n.d bindingComponent, View root, Object[] bindings) {
+  private ListItemFeedbackBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (ConstraintLayout) bindings[5]
         , (ConstraintLayout) bindings[1]
@@ -54,19 +55,19 @@ public class ListItemFeedbackBindingImpl extends ListItemFeedbackBinding  {
     this.mboundView0 = (ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    h();
+    invalidateAll();
   }
 
   @Override
-  public void c() {
+  public void executeBindings() {
     synchronized(this) {
-      // Clears every bit, after which g() returns false.
+      // Clears every bit, after which hasPendingBindings() returns false.
       mDirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean g() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -76,11 +77,11 @@ public class ListItemFeedbackBindingImpl extends ListItemFeedbackBinding  {
   }
 
   @Override
-  public void h() {
+  public void invalidateAll() {
     synchronized(this) {
-        // Sets the single bit 0x1L, so g() returns true until c() runs.
+        // Sets the single bit 0x1L, so hasPendingBindings() returns true until executeBindings() runs.
         mDirtyFlags = 0x1L;
     }
-    m();
+    requestRebind();
   }
 }

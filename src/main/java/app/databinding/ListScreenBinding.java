@@ -80,7 +80,7 @@ public class ListScreenBinding extends ListScreenBaseBinding {
                 dirtyFlags = 0x0L;
         }
         // The included binding is driven from here, after this binding's own flags are cleared.
-        placeholderBinding.d();
+        placeholderBinding.executePendingBindings();
     }
 
     @Override

@@ -56,12 +56,12 @@ public class ListScreenBinding2 extends BaseListBinding {
     private ListScreenBinding2(DataBindingComponent dataBindingComponent, View root, Object[] objectArr) {
         // The topBar (slot 2), imgSearch (slot 6) and txtSearch (slot 7) are passed into
         // superclass parameters that are not stored.
-        super(dataBindingComponent, root, 1, (ImageView) objectArr[4], (ConstraintLayout) objectArr[8], (AppCompatImageView) objectArr[9], (AppCompatImageView) objectArr[6], (PlaceholderViewBinding) objectArr[1], (ConstraintLayout) objectArr[5], (ConstraintLayout) objectArr[0], (SwipeRefreshLayout) objectArr[10], (ConstraintLayout) objectArr[2], (CustomTextView) objectArr[3], (CustomTextView) objectArr[7], (RecyclerView) objectArr[11]);
+        super(dataBindingComponent, root, 1, (ImageView) objectArr[4], (ConstraintLayout) objectArr[8], (AppCompatImageView) objectArr[9], (AppCompatImageView) objectArr[6], (PlaceholderContentBaseBinding) objectArr[1], (ConstraintLayout) objectArr[5], (ConstraintLayout) objectArr[0], (SwipeRefreshLayout) objectArr[10], (ConstraintLayout) objectArr[2], (CustomTextView) objectArr[3], (CustomTextView) objectArr[7], (RecyclerView) objectArr[11]);
         this.dirtyFlags = -1L;
         // Marks this binding as the container of the included placeholder layout.
         ViewDataBinding binding = this.placeholderView;
         if (binding != null) {
-            binding.C = this;
+            binding.mContainingBinding = this;
         }
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
@@ -73,7 +73,7 @@ public class ListScreenBinding2 extends BaseListBinding {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
-        this.placeholderView.d();
+        this.placeholderView.executePendingBindings();
     }
 
     @Override // androidx.databinding.ViewDataBinding

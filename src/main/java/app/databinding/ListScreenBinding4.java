@@ -18,8 +18,8 @@ import com.lanlevia.app.view.custom.CustomTextView;
 public abstract class ListScreenBinding4 extends ViewDataBinding {
 
     /**
-     * Seventeen views arrive by position. dndOptions, titleText, toggleText and actionText are
-     * accepted but not stored, leaving thirteen fields.
+     * Seventeen views arrive by position. titleText, toggleText and actionText are accepted but not
+     * stored, leaving fourteen fields; dndOptions is kept as llSearch.
      */
     public ListScreenBinding4(Object component, View root, int index, RecyclerView recyclerView, ItemIconBaseBinding itemViewOne, RecyclerView systemContainer,
                                  ItemIconBaseBinding itemViewTwo, FrameLayout headerContainer, FrameLayout frameOne, LinearLayout listOne, LinearLayout listTwo,
@@ -36,6 +36,7 @@ public abstract class ListScreenBinding4 extends ViewDataBinding {
         this.frameTwo = frameOne;
         this.rowOne = listOne;
         this.rowTwo = listTwo;
+        this.llSearch = dndOptions;
         this.rowThree = detailList;
         this.rowFour = detailSection;
         // The name root1 keeps this layout distinct from the root View passed to super.
@@ -57,6 +58,8 @@ public abstract class ListScreenBinding4 extends ViewDataBinding {
     public final FrameLayout frameTwo;
 
     public final LinearLayout rowOne;
+
+    public final LinearLayout llSearch;
 
     public final LinearLayout rowTwo;
 

@@ -20,7 +20,7 @@ public abstract class ListScreenBindingBase extends ViewDataBinding {
 
   public final ImageView imgBack;
 
-  public final PlaceholderViewBinding includeHeader;
+  public final PlaceholderContentBaseBinding includeHeader;
 
   public final ConstraintLayout rootLayout;
 
@@ -29,7 +29,7 @@ public abstract class ListScreenBindingBase extends ViewDataBinding {
    * this parameter order, which differs from the field order.
    */
   public ListScreenBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView imgBack, PlaceholderViewBinding includeHeader, ConstraintLayout rootLayout, SwipeRefreshLayout swipeRefresh,
+      ImageView imgBack, PlaceholderContentBaseBinding includeHeader, ConstraintLayout rootLayout, SwipeRefreshLayout swipeRefresh,
       CardView topCard, CustomTextView txtTitle, RecyclerView rvSubject) {
     super(_bindingComponent, _root, _localFieldCount);
     this.txtTitle = txtTitle;

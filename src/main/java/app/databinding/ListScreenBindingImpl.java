@@ -42,7 +42,7 @@ public class ListScreenBindingImpl extends ListScreenBindingBase  {
         // and the placeholder include (slot 1) comes second.
         super(bindingComponent, root, 1
             , (android.widget.ImageView) bindings[3]
-            , (PlaceholderViewBinding) bindings[1]
+            , (PlaceholderContentBaseBinding) bindings[1]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[5]
             , (androidx.cardview.widget.CardView) bindings[2]

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.lanlevia.app.R;
@@ -12,7 +13,7 @@ import com.lanlevia.app.R;
 /**
  * Binds the three loading circles. No expressions are bound, so only one dirty bit is tracked.
  */
-public class LoadingCirclesBinding extends TrackViewsFragment {
+public class LoadingCirclesBinding extends IconRowBinding {
 
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -28,13 +29,13 @@ public class LoadingCirclesBinding extends TrackViewsFragment {
     public final android.widget.LinearLayout root;
     public long dirtyFlags = -1L;
 
-    public LoadingCirclesBinding(p.n.d bindingComponent, View root) {
+    public LoadingCirclesBinding(DataBindingComponent bindingComponent, View root) {
         // Three circle ids in slots 1 to 3, plus the root, give a count of 4.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
     // Receives the views mapped once by the public constructor.
-    private LoadingCirclesBinding(p.n.d bindingComponent, View root, Object[] bindings) {
+    private LoadingCirclesBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (AppCompatImageView) bindings[1]
                 , (AppCompatImageView) bindings[2]

@@ -93,7 +93,7 @@ public class LoginBinding extends EditFormBinding implements ItemClickCallback {
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel
-        AuthenticationViewModel viewModel = mViewModel;
+        AuthenticationViewModel viewModel = this.viewModel;
 
 
 
@@ -146,7 +146,7 @@ public class LoginBinding extends EditFormBinding implements ItemClickCallback {
     public void setViewModel(AuthenticationViewModel ViewModel) {
         // The field is written before the flag is set, so the rebind that follows sees the new
         // model.
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }

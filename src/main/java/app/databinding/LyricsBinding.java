@@ -16,13 +16,13 @@ public abstract class LyricsBinding extends ViewDataBinding {
     public final LyricView chordsView;
     public final LinearLayout clickLayout;
     public final LyricView lyricView;
-    public final PlaceholderViewBinding placeholderBinding;
+    public final PlaceholderContentBaseBinding placeholderBinding;
     public final ConstraintLayout rootLayout;
 
     /**
      * The placeholder binding is created for the included layout and handed in as an argument.
      */
-    public LyricsBinding(Object obj, View view, int i, LyricView lyricView2, LyricView lyricView3, PlaceholderViewBinding placeholderViewBinding, LinearLayout linearLayout, ConstraintLayout constraintLayout) {
+    public LyricsBinding(Object obj, View view, int i, LyricView lyricView2, LyricView lyricView3, PlaceholderContentBaseBinding placeholderViewBinding, LinearLayout linearLayout, ConstraintLayout constraintLayout) {
         super(obj, view, i);
         this.lyricView = lyricView2;
         this.chordsView = lyricView3;

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.lanlevia.app.R;
@@ -15,15 +16,15 @@ import com.lanlevia.app.view.custom.LyricView;
  * cover the placeholder's binding.
  */
 public class LyricsBindingImpl extends LyricsBinding {
-    public static final ViewDataBinding.c_2 includedLayouts;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray viewIdMap;
     public long dirtyFlags = -1;
 
     static {
         // Five slots in total. The included placeholder_view layout takes slot 1.
-        ViewDataBinding.c_2 c_2 = new ViewDataBinding.c_2(5);
-        includedLayouts = c_2;
-        c_2.a(0, new String[]{"placeholder_view"}, new int[]{1}, new int[]{R.layout.placeholder_view});
+        ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(5);
+        includedLayouts = includes;
+        includes.setIncludes(0, new String[]{"placeholder_view"}, new int[]{1}, new int[]{R.layout.placeholder_view});
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIdMap = sparseIntArray;
         // Slots 2 to 4 are found by id; slot 0 is the root layout.
@@ -32,32 +33,32 @@ public class LyricsBindingImpl extends LyricsBinding {
         viewIdMap.put(R.id.llClick, 4);
     }
 
-    public LyricsBindingImpl(p.n.d dataBindingComponent, View view) {
-        this(dataBindingComponent, view, k(dataBindingComponent, view, 5, includedLayouts, viewIdMap));
+    public LyricsBindingImpl(DataBindingComponent dataBindingComponent, View view) {
+        this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 5, includedLayouts, viewIdMap));
     }
 
-    private LyricsBindingImpl(p.n.d dataBindingComponent, View view, Object[] objArr) {
-        super(dataBindingComponent, view, 1, (LyricView) objArr[3], (LyricView) objArr[2], (PlaceholderViewBinding) objArr[1], (LinearLayout) objArr[4], (ConstraintLayout) objArr[0]);
+    private LyricsBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
+        super(dataBindingComponent, view, 1, (LyricView) objArr[3], (LyricView) objArr[2], (PlaceholderContentBaseBinding) objArr[1], (LinearLayout) objArr[4], (ConstraintLayout) objArr[0]);
         // The included placeholder layout refers back to this binding
         ViewDataBinding binding = this.placeholderBinding;
         if (binding != null) {
-            binding.C = this;
+            binding.mContainingBinding = this;
         }
         ((ConstraintLayout) objArr[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void c() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        this.placeholderBinding.d();
+        this.placeholderBinding.executePendingBindings();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -65,19 +66,19 @@ public class LyricsBindingImpl extends LyricsBinding {
         }
         // The binding is dirty when either it or the included placeholder binding has pending
         // flags.
-        if (this.placeholderBinding.g()) {
+        if (this.placeholderBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
         // The placeholder binding is invalidated along with this one, so both refresh together.
-        this.placeholderBinding.h();
-        m();
+        this.placeholderBinding.invalidateAll();
+        requestRebind();
     }
 }

@@ -101,15 +101,15 @@ public class MainScreenBinding extends MainPanelBinding implements ViewClickForw
                 (CustomTextView) bindings[39], (CustomTextView) bindings[38], (CustomTextView) bindings[27],
                 (CustomTextView) bindings[16], (CustomTextView) bindings[18], (ViewMenuController) bindings[34],
                 (View) bindings[23]);
-        this.imageView1.setTag(null);
-        this.button8.setTag(null);
-        this.imageView6.setTag(null);
-        this.imageView5.setTag(null);
-        this.frameLayout4.setTag(null);
-        this.frameLayout2.setTag(null);
-        this.frameLayout3.setTag(null);
+        this.closeImage.setTag(null);
+        this.actionButton.setTag(null);
+        this.upImage.setTag(null);
+        this.downImage.setTag(null);
+        this.frameTwo.setTag(null);
+        this.frameThree.setTag(null);
+        this.frameFive.setTag(null);
         this.rootLayout.setTag(null);
-        this.imageView7.setTag(null);
+        this.closeIcon.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Each forwarder's number must match a case in onItemClick. A number without a case makes
         // the click do nothing.
@@ -126,13 +126,13 @@ public class MainScreenBinding extends MainPanelBinding implements ViewClickForw
 
     @Override
     public final void onItemClick(int id, View view) {
-        StatusViewModel viewModel = this.panelViewModel;
+        StatusViewModel viewModel = this.mPanelViewModel;
         switch (id) {
             case 1: {
 
                 if ((viewModel != null) ? true : false) {
 
-                    viewModel.isLoadingState.j(true);
+                    viewModel.isLoadingState.postValue(true);
 
                 }
                 break;
@@ -141,7 +141,7 @@ public class MainScreenBinding extends MainPanelBinding implements ViewClickForw
 
                 if ((viewModel != null) ? true : false) {
 
-                    viewModel.isRefreshingState.j(true);
+                    viewModel.isRefreshingState.postValue(true);
 
                 }
                 break;
@@ -150,7 +150,7 @@ public class MainScreenBinding extends MainPanelBinding implements ViewClickForw
 
                 if ((viewModel != null) ? true : false) {
 
-                    viewModel.isEmptyState.j(true);
+                    viewModel.isEmptyState.postValue(true);
 
                 }
                 break;
@@ -159,7 +159,7 @@ public class MainScreenBinding extends MainPanelBinding implements ViewClickForw
 
                 if ((viewModel != null) ? true : false) {
 
-                    viewModel.isDeleting.j(true);
+                    viewModel.isDeleting.postValue(true);
 
                 }
                 break;
@@ -168,7 +168,7 @@ public class MainScreenBinding extends MainPanelBinding implements ViewClickForw
 
                 if ((viewModel != null) ? true : false) {
 
-                    viewModel.isSaving.j(true);
+                    viewModel.isSaving.postValue(true);
 
                 }
                 break;
@@ -177,7 +177,7 @@ public class MainScreenBinding extends MainPanelBinding implements ViewClickForw
 
                 if ((viewModel != null) ? true : false) {
 
-                    viewModel.hasErrorState.j(true);
+                    viewModel.hasErrorState.postValue(true);
 
                 }
                 break;
@@ -186,7 +186,7 @@ public class MainScreenBinding extends MainPanelBinding implements ViewClickForw
 
                 if ((viewModel != null) ? true : false) {
 
-                    viewModel.isUploading.j(true);
+                    viewModel.isUploading.postValue(true);
 
                 }
                 break;
@@ -195,7 +195,7 @@ public class MainScreenBinding extends MainPanelBinding implements ViewClickForw
 
                 if ((viewModel != null) ? true : false) {
 
-                    viewModel.isCompleted.j(true);
+                    viewModel.isCompleted.postValue(true);
 
                 }
                 break;
@@ -216,14 +216,14 @@ public class MainScreenBinding extends MainPanelBinding implements ViewClickForw
         // click.
         if ((dirtyFlags & 0x2L) != 0) {
 
-            this.imageView1.setOnClickListener(mCallback1);
-            this.button8.setOnClickListener(mCallback8);
-            this.imageView6.setOnClickListener(mCallback6);
-            this.imageView5.setOnClickListener(mCallback5);
-            this.frameLayout4.setOnClickListener(mCallback4);
-            this.frameLayout2.setOnClickListener(mCallback2);
-            this.frameLayout3.setOnClickListener(mCallback3);
-            this.imageView7.setOnClickListener(mCallback7);
+            this.closeImage.setOnClickListener(mCallback1);
+            this.actionButton.setOnClickListener(mCallback8);
+            this.upImage.setOnClickListener(mCallback6);
+            this.downImage.setOnClickListener(mCallback5);
+            this.frameTwo.setOnClickListener(mCallback4);
+            this.frameThree.setOnClickListener(mCallback2);
+            this.frameFive.setOnClickListener(mCallback3);
+            this.closeIcon.setOnClickListener(mCallback7);
         }
     }
 
@@ -246,7 +246,7 @@ public class MainScreenBinding extends MainPanelBinding implements ViewClickForw
 
     @Override
     public void setPanelViewModel(StatusViewModel statusViewModel) {
-        this.panelViewModel = statusViewModel;
+        this.mPanelViewModel = statusViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }

@@ -6,6 +6,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -60,29 +61,29 @@ public class MediaLibraryBinding extends HomeScreenBinding {
      */
     public long dirtyFlags = -1L;
 
-    public MediaLibraryBinding(p.n.d bindingComponent, View root) {
+    public MediaLibraryBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 31, includes, viewsWithIds));
     }
 
     // Receives the views mapped once by the public constructor.
-    private MediaLibraryBinding(p.n.d bindingComponent, View root, Object[] bindings) {
+    private MediaLibraryBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 5 is the local field count handed on to ViewDataBinding. Slots 6 to 10 hold
-        // PlaceholderViewSectionBinding objects rather than views, because mapBindings binds the
+        // ItemIconBaseBinding objects rather than views, because mapBindings binds the
         // included layouts itself.
         super(bindingComponent, root, 5
-                , (PlaceholderViewSectionBinding) bindings[7]
+                , (ItemIconBaseBinding) bindings[7]
                 , (RecyclerView) bindings[19]
                 , (FrameLayout) bindings[5]
                 , (FrameLayout) bindings[27]
                 , (FrameLayout) bindings[23]
                 , (FrameLayout) bindings[4]
                 , (LinearLayout) bindings[12]
-                , (PlaceholderViewSectionBinding) bindings[10]
+                , (ItemIconBaseBinding) bindings[10]
                 , (RecyclerView) bindings[30]
                 , (ConstraintLayout) bindings[11]
-                , (PlaceholderViewSectionBinding) bindings[6]
+                , (ItemIconBaseBinding) bindings[6]
                 , (RecyclerView) bindings[16]
-                , (PlaceholderViewSectionBinding) bindings[9]
+                , (ItemIconBaseBinding) bindings[9]
                 , (RecyclerView) bindings[26]
                 , (SwipeRefreshLayout) bindings[0]
                 , (CustomTextView) bindings[17]
@@ -96,39 +97,39 @@ public class MediaLibraryBinding extends HomeScreenBinding {
                 , (CustomTextView) bindings[25]
                 , (CustomTextView) bindings[20]
                 , (CustomTextView) bindings[21]
-                , (PlaceholderViewSectionBinding) bindings[8]
+                , (ItemIconBaseBinding) bindings[8]
                 , (RecyclerView) bindings[22]
         );
         // Links each child binding back to this one as its containing binding. The null checks
         // guard only this linking step.
-        ViewDataBinding binding = mContainedBinding1;
+        ViewDataBinding binding = headerBinding;
         if (binding != null) {
             binding.mContainingBinding = this;
         }
         // The frames in slots 4 and 5 reach this class through the superclass. Slots 1 to 3 are
         // kept in the fields declared here.
-        sectionFrame5.setTag(null);
-        sectionFrame4.setTag(null);
+        emptyStateFrame.setTag(null);
+        contentFrame.setTag(null);
         this.sectionFrame1 = (FrameLayout) bindings[1];
         this.sectionFrame1.setTag(null);
         this.sectionFrame2 = (FrameLayout) bindings[2];
         this.sectionFrame2.setTag(null);
         this.sectionFrame3 = (FrameLayout) bindings[3];
         this.sectionFrame3.setTag(null);
-        ViewDataBinding binding1 = mContainedBinding4;
+        ViewDataBinding binding1 = sectionBinding;
         if (binding1 != null) {
             binding1.mContainingBinding = this;
         }
-        ViewDataBinding binding2 = mContainedBinding0;
+        ViewDataBinding binding2 = searchBinding;
         if (binding2 != null) {
             binding2.mContainingBinding = this;
         }
-        ViewDataBinding binding3 = mContainedBinding3;
+        ViewDataBinding binding3 = tabBinding;
         if (binding3 != null) {
             binding3.mContainingBinding = this;
         }
-        swipeRefreshLayout.setTag(null);
-        ViewDataBinding binding4 = mContainedBinding2;
+        swipeRefresh.setTag(null);
+        ViewDataBinding binding4 = emptyBinding;
         if (binding4 != null) {
             binding4.mContainingBinding = this;
         }
@@ -146,11 +147,11 @@ public class MediaLibraryBinding extends HomeScreenBinding {
         }
         // The children are called without null checks, so all five contained bindings must exist
         // by this point.
-        mContainedBinding0.invalidateAll();
-        mContainedBinding1.invalidateAll();
-        mContainedBinding2.invalidateAll();
-        mContainedBinding3.invalidateAll();
-        mContainedBinding4.invalidateAll();
+        searchBinding.invalidateAll();
+        headerBinding.invalidateAll();
+        emptyBinding.invalidateAll();
+        tabBinding.invalidateAll();
+        sectionBinding.invalidateAll();
         requestRebind();
     }
 
@@ -162,19 +163,19 @@ public class MediaLibraryBinding extends HomeScreenBinding {
             }
         }
         // The screen is pending if this binding or any of its five children still has work.
-        if (mContainedBinding0.hasPendingBindings()) {
+        if (searchBinding.hasPendingBindings()) {
             return true;
         }
-        if (mContainedBinding1.hasPendingBindings()) {
+        if (headerBinding.hasPendingBindings()) {
             return true;
         }
-        if (mContainedBinding2.hasPendingBindings()) {
+        if (emptyBinding.hasPendingBindings()) {
             return true;
         }
-        if (mContainedBinding3.hasPendingBindings()) {
+        if (tabBinding.hasPendingBindings()) {
             return true;
         }
-        if (mContainedBinding4.hasPendingBindings()) {
+        if (sectionBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -185,11 +186,11 @@ public class MediaLibraryBinding extends HomeScreenBinding {
         synchronized(this) {
             dirtyFlags = 0x0L;
         }
-        // Own flags are cleared first, then each child is handed d() in order 0 to 4.
-        mContainedBinding0.d();
-        mContainedBinding1.d();
-        mContainedBinding2.d();
-        mContainedBinding3.d();
-        mContainedBinding4.d();
+        // Own flags are cleared first, then each child is handed executePendingBindings() in order 0 to 4.
+        searchBinding.executePendingBindings();
+        headerBinding.executePendingBindings();
+        emptyBinding.executePendingBindings();
+        tabBinding.executePendingBindings();
+        sectionBinding.executePendingBindings();
     }
 }

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.lanlevia.app.R;
 import com.lanlevia.app.view.custom.MenuButton;
 
-import p.n.d;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds six MenuButtons inside a HorizontalScrollView root, with no variables bound.
@@ -17,16 +17,16 @@ import p.n.d;
 public class MenuBarBinding extends BaseMenuBarBinding {
 
     // Collects the layout's views once and passes them on to the binding constructor.
-    public MenuBarBinding(d bindingComponent, View root) {
+    public MenuBarBinding(DataBindingComponent bindingComponent, View root) {
         // Seven slots: the scroll view at 0 and the buttons at 1 to 6.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, viewIndexes));
     }
 
-    private MenuBarBinding(d bindingComponent, View root, Object[] bindingComponents) {
+    private MenuBarBinding(DataBindingComponent bindingComponent, View root, Object[] bindingComponents) {
         // All six buttons share the MenuButton type, so the order 3, 5, 4, 1, 6, 2 must match the
         // base constructor's parameters by hand. A swap still compiles.
         super(bindingComponent, root, 0, ((MenuButton) bindingComponents[3]), ((MenuButton) bindingComponents[5]), ((MenuButton) bindingComponents[4]), ((MenuButton) bindingComponents[1]), ((MenuButton) bindingComponents[6]), ((MenuButton) bindingComponents[2]), ((HorizontalScrollView) bindingComponents[0]));
-        scrollView.setTag(null);
+        rootContainer.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ScrollView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.lanlevia.app.R;
@@ -29,12 +30,12 @@ public class MenuBinding extends MenuScreenBinding {
     }
     public long dirtyFlags = -1L;
 
-    public MenuBinding(p.n.d bindingComponent, View root) {
+    public MenuBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
 
     // Receives the views mapped once by the public constructor.
-    private MenuBinding(p.n.d bindingComponent, View root, Object[] bindings) {
+    private MenuBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // All six buttons share the type MenuButton, so a reordered cast still compiles but wires
         // the wrong button to the wrong superclass parameter.
         super(bindingComponent, root, 0

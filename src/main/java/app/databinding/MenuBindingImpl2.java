@@ -33,7 +33,7 @@ public class MenuBindingImpl2 extends MenuBarBinding2 {
                 (MenuButton) bindings[1]
                 , (MenuButton) bindings[2],
                 (HorizontalScrollView) bindings[0]);
-        menu.setTag(null);
+        menuScroll.setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

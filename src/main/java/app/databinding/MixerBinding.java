@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.lanlevia.app.R;
 import com.lanlevia.app.view.custom.MixerView;
 
-import p.n.d;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds a LinearLayout root holding one MixerView. No variables are bound, so rebinding only
@@ -18,14 +18,14 @@ import p.n.d;
 public class MixerBinding extends BaseMixerBinding {
 
     // Collects the layout's views once and passes them on to the binding constructor.
-    public MixerBinding(d bindingComponent, View root) {
+    public MixerBinding(DataBindingComponent bindingComponent, View root) {
         // Two slots: 0 is the LinearLayout root and 1 is mixer_view.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, viewIndexes));
     }
 
-    private MixerBinding(d bindingComponent, View root, Object[] bindingComponents) {
+    private MixerBinding(DataBindingComponent bindingComponent, View root, Object[] bindingComponents) {
         super(bindingComponent, root, 0, ((LinearLayout) bindingComponents[0]), ((MixerView) bindingComponents[1]));
-        container.setTag(null);
+        appbarLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

@@ -55,9 +55,9 @@ public class MyWorkBinding extends BaseLibraryBinding {
     private MyWorkBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         super(dataBindingComponent, view, 1, (PlaceholderContentBaseBinding) bindings[2], (LinearLayout) bindings[1], (LinearLayout) bindings[14], (LinearLayout) bindings[7], (LinearLayout) bindings[8], (LinearLayout) bindings[3], (LinearLayout) bindings[11], (NestedScrollView) bindings[6], (RecyclerView) bindings[15], (RecyclerView) bindings[10], (RecyclerView) bindings[13], (ConstraintLayout) bindings[0], (SwipeRefreshLayout) bindings[5], (CustomTextView) bindings[9], (CustomTextView) bindings[4], (CustomTextView) bindings[12]);
         // The included placeholder layout reports to this binding as its container.
-        ViewDataBinding viewDataBinding = MyWorkBinding.this.placeholderView;
+        ViewDataBinding viewDataBinding = MyWorkBinding.this.headerBinding;
         if (viewDataBinding != null) {
-            viewDataBinding.C = this;
+            viewDataBinding.mContainingBinding = this;
         }
         MyWorkBinding.this.optionsLayout.setTag((Object) null);
         // Clears binding tags left on these views once mapBindings has read them.
@@ -74,7 +74,7 @@ public class MyWorkBinding extends BaseLibraryBinding {
             }
         }
         // Pending work in the included layout counts as pending for this binding.
-        if (MyWorkBinding.this.placeholderView.hasPendingBindings()) {
+        if (MyWorkBinding.this.headerBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -86,7 +86,7 @@ public class MyWorkBinding extends BaseLibraryBinding {
             MyWorkBinding.this.mDirtyFlags = 0L;
         }
         // The included binding is handled after this binding's own flags are cleared.
-        MyWorkBinding.this.placeholderView.d();
+        MyWorkBinding.this.headerBinding.executePendingBindings();
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -95,7 +95,7 @@ public class MyWorkBinding extends BaseLibraryBinding {
             MyWorkBinding.this.mDirtyFlags = 2L;
         }
         // Invalidating the include here makes a full rebind reach the placeholder as well.
-        MyWorkBinding.this.placeholderView.invalidateAll();
+        MyWorkBinding.this.headerBinding.invalidateAll();
         requestRebind();
     }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -19,12 +20,12 @@ public class NotificationBinding extends BaseNotificationBinding {
         viewIds.put(R.id.txtTimeAgo, 5);
     }
 
-    public NotificationBinding(p.n.d bindingComponent, View root) {
+    public NotificationBinding(DataBindingComponent bindingComponent, View root) {
         // 6 is the root plus five mapped ids.
-        this(bindingComponent, root, k(bindingComponent, root, 6, (c_2) null, viewIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, (IncludedLayouts) null, viewIds));
     }
 
-    private NotificationBinding(p.n.d bindingComponent, View root, Object[] bindings) {
+    private NotificationBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // rootLayout is slot 0 but third in the base's alphabetical parameter list, after
         // imgNotification and llHeading.
         super(bindingComponent, root, 0
@@ -37,19 +38,19 @@ public class NotificationBinding extends BaseNotificationBinding {
         );
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        // Sets the flags to 1, so g() reports pending until c() clears them.
-        h();
+        // Sets the flags to 1, so hasPendingBindings() reports pending until executeBindings() clears them.
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -59,11 +60,11 @@ public class NotificationBinding extends BaseNotificationBinding {
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        m();
+        requestRebind();
     }
 
     // dirty flag

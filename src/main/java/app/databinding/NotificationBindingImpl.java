@@ -35,7 +35,7 @@ public class NotificationBindingImpl extends ImageCardBinding {
                 (View) bindings[3],
                 (View) bindings[4],
                 (View) bindings[5]);
-        root.setTag(null);
+        container.setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

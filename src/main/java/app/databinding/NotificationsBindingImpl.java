@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -20,16 +21,16 @@ import com.lanlevia.app.view.custom.CustomTextView;
  * Notifications screen binding with two placeholder sections nested as included bindings.
  */
 public class NotificationsBindingImpl extends NotificationsBinding {
-    public static final ViewDataBinding.c_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
 
     public static final SparseIntArray sViewsWithIds;
 
     static {
         // 20 matches the constructor slot count. The first entry pairs slot 1 (llExtra) with slot
         // 3 (groups), the second pairs slot 2 (llFilters) with slot 4 (feeds).
-        sIncludes = new ViewDataBinding.c_2(20);
-        sIncludes.a(1, new String[]{"placeholder_view_section"}, new int[]{3}, new int[]{R.layout.placeholder_view_section});
-        sIncludes.a(2, new String[]{"placeholder_view_section"}, new int[]{4}, new int[]{R.layout.placeholder_view_section});
+        sIncludes = new ViewDataBinding.IncludedLayouts(20);
+        sIncludes.setIncludes(1, new String[]{"placeholder_view_section"}, new int[]{3}, new int[]{R.layout.placeholder_view_section});
+        sIncludes.setIncludes(2, new String[]{"placeholder_view_section"}, new int[]{4}, new int[]{R.layout.placeholder_view_section});
         // Slots 0 to 4 are the root, the two containers and the two includes, so id lookups start
         // at 5.
         sViewsWithIds = new SparseIntArray();
@@ -53,11 +54,11 @@ public class NotificationsBindingImpl extends NotificationsBinding {
     // Pending rebind flags; -1 marks everything dirty until the first bind
     public long mDirtyFlags = -1L;
 
-    public NotificationsBindingImpl(p.n.d bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 20, sIncludes, sViewsWithIds));
+    public NotificationsBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
     }
 
-    private NotificationsBindingImpl(p.n.d bindingComponent, View root,
+    private NotificationsBindingImpl(DataBindingComponent bindingComponent, View root,
         Object[] bindings) {
         // Positional: feeds is slot 4 and groups slot 3, though feeds is passed first.
         super(bindingComponent, root, 2
@@ -85,30 +86,30 @@ public class NotificationsBindingImpl extends NotificationsBinding {
         // Each nested binding is linked back to this one only when its include resolved.
         ViewDataBinding feedsBinding = this.feeds;
         if (feedsBinding != null) {
-            feedsBinding.C = this;
+            feedsBinding.mContainingBinding = this;
         }
         ViewDataBinding groupsBinding = this.groups;
         if (groupsBinding != null) {
-            groupsBinding.C = this;
+            groupsBinding.mContainingBinding = this;
         }
         this.llFilters.setTag(null);
         this.llExtra.setTag(null);
         this.notificationLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         // Clear this binding's flags, then hand off to groups and then feeds, in that order.
         synchronized(this) {
                 mDirtyFlags = 0x0L;
         }
-        groups.d();
-        feeds.d();
+        groups.executePendingBindings();
+        feeds.executePendingBindings();
     }
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         // Pending if this binding or either nested binding has work; the checks stop at the first
         // that does.
         synchronized(this) {
@@ -116,24 +117,24 @@ public class NotificationsBindingImpl extends NotificationsBinding {
                     return true;
                 }
                 }
-        if (groups.g()) {
+        if (groups.hasPendingBindings()) {
             return true;
         }
-        if (feeds.g()) {
+        if (feeds.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 0x4 is this class's only bit. Both nested bindings are reset too before the
                 // rebind is requested.
                 mDirtyFlags = 0x4L;
         }
-        groups.h();
-        feeds.h();
-        m();
+        groups.invalidateAll();
+        feeds.invalidateAll();
+        requestRebind();
     }
 }

@@ -6,6 +6,7 @@ import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.lanlevia.app.R;
@@ -15,15 +16,15 @@ import com.lanlevia.app.view.custom.CustomTextView;
  * Onboarding layout with 15 view slots; slot 2 holds the nested dots binding.
  */
 public class OnboardingBindingImpl extends BaseIncludedCardBinding {
-    public static final ViewDataBinding.c_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
 
     public static final SparseIntArray sViewsWithIds;
 
     static  {
         // 15 is the same slot count the constructor passes. The layout_dots entry pairs slot 1,
-        // cast to ConstraintLayout, with slot 2, cast to LayoutDotsBinding.
-        sIncludes = new ViewDataBinding.c_2(15);
-        sIncludes.a(1, new String[]{"layout_dots"}, new int[]{2}, new int[]{R.layout.layout_dots});
+        // cast to ConstraintLayout, with slot 2, cast to IconRowBinding.
+        sIncludes = new ViewDataBinding.IncludedLayouts(15);
+        sIncludes.setIncludes(1, new String[]{"layout_dots"}, new int[]{2}, new int[]{R.layout.layout_dots});
         // Slots 0 to 2 are the root, the dots container and the include, so id lookups start at 3.
         // Every slot here must agree with the cast at that index in the constructor.
         sViewsWithIds = new SparseIntArray();
@@ -44,12 +45,12 @@ public class OnboardingBindingImpl extends BaseIncludedCardBinding {
     // Pending rebind flags; -1 marks everything dirty until the first bind
     public long mDirtyFlags = -1L;
 
-    public OnboardingBindingImpl(p.n.d bindingComponent, View root) {
+    public OnboardingBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The array holds 15 entries, so the highest slot used, 14, must stay below that.
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 15, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
 
-    private OnboardingBindingImpl(p.n.d bindingComponent, View root,
+    private OnboardingBindingImpl(DataBindingComponent bindingComponent, View root,
         Object[] bindings) {
         // Positional against the base constructor; each index must match the map above, e.g. 6 is
         // clBottom and 11 is clNext.
@@ -57,7 +58,7 @@ public class OnboardingBindingImpl extends BaseIncludedCardBinding {
             , (ConstraintLayout) bindings[6]
             , (ConstraintLayout) bindings[1]
             , (ConstraintLayout) bindings[11]
-            , (LayoutDotsBinding) bindings[2]
+            , (IconRowBinding) bindings[2]
             , (AppCompatImageView) bindings[4]
             , (ImageView) bindings[3]
             , (ImageView) bindings[14]
@@ -70,51 +71,51 @@ public class OnboardingBindingImpl extends BaseIncludedCardBinding {
             , (CustomTextView) bindings[5]
             , (CustomTextView) bindings[8]
             );
-        dotsContainer.setTag(null);
-        ViewDataBinding dotsBinding = layoutDots;
+        contentLayout.setTag(null);
+        ViewDataBinding dotsBinding = includedCard;
         if (dotsBinding != null) {
             // Only done when the include resolved to a binding.
-            dotsBinding.C = this;
+            dotsBinding.mContainingBinding = this;
         }
         rootLayout.setTag(null);
         // Tags the root with this binding under R.id.dataBinding so it can be found from the view.
         root.setTag(R.id.dataBinding, this);
         // Sets flag 0x2 and resets the dots binding as well, so a fresh instance reports pending
         // work.
-        h();
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         // This layout has nothing of its own to apply: clear this binding's flags, then hand off
         // to the dots binding.
         synchronized(this) {
             mDirtyFlags = 0x0L;
         }
-        layoutDots.d();
+        includedCard.executePendingBindings();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (layoutDots.g()) {
+        if (includedCard.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized(this) {
             // 0x2 is the only bit this class uses, and it replaces the initial -1 rather than
             // being ORed in.
             mDirtyFlags = 0x2L;
         }
-        layoutDots.h();
-        m();
+        includedCard.invalidateAll();
+        requestRebind();
     }
 }

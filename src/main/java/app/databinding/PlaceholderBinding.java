@@ -36,9 +36,9 @@ public class PlaceholderBinding extends ItemIconBaseBinding {
         super(bindingComponent, root, 0, (ImageView) bindings[1], (LinearLayout) bindings[0],
                 (CustomTextView) bindings[2]);
 
-        // rootLayout is read after the superclass constructor has returned. Its layout tag is
+        // llContainer is read after the superclass constructor has returned. Its layout tag is
         // cleared.
-        rootLayout.setTag(null);
+        llContainer.setTag(null);
         root.setTag(R.id.dataBinding, this);
 
         invalidateAll();

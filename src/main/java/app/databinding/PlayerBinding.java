@@ -112,11 +112,11 @@ public class PlayerBinding extends TestListBinding implements ItemClickCallback 
             , (CustomTextView)_bindings[8]
             );
         // Clears the lookup tags on the five views that have no id entry.
-        this.imageFirst.setTag(null);
-        this.linearFour.setTag(null);
-        this.linearSecond.setTag(null);
-        this.rootLayout.setTag(null);
-        this.linearThird.setTag(null);
+        this.thumbnailImage.setTag(null);
+        this.linearOne.setTag(null);
+        this.linearThree.setTag(null);
+        this.itemLayout.setTag(null);
+        this.imageSeven.setTag(null);
         _root.setTag(R.id.dataBinding, this);
         // listeners
         secondClickListener = new ViewClickForwarder(this,4);
@@ -142,13 +142,13 @@ public class PlayerBinding extends TestListBinding implements ItemClickCallback 
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel
-                LoadingViewModel viewModel = mViewModel;
+                LoadingViewModel viewModel = this.viewModel;
 
 
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.empty.j(Boolean.TRUE);
+                    viewModel.isEmpty.postValue(Boolean.TRUE);
                 }
                 break;
             }
@@ -157,13 +157,13 @@ public class PlayerBinding extends TestListBinding implements ItemClickCallback 
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel
-                LoadingViewModel viewModel = mViewModel;
+                LoadingViewModel viewModel = this.viewModel;
 
 
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.loading.j(Boolean.TRUE);
+                    viewModel.isLoading.postValue(Boolean.TRUE);
                 }
                 break;
             }
@@ -172,13 +172,13 @@ public class PlayerBinding extends TestListBinding implements ItemClickCallback 
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel
-                LoadingViewModel viewModel = mViewModel;
+                LoadingViewModel viewModel = this.viewModel;
 
 
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.error.j(Boolean.TRUE);
+                    viewModel.hasError.postValue(Boolean.TRUE);
                 }
                 break;
             }
@@ -187,13 +187,13 @@ public class PlayerBinding extends TestListBinding implements ItemClickCallback 
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel
-                LoadingViewModel viewModel = mViewModel;
+                LoadingViewModel viewModel = this.viewModel;
 
 
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.refreshing.j(Boolean.TRUE);
+                    viewModel.isRefreshing.postValue(Boolean.TRUE);
                 }
                 break;
             }
@@ -233,12 +233,12 @@ public class PlayerBinding extends TestListBinding implements ItemClickCallback 
         // block, since onItemClick reads the view model at click time.
         if ((dirtyFlags & 0x2L) != 0) {
 
-                this.imageFirst.setOnClickListener(this.firstClickListener);
-                // Worked routing: a tap on linearFour sends id 4 (empty), linearSecond id 3
-                // (error), linearThird id 2 (loading), and imageFirst id 1 (refreshing).
-                this.linearFour.setOnClickListener(this.secondClickListener);
-                this.linearSecond.setOnClickListener(this.thirdClickListener);
-                this.linearThird.setOnClickListener(this.fourthClickListener);
+                this.thumbnailImage.setOnClickListener(this.firstClickListener);
+                // Worked routing: a tap on linearOne sends id 4 (empty), linearThree id 3
+                // (error), imageSeven id 2 (loading), and thumbnailImage id 1 (refreshing).
+                this.linearOne.setOnClickListener(this.secondClickListener);
+                this.linearThree.setOnClickListener(this.thirdClickListener);
+                this.imageSeven.setOnClickListener(this.fourthClickListener);
         }
     }
 
@@ -246,7 +246,7 @@ public class PlayerBinding extends TestListBinding implements ItemClickCallback 
     public void setViewModel(RecorderViewModel2 ViewModel) {
         // The field is written before the flag is set, so the rebind that follows sees the new
         // model.
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }

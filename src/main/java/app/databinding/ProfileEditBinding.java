@@ -94,7 +94,7 @@ public class ProfileEditBinding extends FragmentLoginBinding implements ViewClic
                 (CustomTextView) bindings[17], (LinearLayout) bindings[10], (LinearLayout) bindings[25],
                 (LinearLayout) bindings[0], (ScrollView) bindings[5], (CustomTextView) bindings[3]);
         this.loginButton.setTag(null);
-        this.rootLayout.setTag(null);
+        this.bottomLayout.setTag(null);
         // Stores this binding on the root view so it can be found from that view.
         root.setTag(R.id.dataBinding, this);
         // onItemClick ignores its id, since this is the only forwarder created.
@@ -135,7 +135,7 @@ public class ProfileEditBinding extends FragmentLoginBinding implements ViewClic
 
     @Override
     public void setViewModel(TenantViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             // The 0x1 bit is recorded but never tested in executeBindings.
             mDirtyFlags |= 0x1L;
@@ -146,7 +146,7 @@ public class ProfileEditBinding extends FragmentLoginBinding implements ViewClic
 
     @Override
     public final void onItemClick(int id, View view) {
-        TenantViewModel viewModel = this.viewModel;
+        TenantViewModel viewModel = this.mViewModel;
         boolean anyChanged = false;
 
         if ((viewModel != null) ? true : false) {
@@ -156,43 +156,43 @@ public class ProfileEditBinding extends FragmentLoginBinding implements ViewClic
             boolean isValid = true;
             // The pattern needs a leading letter, at least two characters, and only letters and
             // spaces. "Al" and "Mary Ann" pass; "A", " Al" and "Al2" fail.
-            if (viewModel.nameEditable && (viewModel.firstNameObservable.d() == null
-                    || String.valueOf(viewModel.firstNameObservable.d()).length() == 0)) {
-                viewModel.firstNameError.j("First Name can't be empty");
+            if (viewModel.busy && (viewModel.firstName.getValue() == null
+                    || String.valueOf(viewModel.firstName.getValue()).length() == 0)) {
+                viewModel.firstNameError.postValue("First Name can't be empty");
                 isValid = false;
-            } else if (viewModel.nameEditable && !Pattern.compile("^[a-zA-Z]+[\\s]?[a-zA-Z ]+$")
-                    .matcher(String.valueOf(viewModel.firstNameObservable.d())).matches()) {
-                viewModel.firstNameError.j("Only alphabets and spaces are allowed.");
+            } else if (viewModel.busy && !Pattern.compile("^[a-zA-Z]+[\\s]?[a-zA-Z ]+$")
+                    .matcher(String.valueOf(viewModel.firstName.getValue())).matches()) {
+                viewModel.firstNameError.postValue("Only alphabets and spaces are allowed.");
                 isValid = false;
             }
             // the last name is only checked when the first name passed
             if (isValid) {
-                if (viewModel.nameEditable && (viewModel.lastNameObservable.d() == null
-                        || String.valueOf(viewModel.lastNameObservable.d()).length() == 0)) {
-                    viewModel.lastNameError.j("Last Name can't be empty");
+                if (viewModel.busy && (viewModel.lastName.getValue() == null
+                        || String.valueOf(viewModel.lastName.getValue()).length() == 0)) {
+                    viewModel.lastNameError.postValue("Last Name can't be empty");
                     isValid = false;
-                } else if (viewModel.nameEditable && !Pattern.compile("^[a-zA-Z]+[\\s]?[a-zA-Z ]+$")
-                        .matcher(String.valueOf(viewModel.lastNameObservable.d())).matches()) {
-                    viewModel.lastNameError.j("Only alphabets and spaces are allowed.");
+                } else if (viewModel.busy && !Pattern.compile("^[a-zA-Z]+[\\s]?[a-zA-Z ]+$")
+                        .matcher(String.valueOf(viewModel.lastName.getValue())).matches()) {
+                    viewModel.lastNameError.postValue("Only alphabets and spaces are allowed.");
                     isValid = false;
                 }
             }
 
             // the user name is required only while the names are not editable
-            if (!viewModel.nameEditable && (viewModel.userNameObservable.d() == null
-                    || String.valueOf(viewModel.userNameObservable.d()).length() == 0)) {
-                viewModel.userNameError.j("Username can't be empty");
+            if (!viewModel.busy && (viewModel.username.getValue() == null
+                    || String.valueOf(viewModel.username.getValue()).length() == 0)) {
+                viewModel.usernameError.postValue("Username can't be empty");
                 isValid = false;
-            } else if (!viewModel.nameEditable) {
-                UserTenantDto dto = viewModel.userTenantDto;
+            } else if (!viewModel.busy) {
+                UserTenantDto dto = viewModel.userTenant;
                 // An unchanged username skips the pattern, so a stored name that fails it is still
                 // accepted. The pattern allows 5 to 15 letters, digits, dots and underscores. A
                 // dot or underscore may not come first or last, or twice in a row. "john.doe"
                 // passes; "jo", "_john" and "john..doe" fail.
-                if (viewModel.isChanged(dto == null ? null : dto.getUsername(), viewModel.userNameObservable.d())
+                if (viewModel.differs(dto == null ? null : dto.getUsername(), viewModel.username.getValue())
                         && !Pattern.compile("^(?=.{5,15}$)(?![_.])(?!.*[_.]{2})[a-zA-Z0-9._]+(?<![_.])$")
-                                .matcher((String) viewModel.userNameObservable.d()).matches()) {
-                    viewModel.userNameError.j("Please enter valid Username");
+                                .matcher((String) viewModel.username.getValue()).matches()) {
+                    viewModel.usernameError.postValue("Please enter valid Username");
                     isValid = false;
                 }
             }
@@ -201,51 +201,51 @@ public class ProfileEditBinding extends FragmentLoginBinding implements ViewClic
             // value needs at least two characters from letters, digits, commas, dots and spaces.
             // "Guitar, piano" passes; "a" and "sax-horn" fail. These checks run even after a name
             // error, so several errors can show at once.
-            String instrument = String.valueOf(viewModel.instrumentObservable.d());
+            String instrument = String.valueOf(viewModel.instrument.getValue());
             if (instrument.length() > 0 && !StringsKt.isBlank(instrument)
                     && !Pattern.compile("^[a-zA-Z0-9., ]+[\\s]?[a-zA-Z0-9., ]+$").matcher(instrument).matches()) {
-                viewModel.instrumentError.j("Only alphabets, number, commas, dots and spaces are allowed. ");
+                viewModel.instrumentError.postValue("Only alphabets, number, commas, dots and spaces are allowed. ");
                 isValid = false;
             }
-            String genre = String.valueOf(viewModel.genreObservable.d());
+            String genre = String.valueOf(viewModel.genre.getValue());
             if (genre.length() > 0 && !StringsKt.isBlank(genre)
                     && !Pattern.compile("^[a-zA-Z0-9., ]+[\\s]?[a-zA-Z0-9., ]+$").matcher(genre).matches()) {
-                viewModel.genreError.j("Only alphabets, number, commas, dots and spaces are allowed. ");
+                viewModel.genreError.postValue("Only alphabets, number, commas, dots and spaces are allowed. ");
                 isValid = false;
             }
 
             if (isValid) {
                 // only the values that differ from the stored profile are sent
-                if (viewModel.nameEditable) {
-                    UserTenantDto dto = viewModel.userTenantDto;
-                    if (viewModel.isChanged(dto == null ? null : dto.getFirstName(), viewModel.firstNameObservable.d())) {
-                        data.setFirstName(viewModel.toValueString(viewModel.firstNameObservable.d()));
+                if (viewModel.busy) {
+                    UserTenantDto dto = viewModel.userTenant;
+                    if (viewModel.differs(dto == null ? null : dto.getFirstName(), viewModel.firstName.getValue())) {
+                        data.setFirstName(viewModel.trimOrEmpty(viewModel.firstName.getValue()));
                         anyChanged = true;
                     }
                 }
-                if (viewModel.nameEditable) {
-                    UserTenantDto dto = viewModel.userTenantDto;
-                    if (viewModel.isChanged(dto == null ? null : dto.getLastName(), viewModel.lastNameObservable.d())) {
-                        data.setLastName(viewModel.toValueString(viewModel.lastNameObservable.d()));
+                if (viewModel.busy) {
+                    UserTenantDto dto = viewModel.userTenant;
+                    if (viewModel.differs(dto == null ? null : dto.getLastName(), viewModel.lastName.getValue())) {
+                        data.setLastName(viewModel.trimOrEmpty(viewModel.lastName.getValue()));
                         anyChanged = true;
                     }
                 }
-                if (!viewModel.nameEditable) {
-                    UserTenantDto dto = viewModel.userTenantDto;
-                    if (viewModel.isChanged(dto == null ? null : dto.getUsername(), viewModel.userNameObservable.d())) {
-                        data.setUsername(viewModel.toValueString(viewModel.userNameObservable.d()));
-                        viewModel.userNameChanged.j(Boolean.TRUE);
+                if (!viewModel.busy) {
+                    UserTenantDto dto = viewModel.userTenant;
+                    if (viewModel.differs(dto == null ? null : dto.getUsername(), viewModel.username.getValue())) {
+                        data.setUsername(viewModel.trimOrEmpty(viewModel.username.getValue()));
+                        viewModel.usernameChanged.postValue(Boolean.TRUE);
                         anyChanged = true;
                     }
                 }
-                UserTenantDto dto = viewModel.userTenantDto;
-                if (viewModel.isChanged(dto == null ? null : dto.getInstrument(), viewModel.instrumentObservable.d())) {
-                    data.setInstrument(viewModel.toValueString(viewModel.instrumentObservable.d()));
+                UserTenantDto dto = viewModel.userTenant;
+                if (viewModel.differs(dto == null ? null : dto.getInstrument(), viewModel.instrument.getValue())) {
+                    data.setInstrument(viewModel.trimOrEmpty(viewModel.instrument.getValue()));
                     anyChanged = true;
                 }
-                UserTenantDto tenantDto = viewModel.userTenantDto;
-                if (viewModel.isChanged(tenantDto == null ? null : tenantDto.getGenre(), viewModel.genreObservable.d())) {
-                    data.setGenre(viewModel.toValueString(viewModel.genreObservable.d()));
+                UserTenantDto tenantDto = viewModel.userTenant;
+                if (viewModel.differs(tenantDto == null ? null : tenantDto.getGenre(), viewModel.genre.getValue())) {
+                    data.setGenre(viewModel.trimOrEmpty(viewModel.genre.getValue()));
                     anyChanged = true;
                 }
 
@@ -254,7 +254,7 @@ public class ProfileEditBinding extends FragmentLoginBinding implements ViewClic
                     List<User> list = null;
                     App app = App.instance;
                     if (app != null) {
-                        AppDatabase database = app.appDatabase;
+                        AppDatabase database = app.database;
                         if (database != null) {
                             UserDao dao = database.userDao();
                             if (dao != null) {
@@ -270,7 +270,7 @@ public class ProfileEditBinding extends FragmentLoginBinding implements ViewClic
                         viewModel.setLoading(true);
                         ITenantRepository repository = viewModel.tenantRepository;
                         if (repository != null) {
-                            repository.updateTenant(defaultTenantId, userId, data, viewModel.new UpdateTenantCallback<>());
+                            repository.updateTenant(defaultTenantId, userId, data, viewModel.new StatusCallback<>());
                         }
                     }
                 }

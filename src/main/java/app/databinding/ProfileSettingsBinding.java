@@ -105,7 +105,7 @@ public class ProfileSettingsBinding extends MediaLibraryBaseBinding implements I
   @Override
   public final void onItemClick(final int adapterPosition, @NonNull final View view) {
     // Does nothing without a model. adapterPosition and view are unused.
-    final LoginViewModel viewModel=model;
+    final LoginViewModel viewModel=mModel;
     final boolean viewModelNotNull=viewModel != null;
     if (viewModelNotNull) {
       // log out with the stored refresh token
@@ -155,7 +155,7 @@ public class ProfileSettingsBinding extends MediaLibraryBaseBinding implements I
 
   @Override
   public void setModel(@Nullable LoginViewModel model) {
-    this.model = model;
+    this.mModel = model;
     synchronized (this) {
       // Bit 0x1 marks the model change; executeBindings does not act on it, since onItemClick
       // reads model at click time.

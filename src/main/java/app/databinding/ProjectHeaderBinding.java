@@ -102,12 +102,12 @@ public class ProjectHeaderBinding extends BaseItemBinding implements ViewClickFo
             LoadingViewModel2 loadingViewModel = ProjectHeaderBinding.this.mViewModel;
             // A click before a view model is set does nothing.
             if (loadingViewModel != null) {
-                loadingViewModel.isLoading.j(true);
+                loadingViewModel.isLoading.postValue(true);
             }
         } else if (i == 2) {
             LoadingViewModel2 loadingViewModel = ProjectHeaderBinding.this.mViewModel;
             if (loadingViewModel != null) {
-                loadingViewModel.isSuccess.j(true);
+                loadingViewModel.isSuccess.postValue(true);
             }
         }
     }

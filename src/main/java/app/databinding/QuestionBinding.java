@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.lanlevia.app.R;
 import com.lanlevia.app.view.custom.CustomTextView;
 
-import p.n.d;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Four option groups, each with a container, label, text and image view, whose indices advance in
@@ -20,13 +20,13 @@ import p.n.d;
 public class QuestionBinding extends BaseRowBinding {
 
     // Collects the layout's views once and passes them on to the binding constructor.
-    public QuestionBinding(d bindingComponent, View root) {
+    public QuestionBinding(DataBindingComponent bindingComponent, View root) {
         // 23 slots: the root at 0, the header views at 1 to 6, and option n at 7+4(n-1) to
         // 10+4(n-1), so option 4 ends at 22.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 23, null, viewIndexes));
     }
 
-    private QuestionBinding(d bindingComponent, View root, Object[] bindingComponents) {
+    private QuestionBinding(DataBindingComponent bindingComponent, View root, Object[] bindingComponents) {
         // Positional casts: six ImageViews, five ConstraintLayouts and eleven CustomTextViews
         // share types, so a swapped index compiles but binds the wrong view.
         super(bindingComponent, root, 0, ((ImageView) bindingComponents[6]), ((ImageView) bindingComponents[10]), ((ImageView) bindingComponents[14]), ((ImageView) bindingComponents[18]), ((ImageView) bindingComponents[22]), ((ImageView) bindingComponents[5]), ((LinearLayout) bindingComponents[4]), ((ConstraintLayout) bindingComponents[7]), ((ConstraintLayout) bindingComponents[11]), ((ConstraintLayout) bindingComponents[15]), ((ConstraintLayout) bindingComponents[19]), ((ConstraintLayout) bindingComponents[0]), ((CustomTextView) bindingComponents[8]), ((CustomTextView) bindingComponents[12]), ((CustomTextView) bindingComponents[16]), ((CustomTextView) bindingComponents[20]), ((CustomTextView) bindingComponents[9]), ((CustomTextView) bindingComponents[13]), ((CustomTextView) bindingComponents[17]), ((CustomTextView) bindingComponents[21]), ((CustomTextView) bindingComponents[3]), ((CustomTextView) bindingComponents[1]), ((CustomTextView) bindingComponents[2]));

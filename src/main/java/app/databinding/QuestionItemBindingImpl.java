@@ -3,6 +3,7 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -14,7 +15,7 @@ public class QuestionItemBindingImpl extends SearchBarBinding {
   public static final SparseIntArray indexById;
 
   /**
-   * Starts as -1 with every bit set, so g() is true before the first h().
+   * Starts as -1 with every bit set, so hasPendingBindings() is true before the first invalidateAll().
    */
   public long dirtyFlags = -1;
 
@@ -29,31 +30,31 @@ public class QuestionItemBindingImpl extends SearchBarBinding {
     indexById.put( com.lanlevia.app.R.id.txtOption,  7);
   }
 
-  public QuestionItemBindingImpl(p.n.d bindingComponent, View root) {
+  public QuestionItemBindingImpl(DataBindingComponent bindingComponent, View root) {
     // The count 8 is the highest slot (7) plus one for the root. Raise it whenever an id with a
     // higher slot is added.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, indexById));
   }
 
   // bindings holds the views found in the layout, the root at index 0
-  private QuestionItemBindingImpl(p.n.d bindingComponent, View root, Object[] bindings) {
+  private QuestionItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Arguments are positional and follow the base class parameters, not slot order. Slot 6
     // (imgBookMark) comes first.
     super(bindingComponent, root, 0, (android.widget.ImageView) bindings[6], (android.widget.ImageView) bindings[5], (android.widget.LinearLayout) bindings[4], (androidx.constraintlayout.widget.ConstraintLayout) bindings[0], (com.lanlevia.app.view.custom.CustomEditTextView) bindings[7], (com.lanlevia.app.view.custom.CustomTextView) bindings[3], (com.lanlevia.app.view.custom.CustomTextView) bindings[1], (com.lanlevia.app.view.custom.CustomTextView) bindings[2]);
     this.rootLayout.setTag(null);
     root.setTag(com.lanlevia.app.R.id.dataBinding, this);
-    h();
+    invalidateAll();
   }
 
   @Override
-  public void c() {
+  public void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean g() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -63,11 +64,11 @@ public class QuestionItemBindingImpl extends SearchBarBinding {
   }
 
   @Override
-  public void h() {
+  public void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 1;
     }
-    m();
+    requestRebind();
   }
 
 }

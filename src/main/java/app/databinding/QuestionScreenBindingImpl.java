@@ -3,6 +3,7 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -43,37 +44,37 @@ public class QuestionScreenBindingImpl extends QuestionScreenBinding {
     indexById.put( com.lanlevia.app.R.id.btnNext,  18);
   }
 
-  public QuestionScreenBindingImpl(p.n.d bindingComponent, View root) {
+  public QuestionScreenBindingImpl(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 19, includedLayouts, indexById));
   }
 
   // bindings holds the views found in the layout, the root at index 0 and the included row at index 2
-  private QuestionScreenBindingImpl(p.n.d bindingComponent, View root, Object[] bindings) {
+  private QuestionScreenBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Argument order follows QuestionScreenBinding's parameters. Slot 1 goes in as contentFrame,
     // and slot 2 is skipped because it holds a binding, not a view.
     super(bindingComponent, root, 0, (android.widget.ImageView) bindings[4], (com.lanlevia.app.view.custom.CustomButton) bindings[18], (android.widget.FrameLayout) bindings[3], (android.widget.FrameLayout) bindings[1], (android.widget.LinearLayout) bindings[17], (android.widget.LinearLayout) bindings[15], (android.widget.LinearLayout) bindings[13], (androidx.constraintlayout.widget.ConstraintLayout) bindings[0], (androidx.constraintlayout.widget.ConstraintLayout) bindings[5], (com.lanlevia.app.view.custom.CustomTextView) bindings[16], (com.lanlevia.app.view.custom.CustomTextView) bindings[10], (com.lanlevia.app.view.custom.CustomTextView) bindings[9], (com.lanlevia.app.view.custom.CustomTextView) bindings[11], (com.lanlevia.app.view.custom.CustomTextView) bindings[12], (com.lanlevia.app.view.custom.CustomTextView) bindings[14], (com.lanlevia.app.view.custom.CustomTextView) bindings[6], (com.lanlevia.app.view.custom.CustomTextView) bindings[7], (android.view.View) bindings[8]);
     this.contentFrame.setTag(null);
     // Slot 2 holds the included layout's binding object rather than a view.
     rowMcqBinding = (BaseRowBinding) bindings[2];
-    // The constructor tolerates a null row, and C is set only when one is present.
+    // The constructor tolerates a null row, and mContainingBinding is set only when one is present.
     if (rowMcqBinding != null) {
-      rowMcqBinding.C = this;
+      rowMcqBinding.mContainingBinding = this;
     }
     this.rootLayout.setTag(null);
 
     root.setTag(com.lanlevia.app.R.id.dataBinding, this);
-  h();
+  invalidateAll();
   }
 
   /**
-   * Clears this binding's flags under the lock, then calls d() on the included row.
+   * Clears this binding's flags under the lock, then calls executePendingBindings() on the included row.
    */
   @Override
-  public void c() {
+  public void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0;
     }
-    rowMcqBinding.d();
+    rowMcqBinding.executePendingBindings();
   }
 
   /**
@@ -81,28 +82,28 @@ public class QuestionScreenBindingImpl extends QuestionScreenBinding {
    * makes this binding report dirty too.
    */
   @Override
-  public boolean g() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
       }
     }
-  if (rowMcqBinding.g()) {
+  if (rowMcqBinding.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
   /**
-   * The row is marked through its own h() before m() runs on this binding.
+   * The row is marked through its own invalidateAll() before requestRebind() runs on this binding.
    */
   @Override
-  public void h() {
+  public void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 1;
     }
-    rowMcqBinding.h();
-    m();
+    rowMcqBinding.invalidateAll();
+    requestRebind();
   }
 
 }

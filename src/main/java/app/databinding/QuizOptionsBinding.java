@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -19,11 +20,11 @@ public class QuizOptionsBinding extends BaseQuizOptionsBinding {
         viewIds.put(R.id.childFragmentContainer, 5);
     }
 
-    public QuizOptionsBinding(p.n.d bindingComponent, View root) {
-        this(bindingComponent, root, k(bindingComponent, root, 6, (c_2) null, viewIds));
+    public QuizOptionsBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, (IncludedLayouts) null, viewIds));
     }
 
-    private QuizOptionsBinding(p.n.d bindingComponent, View root, Object[] bindings) {
+    private QuizOptionsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Base order is alphabetical: childFragmentContainer (5), llOptions (2), txtAssignments
         // (4), txtHeading (1), txtQuizzes (3).
         super(bindingComponent, root, 0
@@ -37,18 +38,18 @@ public class QuizOptionsBinding extends BaseQuizOptionsBinding {
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -58,12 +59,12 @@ public class QuizOptionsBinding extends BaseQuizOptionsBinding {
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
-            // 1 is nonzero, so g() reports pending until c() resets the flags to 0.
+            // 1 is nonzero, so hasPendingBindings() reports pending until executeBindings() resets the flags to 0.
             mDirtyFlags = 1;
         }
-        m();
+        requestRebind();
     }
 
     // dirty flag

@@ -25,7 +25,7 @@ import com.lanlevia.app.view.custom.CustomTextView;
  * ViewClickForwarder listeners built in the constructor send their clicks to onItemClick, each
  * with its own id from 1 to 4.
  */
-public class RecorderFragmentBinding extends ActivityVideoRecorderBinding
+public class RecorderFragmentBinding extends CameraBaseBinding
         implements ViewClickForwarder.ItemClickCallback {
 
     /**
@@ -88,7 +88,7 @@ public class RecorderFragmentBinding extends ActivityVideoRecorderBinding
     }
 
     private RecorderFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The argument order must match the constructor of ActivityVideoRecorderBinding. Each
+        // The argument order must match the constructor of CameraBaseBinding. Each
         // index must name a view of the cast type, or inflation fails with a ClassCastException.
         super(bindingComponent, root, 0, (ConstraintLayout) bindings[14],
                 (ImageView) bindings[1], (ImageView) bindings[26], (ImageView) bindings[28], (ImageView) bindings[30], (ProgressBar) bindings[22], (ConstraintLayout) bindings[24], (FrameLayout) bindings[33],
@@ -98,11 +98,11 @@ public class RecorderFragmentBinding extends ActivityVideoRecorderBinding
                 (CardView) bindings[5], (CustomTextView) bindings[20], (CustomTextView) bindings[32], (CustomTextView) bindings[18], (CustomTextView) bindings[38], (CustomTextView) bindings[35], (CustomTextView) bindings[23], (CustomTextView) bindings[34], (CustomTextView) bindings[8]);
         // mapBindings found these views through tags set in the layout. Clearing the tags leaves
         // each view's plain tag free for other code.
-        this.imgFlash.setTag(null);
-        this.llControls.setTag(null);
-        this.llTop.setTag(null);
+        this.imgCapture.setTag(null);
+        this.llBottom.setTag(null);
+        this.llModes.setTag(null);
         this.clCamera.setTag(null);
-        this.imgFocus.setTag(null);
+        this.imgTimer.setTag(null);
         // This lets the binding be looked up again from its root view.
         root.setTag(R.id.dataBinding, this);
 
@@ -125,25 +125,25 @@ public class RecorderFragmentBinding extends ActivityVideoRecorderBinding
                 // instance.
                 LoadingViewModel viewModel = cameraViewModel;
                 if (viewModel != null) {
-                    viewModel.isRefreshing.j(Boolean.TRUE);
+                    viewModel.isRefreshing.postValue(Boolean.TRUE);
                 }
                 break;
             case 2:
                 viewModel = cameraViewModel;
                 if (viewModel != null) {
-                    viewModel.isLoading.j(Boolean.TRUE);
+                    viewModel.isLoading.postValue(Boolean.TRUE);
                 }
                 break;
             case 3:
                 viewModel = cameraViewModel;
                 if (viewModel != null) {
-                    viewModel.hasError.j(Boolean.TRUE);
+                    viewModel.hasError.postValue(Boolean.TRUE);
                 }
                 break;
             case 4:
                 viewModel = cameraViewModel;
                 if (viewModel != null) {
-                    viewModel.isEmpty.j(Boolean.TRUE);
+                    viewModel.isEmpty.postValue(Boolean.TRUE);
                 }
                 break;
         }
@@ -161,10 +161,10 @@ public class RecorderFragmentBinding extends ActivityVideoRecorderBinding
         // Listeners are attached only after invalidateAll. Setting a view model alone, flag 0x1,
         // does not reattach them, because the listeners read cameraViewModel when a click happens.
         if ((dirtyFlags & 2) != 0) {
-            this.imgFlash.setOnClickListener(mCallbackOne);
-            this.llControls.setOnClickListener(mCallbackFour);
-            this.llTop.setOnClickListener(mCallbackThree);
-            this.imgFocus.setOnClickListener(mCallbackTwo);
+            this.imgCapture.setOnClickListener(mCallbackOne);
+            this.llBottom.setOnClickListener(mCallbackFour);
+            this.llModes.setOnClickListener(mCallbackThree);
+            this.imgTimer.setOnClickListener(mCallbackTwo);
         }
     }
 

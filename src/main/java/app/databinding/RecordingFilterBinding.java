@@ -11,18 +11,18 @@ import com.lanlevia.app.R;
 import com.lanlevia.app.view.custom.CustomButton;
 import com.lanlevia.app.view.custom.CustomTextView;
 
-import p.n.d;
+import androidx.databinding.DataBindingComponent;
 
 public class RecordingFilterBinding extends FilterBindingBase {
 
     // Collects the layout's views once and passes them on to the binding constructor.
-    public RecordingFilterBinding(d bindingComponent, View root) {
+    public RecordingFilterBinding(DataBindingComponent bindingComponent, View root) {
         // Twelve slots: the root at 0 and eleven ids at 1 to 11. A new id needs index 12 and a
         // count of 13.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, null, viewIndexes));
     }
 
-    private RecordingFilterBinding(d bindingComponent, View root, Object[] bindingComponents) {
+    private RecordingFilterBinding(DataBindingComponent bindingComponent, View root, Object[] bindingComponents) {
         // Casts follow FilterBindingBase's parameter order, not slot order. For example, slot 11
         // (btnDone) goes first and slot 1 (txtReset) goes ninth.
         super(bindingComponent, root, 0, ((CustomButton) bindingComponents[11]), ((RadioButton) bindingComponents[7]), ((RadioButton) bindingComponents[9]), ((LinearLayout) bindingComponents[10]), ((CustomTextView) bindingComponents[6]), ((CustomTextView) bindingComponents[2]), ((CustomTextView) bindingComponents[3]), ((CustomTextView) bindingComponents[5]), ((CustomTextView) bindingComponents[1]), ((CustomTextView) bindingComponents[8]), ((View) bindingComponents[4]));

@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.lanlevia.app.R;
@@ -30,17 +31,17 @@ public class RecordingPromptBindingImpl extends RecordingPromptBinding {
   }
 
   /**
-   * Every bit is set until the constructor's h() call narrows it to 0x1L.
+   * Every bit is set until the constructor's invalidateAll() call narrows it to 0x1L.
    */
   public long mDirtyFlags = -1;
 
-  public RecordingPromptBindingImpl(@Nullable p.n.d bindingComponent, @NonNull View root) {
+  public RecordingPromptBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // 8 slots, numbered 0 to 7.
-    this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 8, null, viewIdMap));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, viewIdMap));
   }
 
   // receives the views of the layout, looked up by index
-  private RecordingPromptBindingImpl(p.n.d bindingComponent, View root, Object[] bindings) {
+  private RecordingPromptBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Slots are not passed in ascending order (3, 5, 7, then 4, 6) because they follow the
     // superclass parameter order.
     super(bindingComponent, root, 0
@@ -55,19 +56,19 @@ public class RecordingPromptBindingImpl extends RecordingPromptBinding {
     );
     this.clRoot.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    h();
+    invalidateAll();
   }
 
   @Override
-  public void c() {
+  public void executeBindings() {
     synchronized(this) {
-      // Clears every bit, after which g() returns false.
+      // Clears every bit, after which hasPendingBindings() returns false.
       mDirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean g() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -77,10 +78,10 @@ public class RecordingPromptBindingImpl extends RecordingPromptBinding {
   }
 
   @Override
-  public void h() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    m();
+    requestRebind();
   }
 }

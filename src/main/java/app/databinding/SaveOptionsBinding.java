@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import com.lanlevia.app.R;
 import com.lanlevia.app.view.custom.CustomTextView;
 
-import p.n.d;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for a layout with no bound variables, so its only state is the dirty flag and a rebind
@@ -17,13 +17,13 @@ import p.n.d;
 public class SaveOptionsBinding extends BaseSummaryBinding {
 
     // Collects the layout's views once and passes them on to the binding constructor.
-    public SaveOptionsBinding(d bindingComponent, View root) {
+    public SaveOptionsBinding(DataBindingComponent bindingComponent, View root) {
         // The slot count 6 must stay above the highest index in viewIndexes, which is 5. Slot 0
         // holds the root layout, which has no entry there.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, viewIndexes));
     }
 
-    private SaveOptionsBinding(d bindingComponent, View root, Object[] bindingComponents) {
+    private SaveOptionsBinding(DataBindingComponent bindingComponent, View root, Object[] bindingComponents) {
         super(bindingComponent, root, 0, ((CustomTextView) bindingComponents[5]), ((CustomTextView) bindingComponents[3]), ((CustomTextView) bindingComponents[1]), ((View) bindingComponents[2]), ((View) bindingComponents[4]));
         rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindingComponents[0];
         rootLayout.setTag(null);

@@ -21,7 +21,7 @@ public abstract class SearchFieldBinding extends ViewDataBinding {
 
     public final AppCompatImageView imgIcon;
 
-    public final AutoCompleteTextView tvDropdown;
+    public final AutoCompleteTextView acDropdown;
 
     public SearchFieldBinding(Object _bindingComponent, View _root, int _localFieldCount,
         CustomButton btnSubmit, CustomEditTextView edtInput, AppCompatImageView imgIcon,
@@ -30,6 +30,6 @@ public abstract class SearchFieldBinding extends ViewDataBinding {
         this.btnSubmit = btnSubmit;
         this.edtInput = edtInput;
         this.imgIcon = imgIcon;
-        this.tvDropdown = tvDropdown;
+        this.acDropdown = tvDropdown;
     }
 }

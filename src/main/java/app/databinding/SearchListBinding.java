@@ -27,7 +27,7 @@ public abstract class SearchListBinding extends ViewDataBinding {
     public final RecyclerView recyclerView;
     public final CustomTextView txtCount;
     public final CustomTextView txtHeader;
-    public final PlaceholderViewBinding includeFooter;
+    public final PlaceholderContentBaseBinding includeFooter;
     public final CustomTextView txtStatus;
     public final CustomTextView txtEmptyMessage;
     public final LinearLayout llContent;
@@ -42,7 +42,7 @@ public abstract class SearchListBinding extends ViewDataBinding {
      */
     public SearchListBinding(Object _bindingComponent, View _root, int _localFieldCount,
             ImageView imgEmpty, CustomTextView txtTitle, CustomTextView txtSubTitle, CustomTextView txtCount, CustomTextView txtStatus,
-            CustomTextView txtEmptyMessage, PlaceholderViewBinding includeFooter, LinearLayout llContent, ProgressBar progressLoading,
+            CustomTextView txtEmptyMessage, PlaceholderContentBaseBinding includeFooter, LinearLayout llContent, ProgressBar progressLoading,
             ConstraintLayout getRoot, SearchView searchview, SwipeRefreshLayout swipeRefresh, ConstraintLayout headerLayout,
             CustomTextView txtHeader, View viewDivider, RecyclerView recyclerView, View viewBottom) {
         super(_bindingComponent, _root, _localFieldCount);

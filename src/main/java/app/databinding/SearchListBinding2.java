@@ -16,7 +16,7 @@ import com.lanlevia.app.view.custom.CustomTextView;
 public abstract class SearchListBinding2 extends ViewDataBinding {
   public final ImageView iconView;
 
-  public final PlaceholderViewBinding placeholderView;
+  public final PlaceholderContentBaseBinding placeholderView;
 
   public final ConstraintLayout rootLayout;
 
@@ -27,7 +27,7 @@ public abstract class SearchListBinding2 extends ViewDataBinding {
   public final RecyclerView recyclerView;
 
   public SearchListBinding2(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView iconView, PlaceholderViewBinding placeholderView,
+      ImageView iconView, PlaceholderContentBaseBinding placeholderView,
       ConstraintLayout rootLayout, SearchView searchView, ConstraintLayout layoutOptions,
       CustomTextView headingText, RecyclerView recyclerView) {
     // Keeps six of the views, and the options layout argument is dropped. A subclass must still

@@ -26,7 +26,7 @@ public abstract class SearchScreenBinding extends ViewDataBinding {
 
   public final ImageView logoImage;
 
-  public final PlaceholderViewBinding placeholderView;
+  public final PlaceholderContentBaseBinding placeholderView;
 
   public final LinearLayout optionsLayout;
 
@@ -44,7 +44,7 @@ public abstract class SearchScreenBinding extends ViewDataBinding {
 
   public SearchScreenBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout rootLayout, ImageView backButton, AppCompatImageView searchIcon,
-      AppCompatImageView moreIcon, ImageView logoImage, PlaceholderViewBinding placeholderView,
+      AppCompatImageView moreIcon, ImageView logoImage, PlaceholderContentBaseBinding placeholderView,
       ConstraintLayout searchBar, LinearLayout optionsLayout, ConstraintLayout topBar,
       SwipeRefreshLayout swipeRefresh, CustomTextView filterAllText,
       CustomTextView filterSongsText, CustomTextView filterArticlesText, View viewOption,

@@ -59,7 +59,7 @@ public class SearchScreenBindingImpl extends SearchListBinding  {
             , (CustomTextView) bindings[9]
             , (CustomTextView) bindings[13]
             , (CustomTextView) bindings[11]
-            , (PlaceholderViewBinding) bindings[1]
+            , (PlaceholderContentBaseBinding) bindings[1]
             , (android.widget.LinearLayout) bindings[6]
             , (android.widget.ProgressBar) bindings[16]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]

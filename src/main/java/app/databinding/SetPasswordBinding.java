@@ -79,26 +79,26 @@ public class SetPasswordBinding extends BaseSetPasswordBinding implements ViewCl
             boolean hasError;
             // A null or empty new password sets a field error but does not return. The confirm
             // check below still runs, so both messages can appear after one click.
-            if (changePasswordViewModel.newPasswordObservable.d() != null && changePasswordViewModel.newPasswordObservable.d().length() != 0) {
+            if (changePasswordViewModel.passwordError.getValue() != null && changePasswordViewModel.passwordError.getValue().length() != 0) {
                 hasError = false;
             } else {
                 Context context2 = changePasswordViewModel.context;
                 s.n.b.h.c(context2);
                 String string = context2.getString(R.string.enter_password);
-                changePasswordViewModel.newPasswordError.l(string);
+                changePasswordViewModel.newPasswordError.setValue(string);
                 hasError = true;
             }
             // Problems with the confirm field are reported through serverMessage, not as a field
             // error.
-            if (changePasswordViewModel.confirmPasswordObservable.d() != null && changePasswordViewModel.confirmPasswordObservable.d().length() != 0) {
-                if (!s.s.a.g(changePasswordViewModel.newPasswordObservable.d(), changePasswordViewModel.confirmPasswordObservable.d(), false, 2)) {
+            if (changePasswordViewModel.confirmPasswordError.getValue() != null && changePasswordViewModel.confirmPasswordError.getValue().length() != 0) {
+                if (!kotlin.text.StringsKt.equals(changePasswordViewModel.passwordError.getValue(), changePasswordViewModel.confirmPasswordError.getValue(), false)) {
                     Context context4 = changePasswordViewModel.context;
                     s.n.b.h.c(context4);
                     String string3 = context4.getString(R.string.error_new_and_confirm_password);
-                    changePasswordViewModel.serverMessage.l(string3);
+                    changePasswordViewModel.serverMessage.setValue(string3);
                     hasError = true;
-                } else if (changePasswordViewModel.newPasswordObservable.d() != null) {
-                    String password = changePasswordViewModel.newPasswordObservable.d();
+                } else if (changePasswordViewModel.passwordError.getValue() != null) {
+                    String password = changePasswordViewModel.passwordError.getValue();
                     // Requires at least 8 characters including an uppercase letter, a lowercase
                     // letter, a digit and one of #?!@$%^&*-. For example, "Abcdef1!" passes, while
                     // "abcdef1!" fails for lacking an uppercase letter. This check runs only when
@@ -107,14 +107,14 @@ public class SetPasswordBinding extends BaseSetPasswordBinding implements ViewCl
                         Context context5 = changePasswordViewModel.context;
                         s.n.b.h.c(context5);
                         String string4 = context5.getString(R.string.enter_password_validate);
-                        changePasswordViewModel.newPasswordError.l(string4);
+                        changePasswordViewModel.newPasswordError.setValue(string4);
                         hasError = true;
                     }
                 }
                 // The reset is requested only when no check above recorded an error. Loading is
                 // switched on before the repository is consulted.
                 if (!hasError) {
-                    String newPassword = changePasswordViewModel.newPasswordObservable.d();
+                    String newPassword = changePasswordViewModel.passwordError.getValue();
                     changePasswordViewModel.setLoading(true);
                     ITenantRepository iTenantRepository = changePasswordViewModel.tenantRepository;
                     if (iTenantRepository != null) {
@@ -125,7 +125,7 @@ public class SetPasswordBinding extends BaseSetPasswordBinding implements ViewCl
                             s.n.b.h.l("token");
                             throw null;
                         }
-                        iTenantRepository.resetPassword(token, newPassword, changePasswordViewModel.new ResetPasswordCallback<>());
+                        iTenantRepository.resetPassword(token, newPassword, changePasswordViewModel.new ChangePasswordCallback<>());
                     }
                 }
             } else {
@@ -134,7 +134,7 @@ public class SetPasswordBinding extends BaseSetPasswordBinding implements ViewCl
                 Context context3 = changePasswordViewModel.context;
                 s.n.b.h.c(context3);
                 String string2 = context3.getString(R.string.error_confirm_password);
-                changePasswordViewModel.serverMessage.l(string2);
+                changePasswordViewModel.serverMessage.setValue(string2);
             }
         }
     }

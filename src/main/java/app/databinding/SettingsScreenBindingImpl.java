@@ -8,6 +8,7 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.lanlevia.app.view.custom.CustomTextView;
@@ -35,19 +36,19 @@ public class SettingsScreenBindingImpl extends SettingsScreenBinding {
   }
 
   /**
-   * Starts as -1, so g() reports pending work before h() runs.
+   * Starts as -1, so hasPendingBindings() reports pending work before invalidateAll() runs.
    */
   public long dirtyFlags = -1;
 
   public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-  public SettingsScreenBindingImpl(p.n.d bindingComponent, View root) {
+  public SettingsScreenBindingImpl(DataBindingComponent bindingComponent, View root) {
     // The count 12 is the highest slot (11) plus one for the root at slot 0.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, null, indexById));
   }
 
   // bindings holds the views found in the layout, the root at index 0
-  private SettingsScreenBindingImpl(p.n.d bindingComponent, View root, Object[] bindings) {
+  private SettingsScreenBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Argument order follows SettingsScreenBinding's parameters, not slot order: slot 2 (btnBack)
     // goes first and slot 1 (topBar) near the end.
     super(bindingComponent, root, 0, (ImageView) bindings[2], (RelativeLayout) bindings[6], (RelativeLayout) bindings[9], (RelativeLayout) bindings[3], (SwitchCompat) bindings[4], (SwitchCompat) bindings[7], (SwitchCompat) bindings[10], (CardView) bindings[1], (CustomTextView) bindings[5], (CustomTextView) bindings[8], (CustomTextView) bindings[11]);
@@ -60,18 +61,18 @@ public class SettingsScreenBindingImpl extends SettingsScreenBinding {
     // Keyed tag, so the binding can be found again from its root without using the view's plain
     // tag.
     root.setTag(com.lanlevia.app.R.id.dataBinding, this);
-    h();
+    invalidateAll();
   }
 
   @Override
-  public void c() {
+  public void executeBindings() {
     synchronized (this) {
       dirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean g() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -81,13 +82,13 @@ public class SettingsScreenBindingImpl extends SettingsScreenBinding {
   }
 
   /**
-   * The flag is 2 here rather than 1. g() only tests for non-zero, so either value reads as dirty.
+   * The flag is 2 here rather than 1. hasPendingBindings() only tests for non-zero, so either value reads as dirty.
    */
   @Override
-  public void h() {
+  public void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 2;
     }
-    m();
+    requestRebind();
   }
 }

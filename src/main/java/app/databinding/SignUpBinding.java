@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -24,13 +25,13 @@ public class SignUpBinding extends BaseSignUpBinding {
         viewIds.put(R.id.txtLater, 10);
     }
 
-    public SignUpBinding(p.n.d bindingComponent, View root) {
+    public SignUpBinding(DataBindingComponent bindingComponent, View root) {
         // 11 slots are the root plus ten mapped ids. If a slot number in viewIds is raised, raise
         // this count too.
-        this(bindingComponent, root, k(bindingComponent, root, 11, (c_2) null, viewIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, (IncludedLayouts) null, viewIds));
     }
 
-    private SignUpBinding(p.n.d bindingComponent, View root, Object[] bindings) {
+    private SignUpBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
         , (androidx.constraintlayout.widget.ConstraintLayout) bindings[4]
         , (androidx.constraintlayout.widget.ConstraintLayout) bindings[9]
@@ -48,19 +49,19 @@ public class SignUpBinding extends BaseSignUpBinding {
         // A keyed tag, so it does not share the plain tag cleared above. Code holding only the
         // root view can fetch this binding with getTag(R.id.dataBinding).
         root.setTag(R.id.dataBinding, this);
-        // Replaces the initial -1 with 1, so g() stays true until c() clears it.
-        h();
+        // Replaces the initial -1 with 1, so hasPendingBindings() stays true until executeBindings() clears it.
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -70,11 +71,11 @@ public class SignUpBinding extends BaseSignUpBinding {
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        m();
+        requestRebind();
     }
 
     // dirty flag

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
 import com.lanlevia.app.R;
@@ -11,16 +12,16 @@ import com.lanlevia.app.view.custom.CustomTextView;
 public class SingleTextBindingImpl extends SingleTextBinding {
     public long dirtyFlags = -1;
 
-    public SingleTextBindingImpl(p.n.d dataBindingComponent, View view) {
+    public SingleTextBindingImpl(DataBindingComponent dataBindingComponent, View view) {
         // One slot and no id map: the root view itself is the title text.
-        super(dataBindingComponent, view, 0, (CustomTextView) k(dataBindingComponent, view, 1, null, null)[0]);
+        super(dataBindingComponent, view, 0, (CustomTextView) mapBindings(dataBindingComponent, view, 1, null, null)[0]);
         this.titleText.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void c() {
+    public void executeBindings() {
         synchronized (this) {
             // There are no bindings to run, so clearing the flags is the whole update.
             this.dirtyFlags = 0;
@@ -28,7 +29,7 @@ public class SingleTextBindingImpl extends SingleTextBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -38,10 +39,10 @@ public class SingleTextBindingImpl extends SingleTextBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        m();
+        requestRebind();
     }
 }

@@ -3,6 +3,7 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -14,7 +15,7 @@ public class SongItemBindingImpl extends PlaybackControlBinding {
   public static final SparseIntArray indexById;
 
   /**
-   * Starts with every bit set, so g() reports pending work even before h() first runs.
+   * Starts with every bit set, so hasPendingBindings() reports pending work even before invalidateAll() first runs.
    */
   public long dirtyFlags = -1;
 
@@ -27,31 +28,31 @@ public class SongItemBindingImpl extends PlaybackControlBinding {
     indexById.put( com.lanlevia.app.R.id.txtSongDuration,  5);
   }
 
-  public SongItemBindingImpl(p.n.d bindingComponent, View root) {
+  public SongItemBindingImpl(DataBindingComponent bindingComponent, View root) {
     // The count 6 is the highest slot in indexById (5) plus one for the root at slot 0. Adding an
     // id needs a higher count.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, indexById));
   }
 
   // bindings holds the views found in the layout, the root at index 0
-  private SongItemBindingImpl(p.n.d bindingComponent, View root, Object[] bindings) {
+  private SongItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Views reach the base constructor by position, so each cast index must match the slot
     // indexById gives that id.
     super(bindingComponent, root, 0, (android.widget.ImageView) bindings[2], (androidx.constraintlayout.widget.ConstraintLayout) bindings[0], (android.view.View) bindings[4], (com.lanlevia.app.view.custom.CustomTextView) bindings[5], (android.view.View) bindings[3], (android.view.View) bindings[1]);
     this.rootLayout.setTag(null);
     root.setTag(com.lanlevia.app.R.id.dataBinding, this);
-    h();
+    invalidateAll();
   }
 
   @Override
-  public void c() {
+  public void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean g() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -61,11 +62,11 @@ public class SongItemBindingImpl extends PlaybackControlBinding {
   }
 
   @Override
-  public void h() {
+  public void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 1;
     }
-    m();
+    requestRebind();
   }
 
 }

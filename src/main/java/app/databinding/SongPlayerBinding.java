@@ -63,9 +63,9 @@ public class SongPlayerBinding extends BaseEditorBinding implements ViewClickFor
         super(dataBindingComponent, view, 0, (ConstraintLayout) bindings[8], (ImageView) bindings[1], (CustomButton) bindings[2], (CustomEditTextView) bindings[11], (FrameLayout) bindings[3], (FrameLayout) bindings[9], (ImageView) bindings[15], (RoundedImageView) bindings[12], (LinearLayout) bindings[5], (LinearLayout) bindings[4], (ImageView) bindings[10], (ConstraintLayout) bindings[0], (CardView) bindings[6], (CustomTextView) bindings[14], (CustomTextView) bindings[17], (CustomTextView) bindings[16], (CustomTextView) bindings[7], (CustomTextView) bindings[13]);
         SongPlayerBinding.this.iconView.setTag((Object) null);
         SongPlayerBinding.this.actionButton.setTag((Object) null);
-        SongPlayerBinding.this.fl_panel.setTag((Object) null);
-        SongPlayerBinding.this.fl_rightPanel.setTag((Object) null);
-        SongPlayerBinding.this.rlPartProgress.setTag((Object) null);
+        SongPlayerBinding.this.overlayLayout.setTag((Object) null);
+        SongPlayerBinding.this.leftPanel.setTag((Object) null);
+        SongPlayerBinding.this.rightPanel.setTag((Object) null);
         SongPlayerBinding.this.rootLayout.setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
         // Creation order does not matter. Each forwarder's id must match its case in onItemClick
@@ -100,11 +100,11 @@ public class SongPlayerBinding extends BaseEditorBinding implements ViewClickFor
         if ((dirtyFlags & 2) != 0) {
             SongPlayerBinding.this.iconView.setOnClickListener(this.firstClickListener);
             SongPlayerBinding.this.actionButton.setOnClickListener(this.secondClickListener);
-            SongPlayerBinding.this.fl_panel.setOnClickListener(this.thirdClickListener);
-            // fl_rightPanel gets id 5 and rlPartProgress gets id 4. Swapping them would swap which
+            SongPlayerBinding.this.overlayLayout.setOnClickListener(this.thirdClickListener);
+            // leftPanel gets id 5 and rightPanel gets id 4. Swapping them would swap which
             // flag each view raises.
-            SongPlayerBinding.this.fl_rightPanel.setOnClickListener(this.fifthClickListener);
-            SongPlayerBinding.this.rlPartProgress.setOnClickListener(this.fourthClickListener);
+            SongPlayerBinding.this.leftPanel.setOnClickListener(this.fifthClickListener);
+            SongPlayerBinding.this.rightPanel.setOnClickListener(this.fourthClickListener);
         }
     }
 
@@ -134,35 +134,35 @@ public class SongPlayerBinding extends BaseEditorBinding implements ViewClickFor
                 FlagsViewModel2 flagsViewModel = SongPlayerBinding.this.mViewModel;
                 // Clicks before a view model is set are ignored.
                 if (flagsViewModel != null) {
-                    flagsViewModel.editVisible.j(true);
+                    flagsViewModel.progressVisible.postValue(true);
                     return;
                 }
                 return;
             case 2:
                 FlagsViewModel2 flagsViewModel2 = SongPlayerBinding.this.mViewModel;
                 if (flagsViewModel2 != null) {
-                    flagsViewModel2.bottomVisible.j(true);
+                    flagsViewModel2.offline.postValue(true);
                     return;
                 }
                 return;
             case 3:
                 FlagsViewModel2 flagsViewModel3 = SongPlayerBinding.this.mViewModel;
                 if (flagsViewModel3 != null) {
-                    flagsViewModel3.enabled.j(true);
+                    flagsViewModel3.enabled.postValue(true);
                     return;
                 }
                 return;
             case 4:
                 FlagsViewModel2 flagsViewModel4 = SongPlayerBinding.this.mViewModel;
                 if (flagsViewModel4 != null) {
-                    flagsViewModel4.dialogVisible.j(true);
+                    flagsViewModel4.dialogVisible.postValue(true);
                     return;
                 }
                 return;
             case 5:
                 FlagsViewModel2 flagsViewModel5 = SongPlayerBinding.this.mViewModel;
                 if (flagsViewModel5 != null) {
-                    flagsViewModel5.refreshing.j(true);
+                    flagsViewModel5.refreshing.postValue(true);
                     return;
                 }
                 return;

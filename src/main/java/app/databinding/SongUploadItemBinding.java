@@ -8,21 +8,21 @@ import androidx.databinding.ViewDataBinding;
 import com.lanlevia.app.R;
 import com.lanlevia.app.view.custom.CustomTextView;
 
-import p.n.d;
+import androidx.databinding.DataBindingComponent;
 
 public class SongUploadItemBinding extends BaseAvatarBinding {
 
     // Collects the layout's views once and passes them on to the binding constructor.
-    public SongUploadItemBinding(d bindingComponent, View root) {
+    public SongUploadItemBinding(DataBindingComponent bindingComponent, View root) {
         // Nine slots, running from index 0 (the content layout root) to 8 (txtProgress).
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, viewIndexes));
     }
 
-    private SongUploadItemBinding(d bindingComponent, View root, Object[] bindingComponents) {
+    private SongUploadItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindingComponents) {
         // Arguments are positional. The four CustomTextViews come from slots 8, 4, 5 and 3 and
         // would compile in any order, so check them against viewIndexes when editing.
         super(bindingComponent, root, 0, ((android.widget.FrameLayout) bindingComponents[6]), ((com.makeramen.roundedimageview.RoundedImageView) bindingComponents[2]), ((androidx.constraintlayout.widget.ConstraintLayout) bindingComponents[0]), ((CustomTextView) bindingComponents[8]), ((CustomTextView) bindingComponents[4]), ((CustomTextView) bindingComponents[5]), ((CustomTextView) bindingComponents[3]), ((android.widget.ProgressBar) bindingComponents[7]), ((View) bindingComponents[1]));
-        contentLayout.setTag(null);
+        clMain.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Called last so that the requested rebind finds every view and the dataBinding tag
         // already in place.

@@ -11,6 +11,7 @@ import android.widget.ProgressBar;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -70,19 +71,19 @@ public class SoundDetailBindingImpl extends SoundDetailBinding implements ViewCl
 
     /**
      * Field numbers do not follow the ids. Id 1 goes to btnPrimary, 2 to btnPause, 3 to btnResume
-     * and 4 to flPauseDownload, as set in c().
+     * and 4 to flPauseDownload, as set in executeBindings().
      */
     public final View.OnClickListener mCallback16;
     public final View.OnClickListener mCallback17;
     public final View.OnClickListener mCallback18;
     public final View.OnClickListener mCallback19;
 
-    public SoundDetailBindingImpl(p.n.d bindingComponent, View root) {
+    public SoundDetailBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 27 slots cover indices 0 to 26.
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 27, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 27, null, sViewsWithIds));
     }
 
-    private SoundDetailBindingImpl(p.n.d bindingComponent, View root,
+    private SoundDetailBindingImpl(DataBindingComponent bindingComponent, View root,
         Object[] bindings) {
         // Positional: btnResume is slot 3 and btnPause slot 2, though btnResume is passed first.
         super(bindingComponent, root, 0
@@ -125,8 +126,8 @@ public class SoundDetailBindingImpl extends SoundDetailBinding implements ViewCl
         mCallback17 = new ViewClickForwarder(this, 2);
         mCallback18 = new ViewClickForwarder(this, 3);
         mCallback19 = new ViewClickForwarder(this, 1);
-        // Sets bit 0x2 so the first c() attaches the four click listeners.
-        h();
+        // Sets bit 0x2 so the first executeBindings() attaches the four click listeners.
+        invalidateAll();
  }
     @Override
     public final void onItemClick(int _id, View _view) {
@@ -155,7 +156,7 @@ public class SoundDetailBindingImpl extends SoundDetailBinding implements ViewCl
                         DownloadMedia media = null;
                         DownloadManager manager = DownloadManager.Companion.getInstance();
                         if (manager != null) {
-                            String soundId = model.soundId;
+                            String soundId = model.songId;
                             Objects.requireNonNull(soundId);
                             media = manager.getSoundMedia(soundId);
                         }
@@ -164,7 +165,7 @@ public class SoundDetailBindingImpl extends SoundDetailBinding implements ViewCl
                         }
                         Context context = model.context;
                         Objects.requireNonNull(context);
-                        String id = model.soundId;
+                        String id = model.songId;
                         Objects.requireNonNull(id);
                         DownloadService.startDownload(context, id);
                     }
@@ -178,7 +179,7 @@ public class SoundDetailBindingImpl extends SoundDetailBinding implements ViewCl
                         DownloadMedia media = null;
                         DownloadManager manager = DownloadManager.Companion.getInstance();
                         if (manager != null) {
-                            String soundId = model.soundId;
+                            String soundId = model.songId;
                             Objects.requireNonNull(soundId);
                             media = manager.getSoundMedia(soundId);
                         }
@@ -191,7 +192,7 @@ public class SoundDetailBindingImpl extends SoundDetailBinding implements ViewCl
             }
 }
     @Override
-    public void c() {
+    public void executeBindings() {
         // Takes the flags and clears them under the lock, then touches views outside it. A change
         // marked while binding stays pending for the next pass.
         long dirtyFlags = 0;
@@ -210,7 +211,7 @@ public class SoundDetailBindingImpl extends SoundDetailBinding implements ViewCl
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -220,11 +221,11 @@ public class SoundDetailBindingImpl extends SoundDetailBinding implements ViewCl
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x2L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
@@ -233,7 +234,7 @@ public class SoundDetailBindingImpl extends SoundDetailBinding implements ViewCl
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        b(1);
-        m();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
 }

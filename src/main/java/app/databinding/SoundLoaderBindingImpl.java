@@ -7,6 +7,7 @@ import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.lanlevia.app.R;
@@ -23,13 +24,13 @@ public class SoundLoaderBindingImpl extends SoundLoaderBinding  {
 
   // status bits
   public long mDirtyFlags = -1;
-  public SoundLoaderBindingImpl(@Nullable p.n.d bindingComponent, @NonNull View root) {
+  public SoundLoaderBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // 2 slots. Slot 0 is the LinearLayout stored as llRoot, and slot 1 is the progress bar.
-    this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 2, null, viewIdMap));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, viewIdMap));
   }
 
   // receives the views of the layout, looked up by index
-  private SoundLoaderBindingImpl(p.n.d bindingComponent, View root, Object[] bindings) {
+  private SoundLoaderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (ProgressBar) bindings[1]
         , (LinearLayout) bindings[0]
@@ -37,18 +38,18 @@ public class SoundLoaderBindingImpl extends SoundLoaderBinding  {
     // Clears the plain tag only. The binding is stored under R.id.dataBinding on the next line.
     this.llRoot.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    h();
+    invalidateAll();
   }
 
   @Override
-  public void c() {
+  public void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean g() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -58,11 +59,11 @@ public class SoundLoaderBindingImpl extends SoundLoaderBinding  {
   }
 
   @Override
-  public void h() {
+  public void invalidateAll() {
     synchronized(this) {
-        // Sets the single bit 0x1L, so g() returns true until c() clears it.
+        // Sets the single bit 0x1L, so hasPendingBindings() returns true until executeBindings() clears it.
         mDirtyFlags = 0x1L;
     }
-    m();
+    requestRebind();
   }
 }

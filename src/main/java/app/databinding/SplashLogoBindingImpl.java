@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -22,27 +23,27 @@ public class SplashLogoBindingImpl extends SplashLogoBinding {
         sparseIntArray.put(R.id.imgLogo, 1);
     }
 
-    public SplashLogoBindingImpl(p.n.d dataBindingComponent, View view) {
+    public SplashLogoBindingImpl(DataBindingComponent dataBindingComponent, View view) {
         // Two slots: 0 for the root and 1 for the logo.
-        this(dataBindingComponent, view, k(dataBindingComponent, view, 2, null, viewIdMap));
+        this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 2, null, viewIdMap));
     }
 
-    private SplashLogoBindingImpl(p.n.d dataBindingComponent, View view, Object[] objArr) {
+    private SplashLogoBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
         super(dataBindingComponent, view, 0, (ImageView) objArr[1], (ConstraintLayout) objArr[0]);
         this.logoLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void c() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -52,11 +53,11 @@ public class SplashLogoBindingImpl extends SplashLogoBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             // One bit is enough, since there is nothing else to track.
             this.dirtyFlags = 1;
         }
-        m();
+        requestRebind();
     }
 }

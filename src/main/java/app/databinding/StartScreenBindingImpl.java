@@ -3,6 +3,7 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -14,7 +15,7 @@ public class StartScreenBindingImpl extends StartScreenBinding {
   public static final SparseIntArray indexById;
 
   /**
-   * Starts as -1 with every bit set, so g() is true before the first h().
+   * Starts as -1 with every bit set, so hasPendingBindings() is true before the first invalidateAll().
    */
   public long dirtyFlags = -1;
 
@@ -27,31 +28,31 @@ public class StartScreenBindingImpl extends StartScreenBinding {
     indexById.put( com.lanlevia.app.R.id.imgStartSignup,  5);
   }
 
-  public StartScreenBindingImpl(p.n.d bindingComponent, View root) {
+  public StartScreenBindingImpl(DataBindingComponent bindingComponent, View root) {
     // The count 6 is the highest slot (5) plus one for the root at slot 0.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, indexById));
   }
 
   // bindings holds the views found in the layout, the root at index 0
-  private StartScreenBindingImpl(p.n.d bindingComponent, View root, Object[] bindings) {
+  private StartScreenBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Slot order differs from argument order: imgBackground (slot 1) goes first, and txtStarted
     // (slot 2) goes last as startedText.
     super(bindingComponent, root, 0, (android.widget.ImageView) bindings[1], (androidx.appcompat.widget.AppCompatImageView) bindings[4], (androidx.appcompat.widget.AppCompatImageView) bindings[5], (androidx.constraintlayout.widget.ConstraintLayout) bindings[0], (com.lanlevia.app.view.custom.CustomTextView) bindings[3], (com.lanlevia.app.view.custom.CustomTextView) bindings[2]);
     this.rootLayout.setTag(null);
     // Keyed tag, so the binding can be looked up from its root view later.
     root.setTag(com.lanlevia.app.R.id.dataBinding, this);
-    h();
+    invalidateAll();
   }
 
   @Override
-  public void c() {
+  public void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean g() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -61,11 +62,11 @@ public class StartScreenBindingImpl extends StartScreenBinding {
   }
 
   @Override
-  public void h() {
+  public void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 1;
     }
-    m();
+    requestRebind();
   }
 
 }

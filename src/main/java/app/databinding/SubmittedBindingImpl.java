@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.lanlevia.app.R;
@@ -35,13 +36,13 @@ public class SubmittedBindingImpl extends SubmittedBinding  {
 
   // status bits
   public long mDirtyFlags = -1;
-  public SubmittedBindingImpl(@Nullable p.n.d bindingComponent, @NonNull View root) {
+  public SubmittedBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // 9 slots, numbered 0 to 8.
-    this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 9, null, viewIdMap));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, viewIdMap));
   }
 
   // receives the views of the layout, looked up by index
-  private SubmittedBindingImpl(p.n.d bindingComponent, View root, Object[] bindings) {
+  private SubmittedBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Casts follow the superclass parameter order. Only slot 0 is kept there, as clRoot.
     super(bindingComponent, root, 0
         , (ImageView) bindings[2]
@@ -57,19 +58,19 @@ public class SubmittedBindingImpl extends SubmittedBinding  {
     // Clears the plain tag only. The binding is kept under R.id.dataBinding.
     this.clRoot.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    h();
+    invalidateAll();
   }
 
   @Override
-  public void c() {
+  public void executeBindings() {
     synchronized(this) {
-      // Clears every bit, after which g() returns false.
+      // Clears every bit, after which hasPendingBindings() returns false.
       mDirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean g() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -79,11 +80,11 @@ public class SubmittedBindingImpl extends SubmittedBinding  {
   }
 
   @Override
-  public void h() {
+  public void invalidateAll() {
     synchronized(this) {
-        // Sets the single bit 0x1L, so g() returns true until c() runs.
+        // Sets the single bit 0x1L, so hasPendingBindings() returns true until executeBindings() runs.
         mDirtyFlags = 0x1L;
     }
-    m();
+    requestRebind();
   }
 }

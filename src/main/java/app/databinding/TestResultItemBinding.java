@@ -95,10 +95,10 @@ public class TestResultItemBinding extends PlayerControlsBaseBinding implements 
   @Override
   public final void onItemClick(final int adapterPosition, @NonNull final View view) {
     // adapterPosition and view are ignored; nothing happens while no model is set.
-    final TestViewModel viewModel=model;
+    final TestViewModel viewModel=mModel;
     final boolean viewModelNotNull=viewModel != null;
     if (viewModelNotNull) {
-    viewModel.loading2.j(true);
+    viewModel.loading2.postValue(true);
     }
   }
   
@@ -134,7 +134,7 @@ public class TestResultItemBinding extends PlayerControlsBaseBinding implements 
 
   @Override
   public void setModel(@Nullable TestViewModel model) {
-    this.model = model;
+    this.mModel = model;
     synchronized (this) {
       dirtyFlags |= 0x1L;
     }

@@ -9,18 +9,18 @@ import androidx.databinding.ViewDataBinding;
 
 import com.lanlevia.app.R;
 
-import p.n.d;
+import androidx.databinding.DataBindingComponent;
 
 public class TestRowBinding extends BaseImageBinding {
 
     // Collects the layout's views once and passes them on to the binding constructor.
-    public TestRowBinding(d bindingComponent, View root) {
+    public TestRowBinding(DataBindingComponent bindingComponent, View root) {
         // Five slots, 0 to 4. txtTestName and txtTestType are cast to plain View, so they can be
         // any widget type.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, viewIndexes));
     }
 
-    private TestRowBinding(d bindingComponent, View root, Object[] bindingComponents) {
+    private TestRowBinding(DataBindingComponent bindingComponent, View root, Object[] bindingComponents) {
         // Slot 1 (rowConstraint) and slot 0 (the outer root) are both ConstraintLayouts, so
         // swapping their indices would still compile.
         super(bindingComponent, root, 0, ((ImageView) bindingComponents[2]), ((ConstraintLayout) bindingComponents[1]), ((View) bindingComponents[3]), ((View) bindingComponents[4]));

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -24,13 +25,13 @@ public class TestRowBinding2 extends BaseTestRowBinding {
         viewIds.put(R.id.txtDraft, 10);
     }
 
-    public TestRowBinding2(p.n.d bindingComponent, View root) {
+    public TestRowBinding2(DataBindingComponent bindingComponent, View root) {
         // 11 slots: the root plus ten ids. The count must exceed the highest slot used in the
         // casts, which is 10.
-        this(bindingComponent, root, k(bindingComponent, root, 11, (c_2) null, viewIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, (IncludedLayouts) null, viewIds));
     }
 
-    private TestRowBinding2(p.n.d bindingComponent, View root, Object[] bindings) {
+    private TestRowBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The order follows the base's alphabetical parameters: guideline (6), imgDraft (9),
         // imgMissed (2), imgTick (7), llViewResult (5), rowConstraint (1), then the text views.
         // Swapping two ImageView slots still compiles but binds the wrong view.
@@ -50,18 +51,18 @@ public class TestRowBinding2 extends BaseTestRowBinding {
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -71,11 +72,11 @@ public class TestRowBinding2 extends BaseTestRowBinding {
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        m();
+        requestRebind();
     }
 
     // dirty flag

@@ -28,6 +28,7 @@ public abstract class TrackEditBaseBinding extends ViewDataBinding {
     public final CustomEditTextView editTrackName;
     public final CustomEditTextView editTrackType;
     public final FrameLayout flAction;
+    public final FrameLayout flPlayController;
     public final ImageView icNotes;
     public final ImageView playController;
     public final ImageView removeTrackIcon;
@@ -45,7 +46,7 @@ public abstract class TrackEditBaseBinding extends ViewDataBinding {
      */
     public RecorderViewModel viewModel;
     /**
-     * Of the 26 view arguments, bottomBar, flPlayController, scrollSaveProject, seekBarView,
+     * Of the 26 view arguments, bottomBar, scrollSaveProject, seekBarView,
      * topBar, txtQuit, txtRestart and txtSongName are not stored. Arguments are positional, so a
      * subclass must pass views in exactly this sequence.
      */
@@ -66,6 +67,7 @@ public abstract class TrackEditBaseBinding extends ViewDataBinding {
         this.editTrackName = editTrackName;
         this.editTrackType = editTrackType;
         this.flAction = flAction;
+        this.flPlayController = flPlayController;
         this.icNotes = icNotes;
         this.llNotes = llNotes;
         this.llTrackType = llTrackType;

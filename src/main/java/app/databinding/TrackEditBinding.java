@@ -123,7 +123,7 @@ public class TrackEditBinding extends TrackEditBaseBinding implements ViewClickF
                 RecorderViewModel bindingBridge = this.viewModel;
                 cond = (bindingBridge != null);
                 if (cond) {
-                    bindingBridge.progressVisible.j(true);
+                    bindingBridge.progressVisible.postValue(true);
                 }
                 break;
             }
@@ -131,7 +131,7 @@ public class TrackEditBinding extends TrackEditBaseBinding implements ViewClickF
                 RecorderViewModel bindingBridge = this.viewModel;
                 cond = (bindingBridge != null);
                 if (cond) {
-                    bindingBridge.offline.j(true);
+                    bindingBridge.offline.postValue(true);
                 }
                 break;
             }
@@ -139,7 +139,7 @@ public class TrackEditBinding extends TrackEditBaseBinding implements ViewClickF
                 RecorderViewModel bindingBridge = this.viewModel;
                 cond = (bindingBridge != null);
                 if (cond) {
-                    bindingBridge.enabled.j(true);
+                    bindingBridge.enabled.postValue(true);
                 }
                 break;
             }
@@ -147,7 +147,7 @@ public class TrackEditBinding extends TrackEditBaseBinding implements ViewClickF
                 RecorderViewModel bindingBridge = this.viewModel;
                 cond = (bindingBridge != null);
                 if (cond) {
-                    bindingBridge.dialogVisible.j(true);
+                    bindingBridge.dialogVisible.postValue(true);
                 }
                 break;
             }
@@ -155,7 +155,7 @@ public class TrackEditBinding extends TrackEditBaseBinding implements ViewClickF
                 RecorderViewModel bindingBridge = this.viewModel;
                 cond = (bindingBridge != null);
                 if (cond) {
-                    bindingBridge.refreshing.j(true);
+                    bindingBridge.refreshing.postValue(true);
                 }
                 break;
             }

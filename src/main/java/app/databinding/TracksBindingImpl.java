@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.lanlevia.app.R;
@@ -25,30 +26,30 @@ public class TracksBindingImpl extends TracksBinding {
     // Pending rebind flags; -1 marks everything dirty until the first bind
     public long mDirtyFlags = -1L;
 
-    public TracksBindingImpl(p.n.d bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 2, null, sViewsWithIds));
+    public TracksBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
 
-    private TracksBindingImpl(p.n.d bindingComponent, View root, Object[] bindings) {
+    private TracksBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (LinearLayout) bindings[0]
             , (TracksView) bindings[1]
             );
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized(this) {
-                // There is nothing to apply, so c() only clears the pending flags.
+                // There is nothing to apply, so executeBindings() only clears the pending flags.
                 mDirtyFlags = 0x0L;
                 return;
         }
     }
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
                 if (mDirtyFlags != 0) {
                     return true;
@@ -58,11 +59,11 @@ public class TracksBindingImpl extends TracksBinding {
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized(this) {
-                // 0x1 replaces the initial -1, so g() keeps reporting pending until c() runs.
+                // 0x1 replaces the initial -1, so hasPendingBindings() keeps reporting pending until executeBindings() runs.
                 mDirtyFlags = 0x1L;
         }
-        m();
+        requestRebind();
     }
 }

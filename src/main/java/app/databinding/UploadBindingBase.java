@@ -20,6 +20,8 @@ public abstract class UploadBindingBase extends ViewDataBinding {
 
   public final CustomTextView txtTwo;
 
+  public final CustomTextView txtThree;
+
   public final CustomTextView txtSingle;
 
   public final RoundedImageView imgSecond;
@@ -50,6 +52,7 @@ public abstract class UploadBindingBase extends ViewDataBinding {
     this.flRight = flRight;
     this.progressSecond = pbRight;
     this.txtTwo = txtTwo;
+    this.txtThree = txtThree;
     this.txtSingle = txtSingle;
     this.imgSecond = imgSecond;
     this.flLeft = flLeft;

@@ -12,22 +12,22 @@ import androidx.databinding.ViewDataBinding;
 import com.lanlevia.app.R;
 import com.lanlevia.app.view.custom.CustomTextView;
 
-import p.n.d;
+import androidx.databinding.DataBindingComponent;
 
 public class WebViewBinding extends BaseWebBinding {
 
     // Collects the layout's views once and passes them on to the binding constructor.
-    public WebViewBinding(d bindingComponent, View root) {
+    public WebViewBinding(DataBindingComponent bindingComponent, View root) {
         // Five slots: the content layout root at 0, then topBar, btnBack, txtSongName and webView
         // at 1 to 4.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, viewIndexes));
     }
 
-    private WebViewBinding(d bindingComponent, View root, Object[] bindingComponents) {
+    private WebViewBinding(DataBindingComponent bindingComponent, View root, Object[] bindingComponents) {
         // Passed in parameter order, not slot order: btnBack (2), the root (0), topBar (1),
         // txtSongName (3), webView (4).
         super(bindingComponent, root, 0, ((ImageView) bindingComponents[2]), ((ConstraintLayout) bindingComponents[0]), ((CardView) bindingComponents[1]), ((CustomTextView) bindingComponents[3]), ((WebView) bindingComponents[4]));
-        contentLayout.setTag(null);
+        clRoot.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

@@ -11,10 +11,10 @@ class ArrayResultCallback(
         // passes through.
         val list = response as ArrayList<*>?
         viewModel.setLoading(false)
-        viewModel.quizResults.j(list)
+        viewModel.quizResults.postValue(list)
     }
 
-    override fun onError(error: String) {
+    override fun onError(error: String?) {
         viewModel.setLoading(false)
         viewModel.handleError(error)
     }

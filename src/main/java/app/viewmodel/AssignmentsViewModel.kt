@@ -1,5 +1,6 @@
 package app.viewmodel
 
+import androidx.lifecycle.MutableLiveData
 import android.app.Application
 import com.lanlevia.app.model.Assignments
 import com.lanlevia.app.model.AssignmentsUser
@@ -15,23 +16,23 @@ abstract class AssignmentsViewModel(
     @JvmField
     var bundleUploadRepository: IBundleUploadRepository? = null
 
-    val quizzes = p.r.q_2<MutableList<Quiz?>?>()
-    val assignments = p.r.q_2<MutableList<Assignments?>?>()
+    val quizzes = MutableLiveData<MutableList<Quiz?>?>()
+    val assignments = MutableLiveData<MutableList<Assignments?>?>()
 
-    val selectedQuiz = p.r.q_2<Quiz?>()
-    val archivedQuizzes = p.r.q_2<MutableList<Quiz?>?>()
-    val pendingAssignments = p.r.q_2<MutableList<Assignments?>?>()
-    val completedAssignments = p.r.q_2<MutableList<CompletedAssignmentDTO?>?>()
-    val selectedAssignment = p.r.q_2<Assignments?>()
-    val overdueAssignments = p.r.q_2<MutableList<Assignments?>?>()
-    val submittedAssignments = p.r.q_2<MutableList<Assignments?>?>()
-    val assignmentUsers = p.r.q_2<MutableList<AssignmentsUser?>?>()
+    val selectedQuiz = MutableLiveData<Quiz?>()
+    val archivedQuizzes = MutableLiveData<MutableList<Quiz?>?>()
+    val pendingAssignments = MutableLiveData<MutableList<Assignments?>?>()
+    val completedAssignments = MutableLiveData<MutableList<CompletedAssignmentDTO?>?>()
+    val selectedAssignment = MutableLiveData<Assignments?>()
+    val overdueAssignments = MutableLiveData<MutableList<Assignments?>?>()
+    val submittedAssignments = MutableLiveData<MutableList<Assignments?>?>()
+    val assignmentUsers = MutableLiveData<MutableList<AssignmentsUser?>?>()
 
     init {
-        p.r.q_2<Any?>()
+        MutableLiveData<Any?>()
     }
 
-    val refresh = p.r.q_2<Any?>()
+    val refresh = MutableLiveData<Any?>()
 
     fun setBundleUploadRepository(bundleUploadRepository: IBundleUploadRepository) {
         this.bundleUploadRepository = bundleUploadRepository
@@ -45,10 +46,10 @@ abstract class AssignmentsViewModel(
                 // A null response reaches selectedQuiz as null, while a non-Quiz response throws.
                 val loaded = response as Quiz?
                 setLoading(false)
-                selectedQuiz.j(loaded)
+                selectedQuiz.postValue(loaded)
             }
 
-            override fun onError(error: String) {
+            override fun onError(error: String?) {
                 setLoading(false)
                 // The qualifier names the outer view model explicitly from inside the anonymous
                 // callback.

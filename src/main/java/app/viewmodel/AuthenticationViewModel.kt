@@ -1,5 +1,6 @@
 package app.viewmodel
 
+import androidx.lifecycle.MutableLiveData
 import android.app.Application
 import app.audio.core.AppUiHelper
 import com.lanlevia.app.App
@@ -9,16 +10,17 @@ import com.lanlevia.app.model.repository.retrofit.OnCallExecuted
 import com.lanlevia.app.model.utils.SharedPrefsHelper
 
 class AuthenticationViewModel(application: Application) : LoginBaseViewModel(application) {
-    val userName: p.r.q_2<String?> = p.r.q_2<String?>()
-    val email: p.r.q_2<String?> = p.r.q_2<String?>()
-    val password: p.r.q_2<String?> = p.r.q_2<String?>()
-    val pubnubToken: p.r.q_2<String?> = p.r.q_2<String?>()
+    @JvmField val userName: MutableLiveData<String?> = MutableLiveData<String?>()
+    @JvmField val email: MutableLiveData<String?> = MutableLiveData<String?>()
+    @JvmField val password: MutableLiveData<String?> = MutableLiveData<String?>()
+    @JvmField val pubnubToken: MutableLiveData<String?> = MutableLiveData<String?>()
 
-    val screenNavigation: p.r.q_2<String> = p.r.q_2<String>()
+    val screenNavigation: MutableLiveData<String> = MutableLiveData<String>()
 
-    val navigationSource = AppUiHelper()
+    @JvmField val navigationSource = AppUiHelper()
 
-    var selectedValue: p.r.q_2<String?> = p.r.q_2<String?>()
+    @JvmField var selectedValue: MutableLiveData<String?> = MutableLiveData<String?>()
+    @JvmField val instituteObservable: MutableLiveData<String?> = MutableLiveData<String?>()
 
     /**
      * This handles both login steps: a TokenModel triggers the me() request, and the User reply
@@ -69,7 +71,7 @@ class AuthenticationViewModel(application: Application) : LoginBaseViewModel(app
                     SharedPrefsHelper.getInstance(App.instance!!.applicationContext)!!
                         .save("LoggedUserId", appUser.id)
                     SharedPrefsHelper.getInstance(App.instance!!.applicationContext)!!
-                        .save("LoggedUserName", userName.d().toString())
+                        .save("LoggedUserName", userName.value.toString())
 
                     val userRole = appUser.role
                     // Only a non-null role updates KeyUserLogin, storing true for role "6" and
@@ -82,15 +84,15 @@ class AuthenticationViewModel(application: Application) : LoginBaseViewModel(app
                     // Status 1 leads to the change-password screen, and any other status leads to
                     // the home screen.
                     if (appUser.status == 1) {
-                        screenNavigation.l("ScreenChangePassword")
+                        screenNavigation.setValue("ScreenChangePassword")
                     } else {
-                        screenNavigation.l("ScreenHomeScreen")
+                        screenNavigation.setValue("ScreenHomeScreen")
                     }
                 }
             }
         }
 
-        override fun onError(error: String) {
+        override fun onError(error: String?) {
             setLoading(false)
             handleError(error)
         }

@@ -1,10 +1,12 @@
 package app.viewmodel
 
 import android.app.Application
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.MutableLiveData
 import com.google.gson.GsonBuilder
 import com.lanlevia.app.model.repository.retrofit.ErrorResponse
 
-open class BaseViewModel(application: Application) : p.r.a(application) {
+open class BaseViewModel(application: Application) : AndroidViewModel(application) {
 
     companion object {
         val EMPTY: BaseViewModel? = null
@@ -13,28 +15,32 @@ open class BaseViewModel(application: Application) : p.r.a(application) {
          * This lives in the companion, so every view model shares it, unlike the per-instance
          * loading.
          */
-        val globalLoading: p.r.q_2<Boolean> = p.r.q_2()
+        @JvmField
+        val globalLoading: MutableLiveData<Boolean> = MutableLiveData()
 
+        @JvmStatic
         fun setGlobalLoading(isLoading: Boolean) {
-            globalLoading.j(isLoading)
+            globalLoading.postValue(isLoading)
         }
     }
 
-    val loading = p.r.q_2<Boolean?>()
-    val error = p.r.q_2<ErrorResponse?>()
+    @JvmField
+    val loading = MutableLiveData<Boolean?>()
+    @JvmField
+    val error = MutableLiveData<ErrorResponse?>()
 
     fun setLoading(isLoading: Boolean) {
-        loading.j(isLoading)
+        loading.postValue(isLoading)
     }
 
-    fun handleError(err: String) {
+    fun handleError(message: String?) {
         // The error text must be JSON matching ErrorResponse, because malformed text makes Gson
         // throw here.
-        val errorModel: ErrorResponse = GsonBuilder().create().fromJson(err, ErrorResponse::class.java)
+        val errorModel: ErrorResponse? = GsonBuilder().create().fromJson(message, ErrorResponse::class.java)
         postError(errorModel)
     }
 
-    fun postError(model: ErrorResponse) {
-        error.j(model)
+    fun postError(model: ErrorResponse?) {
+        error.postValue(model)
     }
 }

@@ -1,5 +1,6 @@
 package app.viewmodel
 
+import androidx.lifecycle.MutableLiveData
 import android.app.Application
 import com.lanlevia.app.model.repository.IBundleUploadRepository
 
@@ -11,5 +12,5 @@ class BundleUploadViewModel(application: Application) : BaseViewModel(applicatio
     // Repository
     var bundleUploadRepository: IBundleUploadRepository? = null
 
-    val result = p.r.q_2<Any>()
+    val result = MutableLiveData<Any>()
 }

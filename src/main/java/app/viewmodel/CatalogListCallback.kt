@@ -1,6 +1,6 @@
 package app.viewmodel
 
-import com.lanlevia.app.model.CategoryDto
+import com.lanlevia.app.model.GroupDto
 import com.lanlevia.app.model.repository.retrofit.OnCallExecuted
 
 class CatalogListCallback(private val viewModel: FeedViewModel) : OnCallExecuted<Any?> {
@@ -10,13 +10,13 @@ class CatalogListCallback(private val viewModel: FeedViewModel) : OnCallExecuted
     }
 
     /**
-     * The response must be a List of CategoryDto. Element types are not checked here, and the list
+     * The response must be a List of GroupDto. Element types are not checked here, and the list
      * is published before loading clears.
      */
     override fun onResponse(response: Any?) {
         @Suppress("UNCHECKED_CAST")
-        val categoryDtos = response as List<CategoryDto>
-        viewModel.catalogList.setValue(categoryDtos)
+        val categoryDtos = response as List<GroupDto>
+        viewModel.groups.setValue(categoryDtos)
         viewModel.setLoading(false)
     }
 }

@@ -1,6 +1,6 @@
 package app.viewmodel
 
-import com.lanlevia.app.model.CategoryDto
+import com.lanlevia.app.model.GroupDto
 import com.lanlevia.app.model.repository.retrofit.OnCallExecuted
 
 class CatalogSecondListCallback(private val viewModel: FeedViewModel) : OnCallExecuted<Any?> {
@@ -10,13 +10,13 @@ class CatalogSecondListCallback(private val viewModel: FeedViewModel) : OnCallEx
     }
 
     /**
-     * Same flow as CatalogListCallback, but it fills catalogSecondList. The response must be a
-     * List of CategoryDto, and element types are not checked.
+     * Same flow as CatalogListCallback, but it fills archivedGroups. The response must be a
+     * List of GroupDto, and element types are not checked.
      */
     override fun onResponse(response: Any?) {
         @Suppress("UNCHECKED_CAST")
-        val categoryDtos = response as List<CategoryDto>
-        viewModel.catalogSecondList.setValue(categoryDtos)
+        val categoryDtos = response as List<GroupDto>
+        viewModel.archivedGroups.setValue(categoryDtos)
         viewModel.setLoading(false)
     }
 }

@@ -10,12 +10,12 @@ class CatalogThirdListCallback(private val viewModel: FeedViewModel) : OnCallExe
     }
 
     /**
-     * Unlike the other catalog callbacks, this one expects a List of FeedDto and fills feedList.
+     * Unlike the other catalog callbacks, this one expects a List of FeedDto and fills feeds.
      */
     override fun onResponse(response: Any?) {
         @Suppress("UNCHECKED_CAST")
         val feedDtos = response as List<FeedDto>
-        viewModel.feedList.setValue(feedDtos)
+        viewModel.feeds.setValue(feedDtos)
         viewModel.setLoading(false)
     }
 }

@@ -10,15 +10,19 @@ import com.lanlevia.app.model.repository.retrofit.OnCallExecuted
 
 class ChangePasswordViewModel(application: Application) :
     LoginBaseViewModel(application) {
-    var tenantRepository: ITenantRepository? = null
+    @JvmField var tenantRepository: ITenantRepository? = null
     var password: String? = null
-    var requestHolder: AppUiHelper = AppUiHelper()
-    val passwordError: MutableLiveData<String?> = MutableLiveData()
-    val newPasswordError: MutableLiveData<String?> = MutableLiveData()
-    val confirmPasswordError: MutableLiveData<String?> = MutableLiveData()
-    val serverMessage: MutableLiveData<String?> = MutableLiveData()
+    @JvmField var requestHolder: AppUiHelper = AppUiHelper()
+    @JvmField val passwordError: MutableLiveData<String?> = MutableLiveData()
+    @JvmField val newPasswordError: MutableLiveData<String?> = MutableLiveData()
+    @JvmField val confirmPasswordError: MutableLiveData<String?> = MutableLiveData()
+    @JvmField val serverMessage: MutableLiveData<String?> = MutableLiveData()
     val successMessage: MutableLiveData<String?> = MutableLiveData()
     var statusMessage: MutableLiveData<String?> = MutableLiveData()
+    val oldPasswordError: MutableLiveData<String?> = MutableLiveData()
+    val usernameError: MutableLiveData<String?> = MutableLiveData()
+    val emailError: MutableLiveData<String?> = MutableLiveData()
+    lateinit var token: String
 
 
     /**
@@ -34,7 +38,7 @@ class ChangePasswordViewModel(application: Application) :
             successMessage.postValue("success")
         }
 
-        override fun onError(error: String) {
+        override fun onError(error: String?) {
             setLoading(false)
             handleError(error)
         }

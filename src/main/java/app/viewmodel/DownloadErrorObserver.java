@@ -31,8 +31,8 @@ public final class DownloadErrorObserver implements r_2 {
             // Always reports status code 500 with a fixed message, whatever the real cause.
             statusError.setStatusCode(500);
         }
-        viewModel.errorData.l(response);
+        viewModel.errorData.setValue(response);
         // The error is published first, then the status moves to RETRY.
-        viewModel.downloadStatus.j(DownloadMediaStatus.RETRY);
+        viewModel.downloadStatus.postValue(DownloadMediaStatus.RETRY);
     }
 }

@@ -18,6 +18,6 @@ public final class DownloadProgressObserver implements r_2 {
     public final void a(Object value) {
         SongDetailViewModel viewModel = this.owner;
         UpdatedProgress progress = (UpdatedProgress) value;
-        viewModel.downloadProgress.j(progress.getProgress());
+        viewModel.downloadProgress.postValue(progress.getProgress());
     }
 }

@@ -18,6 +18,6 @@ public final class DownloadStatusObserver implements r_2 {
     public final void a(Object value) {
         SongDetailViewModel viewModel = this.owner;
         DownloadMediaStatus status = (DownloadMediaStatus) value;
-        viewModel.downloadStatus.j(status);
+        viewModel.downloadStatus.postValue(status);
     }
 }

@@ -15,12 +15,12 @@ class ErrorAwareCallback(private val viewModel: CmsLibraryViewModel) : OnCallExe
         viewModel.mediaLibrariesPrimary.postValue(list)
     }
 
-    override fun onError(error: String) {
+    override fun onError(error: String?) {
         viewModel.setLoading(false)
         // The error must be ErrorResponse JSON. Malformed text makes Gson throw before
-        // handleErrorResponse runs.
+        // postError runs.
         val errorResponse = GsonBuilder().create().fromJson<ErrorResponse>(error,
             ErrorResponse::class.java)
-        viewModel.handleErrorResponse(errorResponse)
+        viewModel.postError(errorResponse)
     }
 }

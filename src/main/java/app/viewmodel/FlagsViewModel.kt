@@ -7,7 +7,7 @@ open class FlagsViewModel(application: Application) : BaseViewModel(application)
     /**
      * These flags start as null, meaning not yet set, which is distinct from false.
      */
-    val isProcessing = MutableLiveData<Boolean?>()
-    val isReady = MutableLiveData<Boolean?>()
-    val isFinished = MutableLiveData<Boolean?>()
+    @JvmField val isProcessing = MutableLiveData<Boolean?>()
+    @JvmField val isReady = MutableLiveData<Boolean?>()
+    @JvmField val isFinished = MutableLiveData<Boolean?>()
 }

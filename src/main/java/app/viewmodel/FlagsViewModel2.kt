@@ -1,5 +1,6 @@
 package app.viewmodel
 
+import androidx.lifecycle.MutableLiveData
 import android.app.Application
 
 /**
@@ -8,9 +9,9 @@ import android.app.Application
 open class FlagsViewModel2(application: Application) :
     BaseViewModel(application) {
 
-    val progressVisible = p.r.q_2<Boolean?>()
-    val dialogVisible = p.r.q_2<Boolean?>()
-    val refreshing = p.r.q_2<Boolean?>()
-    val offline = p.r.q_2<Boolean?>()
-    val enabled = p.r.q_2<Boolean?>()
+    @JvmField val progressVisible = MutableLiveData<Boolean?>()
+    @JvmField val dialogVisible = MutableLiveData<Boolean?>()
+    @JvmField val refreshing = MutableLiveData<Boolean?>()
+    @JvmField val offline = MutableLiveData<Boolean?>()
+    @JvmField val enabled = MutableLiveData<Boolean?>()
 }

@@ -1,5 +1,6 @@
 package app.viewmodel
 
+import com.lanlevia.app.model.FeedDto
 import com.lanlevia.app.model.repository.retrofit.OnCallExecuted
 
 class ForwardListCallback(
@@ -9,12 +10,12 @@ class ForwardListCallback(
     override fun onResponse(response: Any?) {
         // The nullable cast lets a null response through as null, but any non-list response
         // throws.
-        val list = response as MutableList<*>?
-        viewModel.archivedFeeds.j(list)
+        val list = response as MutableList<FeedDto>?
+        viewModel.archivedFeeds.postValue(list)
         viewModel.setLoading(false)
     }
 
-    override fun onError(error: String) {
+    override fun onError(error: String?) {
         viewModel.setLoading(false)
         viewModel.handleError(error)
     }

@@ -11,11 +11,11 @@ class InstituteListCallback(
         // This is an unchecked cast, so element types are not verified here, and a null response
         // throws.
         val list = response as MutableList<InstituteDto?>
-        viewModel.institutes.j(list)
+        viewModel.institutes.postValue(list)
         viewModel.setLoading(false)
     }
 
-    override fun onError(error: String) {
+    override fun onError(error: String?) {
         viewModel.setLoading(false)
         viewModel.handleError(error)
     }

@@ -1,10 +1,10 @@
 package app.viewmodel
 
-import com.lanlevia.app.model.RecordingBundlesDto
+import com.lanlevia.app.model.RecordingOriginalBundlesDto
 import com.lanlevia.app.model.repository.retrofit.OnCallExecuted
 
-class ListLoadCallback(val bundlesViewModel: RecordingBundlesViewModel): OnCallExecuted<List<RecordingBundlesDto>> {
-    override fun onResponse(response: List<RecordingBundlesDto>) {
+class ListLoadCallback(val bundlesViewModel: RecordingBundlesViewModel): OnCallExecuted<List<RecordingOriginalBundlesDto>> {
+    override fun onResponse(response: List<RecordingOriginalBundlesDto>) {
         bundlesViewModel.setLoading(false)
         // Loading clears before recordingBundles is set, so observers see the two updates in that
         // order.

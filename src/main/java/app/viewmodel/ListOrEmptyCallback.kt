@@ -1,5 +1,6 @@
 package app.viewmodel
 
+import com.lanlevia.app.model.MediaLibraryDto
 import com.lanlevia.app.model.repository.retrofit.OnCallExecuted
 import java.util.ArrayList
 
@@ -10,12 +11,12 @@ class ListOrEmptyCallback(
     override fun onResponse(response: Any?) {
         // A null response becomes an empty list, so postMediaLibraries always receives a non-null
         // list.
-        val list = (response as MutableList<*>?) ?: ArrayList<Any?>()
+        val list = (response as MutableList<MediaLibraryDto>?) ?: ArrayList<MediaLibraryDto>()
         viewModel.setLoading(false)
         viewModel.postMediaLibraries(list)
     }
 
-    override fun onError(error: String) {
+    override fun onError(error: String?) {
         viewModel.setLoading(false)
         viewModel.handleError(error)
     }

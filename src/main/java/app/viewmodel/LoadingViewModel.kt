@@ -10,20 +10,20 @@ open class LoadingViewModel(application: Application) : BaseViewModel(applicatio
     /**
      * LiveData para estado de loading
      */
-    val liveIsLoading: MutableLiveData<Boolean> = MutableLiveData<Boolean>()
+    @JvmField val isLoading: MutableLiveData<Boolean> = MutableLiveData<Boolean>()
 
     /**
      * LiveData para estado de refresh
      */
-    val liveIsRefreshing: MutableLiveData<Boolean> = MutableLiveData<Boolean>()
+    @JvmField val isRefreshing: MutableLiveData<Boolean> = MutableLiveData<Boolean>()
 
     /**
      * LiveData para estado vazio
      */
-    val liveIsEmpty: MutableLiveData<Boolean> = MutableLiveData<Boolean>()
+    @JvmField val isEmpty: MutableLiveData<Boolean> = MutableLiveData<Boolean>()
 
     /**
      * LiveData para estado de erro
      */
-    val liveHasError: MutableLiveData<Boolean> = MutableLiveData<Boolean>()
+    @JvmField val hasError: MutableLiveData<Boolean> = MutableLiveData<Boolean>()
 }

@@ -18,36 +18,36 @@ open class LoginBaseViewModel(application: Application) : BaseViewModel(applicat
     /**
      * Nossa interface com métodos de contato com os serviços
      */
-    var loginRepository: ILoginRepository? = null
+    @JvmField var loginRepository: ILoginRepository? = null
 
     /**
      * Nosso contexto
      */
     @SuppressLint("StaticFieldLeak")
-    var context: Context? = null
+    @JvmField var context: Context? = null
 
     /**
      * Livedata que indica o sucesso da query e retorna uma lista de instituições
      */
-    val liveInstitutes: MutableLiveData<List<InstituteDto>> =
+    @JvmField val institutes: MutableLiveData<List<InstituteDto>> =
         MutableLiveData<List<InstituteDto>>()
 
     /**
      * Mensagem indicando que nenhuma instituição foi localizada
      */
-    val liveSearchMessage: MutableLiveData<String?> = MutableLiveData<String?>()
+    @JvmField val searchMessage: MutableLiveData<String?> = MutableLiveData<String?>()
 
     /**
      * Livedata com a região carregada
      */
-    val liveRegion: MutableLiveData<RegionDto?> = MutableLiveData<RegionDto?>()
+    @JvmField val region: MutableLiveData<RegionDto?> = MutableLiveData<RegionDto?>()
 
-    val liveErrorMessage: MutableLiveData<String> = MutableLiveData<String>()
+    @JvmField val errorMessage: MutableLiveData<String> = MutableLiveData<String>()
 
     /**
      * Livedata com o usuário retornado pelo serviço
      */
-    val liveUser: MutableLiveData<User> = MutableLiveData<User>()
+    @JvmField val user: MutableLiveData<User> = MutableLiveData<User>()
 
     /**
      * Controlador das institutions Search success and error
@@ -65,7 +65,7 @@ open class LoginBaseViewModel(application: Application) : BaseViewModel(applicat
                 override fun onResponse(response: Any?) {
                     @Suppress("UNCHECKED_CAST")
                     val instDtos = response as List<InstituteDto>
-                    liveInstitutes.setValue(instDtos)
+                    institutes.setValue(instDtos)
                     setLoading(false)
                 }
             }, searchText)
@@ -86,9 +86,9 @@ open class LoginBaseViewModel(application: Application) : BaseViewModel(applicat
                 }
 
                 override fun onResponse(response: Any?) {
-                    // A null response is allowed and published as null, since liveRegion holds a
+                    // A null response is allowed and published as null, since region holds a
                     // nullable RegionDto.
-                    liveRegion.setValue(response as RegionDto?)
+                    region.setValue(response as RegionDto?)
                     setLoading(false)
                 }
             })

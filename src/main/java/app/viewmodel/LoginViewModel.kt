@@ -11,10 +11,10 @@ import com.lanlevia.app.model.repository.TenantRepository
 import com.lanlevia.app.model.repository.retrofit.OnCallExecuted
 
 class LoginViewModel(application: Application) : BaseViewModel(application) {
-    var loginRepository: ILoginRepository? = null
-    var tenantRepository: TenantRepository? = null
+    @JvmField var loginRepository: ILoginRepository? = null
+    @JvmField var tenantRepository: TenantRepository? = null
     val statusMessage: MutableLiveData<String?> = MutableLiveData()
-    val userTenant: MutableLiveData<UserTenantDto> = MutableLiveData()
+    @JvmField val userTenant: MutableLiveData<UserTenantDto> = MutableLiveData()
 
 
     /**
@@ -36,7 +36,7 @@ class LoginViewModel(application: Application) : BaseViewModel(application) {
             }
         }
 
-        override fun onError(error: String) {
+        override fun onError(error: String?) {
             setLoading(false)
             handleError(error)
         }

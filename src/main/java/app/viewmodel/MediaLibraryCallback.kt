@@ -13,11 +13,11 @@ class MediaLibraryCallback(
         viewModel.setLoading(false)
         // A kind of 0 fills mediaItems and any other value fills archivedMedia; a null list throws
         // at !! after loading is cleared.
-        if (kind == 0) viewModel.mediaItems.j(list!!)
-        else viewModel.archivedMedia.j(list!!)
+        if (kind == 0) viewModel.mediaItems.postValue(list!!)
+        else viewModel.archivedMedia.postValue(list!!)
     }
 
-    override fun onError(error: String) {
+    override fun onError(error: String?) {
         viewModel.setLoading(false)
         viewModel.handleError(error)
     }

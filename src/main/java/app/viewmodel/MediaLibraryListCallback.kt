@@ -11,11 +11,11 @@ class MediaLibraryListCallback(
         // This is an unchecked cast to non-null elements, and a null response throws before
         // loading is cleared.
         val list = response as MutableList<MediaLibraryDto>
-        viewModel.studentMediaLibrary.j(list)
+        viewModel.studentMediaLibrary.postValue(list)
         viewModel.setLoading(false)
     }
 
-    override fun onError(error: String) {
+    override fun onError(error: String?) {
         viewModel.setLoading(false)
         viewModel.handleError(error)
     }

@@ -18,7 +18,7 @@ import com.lanlevia.app.model.repository.retrofit.OnCallExecuted
  */
 class MediaLibraryViewModel(application: Application) : AndroidViewModel(application) {
 
-    var bundleUploadRepository: IBundleUploadRepository? = null
+    var repository: IBundleUploadRepository? = null
 
     val loading: MutableLiveData<Boolean> = MutableLiveData()
     val mediaLibraries: MutableLiveData<List<MediaLibraryDto>> = MutableLiveData()
@@ -45,7 +45,7 @@ class MediaLibraryViewModel(application: Application) : AndroidViewModel(applica
             mediaLibraries.postValue(list)
         }
 
-        override fun onError(error: String) {
+        override fun onError(error: String?) {
             loading.postValue(false)
             // The error string is parsed as ErrorResponse JSON. Malformed JSON makes Gson throw
             // here.

@@ -12,7 +12,7 @@ import com.lanlevia.app.model.repository.IBundleUploadRepository
 class MediaLibraryViewModel3(application: Application) : BaseViewModel(application) {
     var bundleUploadRepository: IBundleUploadRepository? = null
 
-    val liveMediaLibraries: MutableLiveData<List<MediaLibraryDto>> =
+    val mediaLibraries: MutableLiveData<List<MediaLibraryDto>> =
         MutableLiveData<List<MediaLibraryDto>>()
-    val livePendingMediaLibraries: MutableLiveData<List<MediaLibraryDto>> = MutableLiveData()
+    val pendingMediaLibraries: MutableLiveData<List<MediaLibraryDto>> = MutableLiveData()
 }

@@ -1,5 +1,6 @@
 package app.viewmodel
 
+import androidx.lifecycle.MutableLiveData
 import android.app.Application
 import android.content.Context
 import com.lanlevia.app.model.MediaLibraryDto
@@ -12,7 +13,7 @@ class MediaLibraryViewModel4(application: Application) : BaseViewModel(applicati
 
     var repository: IBundleUploadRepository? = null
     var context: Context? = null
-    val mediaItems = p.r.q_2<MutableList<MediaLibraryDto?>?>()
-    val archivedMedia = p.r.q_2<MutableList<MediaLibraryDto?>?>()
+    val mediaItems = MutableLiveData<MutableList<MediaLibraryDto?>?>()
+    val archivedMedia = MutableLiveData<MutableList<MediaLibraryDto?>?>()
 
 }

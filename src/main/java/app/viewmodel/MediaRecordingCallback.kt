@@ -12,7 +12,7 @@ class MediaRecordingCallback (private val viewModel: MediaLibraryViewModel) :
         viewModel.recordingMedia.setValue(list)
     }
 
-    override fun onError(error: String) {
+    override fun onError(error: String?) {
         super.onError(error)
     }
 

@@ -11,7 +11,7 @@ class MediaStoryCallback (private val viewModel: MediaLibraryViewModel) : OnCall
         viewModel.storyMedia.setValue(list)
     }
 
-    override fun onError(error: String) {
+    override fun onError(error: String?) {
         super.onError(error)
     }
 }

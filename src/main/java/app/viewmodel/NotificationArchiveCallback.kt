@@ -11,11 +11,11 @@ class NotificationArchiveCallback(
         // This fills archivedNotifications, not notifications, and a null response throws before
         // loading is cleared.
         val list = response as MutableList<NotificationDetailDto?>
-        viewModel.archivedNotifications.j(list)
+        viewModel.archivedNotifications.postValue(list)
         viewModel.setLoading(false)
     }
 
-    override fun onError(error: String) {
+    override fun onError(error: String?) {
         viewModel.setLoading(false)
         viewModel.handleError(error)
     }

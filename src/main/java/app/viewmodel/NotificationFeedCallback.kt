@@ -1,5 +1,6 @@
 package app.viewmodel
 
+import com.lanlevia.app.model.AssignmentsUser
 import com.lanlevia.app.model.repository.retrofit.OnCallExecuted
 
 class NotificationFeedCallback(
@@ -9,11 +10,11 @@ class NotificationFeedCallback(
     override fun onResponse(response: Any?) {
         // The cast is not nullable, so a null or non-list response throws before feedItems is
         // touched.
-        val list = response as MutableList<*>
-        viewModel.feedItems.j(list)
+        val list = response as MutableList<AssignmentsUser?>
+        viewModel.assignmentUsers.postValue(list)
     }
 
-    override fun onError(error: String) {
+    override fun onError(error: String?) {
         viewModel.handleError(error)
     }
 }

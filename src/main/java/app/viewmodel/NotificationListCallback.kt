@@ -11,11 +11,11 @@ class NotificationListCallback(
         // This is an unchecked cast, so a null response throws, and element types are only checked
         // when the items are used.
         val list = response as MutableList<NotificationDetailDto?>
-        viewModel.notifications.j(list)
+        viewModel.notifications.postValue(list)
         viewModel.setLoading(false)
     }
 
-    override fun onError(error: String) {
+    override fun onError(error: String?) {
         viewModel.setLoading(false)
         viewModel.handleError(error)
     }

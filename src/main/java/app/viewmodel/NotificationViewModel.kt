@@ -1,5 +1,6 @@
 package app.viewmodel
 
+import androidx.lifecycle.MutableLiveData
 import android.app.Application
 import com.lanlevia.app.model.NotificationDetailDto
 import com.lanlevia.app.model.repository.ITenantRepository
@@ -11,7 +12,7 @@ import com.lanlevia.app.model.repository.ITenantRepository
 class NotificationViewModel(application: Application) : BaseViewModel(application) {
     var tenantRepository: ITenantRepository? = null
 
-    val notifications = p.r.q_2<MutableList<NotificationDetailDto?>?>()
-    val archivedNotifications = p.r.q_2<MutableList<NotificationDetailDto?>?>()
-    val markedRead = p.r.q_2<Boolean?>()
+    val notifications = MutableLiveData<MutableList<NotificationDetailDto?>?>()
+    val archivedNotifications = MutableLiveData<MutableList<NotificationDetailDto?>?>()
+    val markedRead = MutableLiveData<Boolean?>()
 }

@@ -10,11 +10,11 @@ class ObjectDataCallback(private val viewModel: BundleUploadViewModel) :
     }
 
     /**
-     * Same as ObjectResponseCallback: any non-null response goes to liveResult without a type
+     * Same as ObjectResponseCallback: any non-null response goes to result without a type
      * check.
      */
     override fun onResponse(response: Any) {
         viewModel.setLoading(false)
-        viewModel.liveResult.setValue(response)
+        viewModel.result.setValue(response)
     }
 }

@@ -3,7 +3,7 @@ package app.viewmodel
 import com.lanlevia.app.model.repository.retrofit.OnCallExecuted
 
 /**
- * Publishes any non-null response to liveResult unchanged. Its observers decide what type it is.
+ * Publishes any non-null response to result unchanged. Its observers decide what type it is.
  */
 class ObjectResponseCallback(private val viewModel: BundleUploadViewModel) :
     OnCallExecuted<Any> {
@@ -14,6 +14,6 @@ class ObjectResponseCallback(private val viewModel: BundleUploadViewModel) :
 
     override fun onResponse(response: Any) {
         viewModel.setLoading(false)
-        viewModel.liveResult.setValue(response)
+        viewModel.result.setValue(response)
     }
 }

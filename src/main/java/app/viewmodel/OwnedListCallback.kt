@@ -1,10 +1,11 @@
 package app.viewmodel
 
+import com.lanlevia.app.model.CountryDto
 import com.lanlevia.app.model.repository.retrofit.OnCallExecuted
 
 class OwnedListCallback(val viewModel: SocialLoginViewModel) :
-    OnCallExecuted<List<Any?>> {
-    override fun onResponse(response: List<Any?>) {
+    OnCallExecuted<List<CountryDto>> {
+    override fun onResponse(response: List<CountryDto>) {
         // The list goes into countries with its element type unchecked. Loading clears after
         // publishing.
         viewModel.countries.value = (response)

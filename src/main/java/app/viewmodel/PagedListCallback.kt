@@ -5,7 +5,7 @@ import com.lanlevia.app.model.repository.retrofit.OnCallExecuted
 
 class PagedListCallback (private val viewModel: CmsViewModel, private val mode: Int) :
     OnCallExecuted<Any> {
-    override fun onError(error: String) {
+    override fun onError(error: String?) {
         viewModel.setLoading(false)
         viewModel.handleError(error)
     }

@@ -1,12 +1,13 @@
 package app.viewmodel
 
+import com.lanlevia.app.model.Quiz
 import com.lanlevia.app.model.repository.retrofit.OnCallExecuted
 
 import java.util.ArrayList
 
 class QuizzesRefreshCallback (private val viewModel: AssignmentViewModel) :
     OnCallExecuted<Any> {
-    override fun onError(error: String) {
+    override fun onError(error: String?) {
         viewModel.handleError(error)
     }
 
@@ -14,7 +15,7 @@ class QuizzesRefreshCallback (private val viewModel: AssignmentViewModel) :
      * Replaces drafts as a whole. Unlike the assignment callbacks, no draft marking runs here.
      */
     override fun onResponse(response: Any) {
-        val list = response as ArrayList<AssignmentDto>
-        viewModel.drafts.setValue(list)
+        val list = response as ArrayList<Quiz?>
+        viewModel.quizzes.setValue(list)
     }
 }

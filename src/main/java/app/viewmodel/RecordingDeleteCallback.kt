@@ -51,7 +51,7 @@ class RecordingDeleteCallback(
         }
     }
 
-    override fun onError(error: String) {
+    override fun onError(error: String?) {
         viewModel.setLoading(false)
         viewModel.handleError(error)
     }

@@ -1,14 +1,15 @@
 package app.viewmodel
 
+import com.lanlevia.app.model.Quiz
 import com.lanlevia.app.model.repository.retrofit.OnCallExecuted
 
 /**
  * Publishes the quiz list to the view model. Errors go to its shared error handling.
  */
 class RecordingListCallback(val viewModel: AssignmentViewModel) :
-    OnCallExecuted<List<QuizDto>> {
-    override fun onResponse(response: List<QuizDto>) {
-        viewModel.quizzes.value = response
+    OnCallExecuted<List<Quiz>> {
+    override fun onResponse(response: List<Quiz>) {
+        viewModel.quizzes.value = response.toMutableList<Quiz?>()
     }
 
     override fun onError(message: String?) {

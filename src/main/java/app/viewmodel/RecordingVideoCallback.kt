@@ -5,7 +5,7 @@ import com.lanlevia.app.model.repository.retrofit.OnCallExecuted
 
 /**
  * Clears loading on either outcome. A success must carry a RecordingVideoDto, or the cast throws
- * before liveRecordingVideoResult is set.
+ * before recordingVideoData is set.
  */
 class RecordingVideoCallback(private val viewModel: VideoViewModel) : OnCallExecuted<Any?> {
     override fun onError(error: String?) {
@@ -16,6 +16,6 @@ class RecordingVideoCallback(private val viewModel: VideoViewModel) : OnCallExec
     override fun onResponse(response: Any?) {
         val recordingVideoDto = response as RecordingVideoDto
         viewModel.setLoading(false)
-        viewModel.liveRecordingVideoResult.setValue(recordingVideoDto)
+        viewModel.recordingVideoData.setValue(recordingVideoDto)
     }
 }

@@ -17,7 +17,7 @@ class RecordingViewModel(application: Application) : BaseViewModel(application){
     val bundle = MutableLiveData<RecordingBundlesDto?>()
     val video = MutableLiveData<RecordingVideoDto?>()
     val error2 = MutableLiveData<ErrorResponse>()
-    var repository: IBundleUploadRepository? = null
+    @JvmField var repository: IBundleUploadRepository? = null
     /**
      * listType 0 fills primaryRecordings and any other value fills secondaryRecordings. nextToken
      * is passed through unchanged.

@@ -10,11 +10,11 @@ class RegionCallback(
     override fun onResponse(response: Any?) {
         // A null response reaches region as null, while a non-RegionDto response throws.
         val r = response as RegionDto?
-        viewModel.region.j(r)
+        viewModel.region.postValue(r)
         viewModel.setLoading(false)
     }
 
-    override fun onError(error: String) {
+    override fun onError(error: String?) {
         viewModel.setLoading(false)
         viewModel.handleError(error)
     }

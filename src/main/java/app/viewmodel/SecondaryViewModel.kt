@@ -3,6 +3,6 @@ package app.viewmodel
 import android.app.Application
 
 /**
- * Adds nothing of its own; all its behaviour comes from AudioDeviceRouter.
+ * Adds nothing of its own; all its behaviour comes from LoadingViewModel.
  */
-open class SecondaryViewModel(application: Application) : AudioDeviceRouter(application)
+open class SecondaryViewModel(application: Application) : LoadingViewModel(application)

@@ -13,11 +13,11 @@ import com.lanlevia.app.model.repository.retrofit.OnCallExecuted
  * state.
  */
 class SocialLoginViewModel(application: Application) : LoginBaseViewModel(application) {
-    var tenantRepository: ITenantRepository? = null
+    @JvmField var tenantRepository: ITenantRepository? = null
 
     /**
      * Sets loading, then exchanges the social code for a token. Both callbacks clear loading, and
-     * a success is published through liveTokenResult.
+     * a success is published through tokenResult.
      */
     fun socialLogin(code: String, username: String, userType: String?, accessToken: String?) {
         setLoading(true)
@@ -32,15 +32,15 @@ class SocialLoginViewModel(application: Application) : LoginBaseViewModel(applic
                 override fun onResponse(response: Any?) {
                     // The response must be a TokenModel. The cast throws on null or any other
                     // type.
-                    liveTokenResult.setValue(response as TokenModel)
+                    tokenResult.setValue(response as TokenModel)
                     setLoading(false)
                 }
             })
         }
     }
 
-    val liveSocialLoginResult: MutableLiveData<SocialLoginResponseDto> =
+    @JvmField val socialLoginResult: MutableLiveData<SocialLoginResponseDto> =
         MutableLiveData<SocialLoginResponseDto>()
-    val liveCountries: MutableLiveData<List<CountryDto>> = MutableLiveData<List<CountryDto>>()
-    val liveTokenResult: MutableLiveData<TokenModel> = MutableLiveData<TokenModel>()
+    @JvmField val countries: MutableLiveData<List<CountryDto>> = MutableLiveData<List<CountryDto>>()
+    @JvmField val tokenResult: MutableLiveData<TokenModel> = MutableLiveData<TokenModel>()
 }

@@ -13,7 +13,7 @@ class SongDetailCallback(private val viewModel: SongViewModel) : OnCallExecuted<
         thread.start()
     }
 
-    override fun onError(error: String) {
+    override fun onError(error: String?) {
         super.onError(error)
     }
 }

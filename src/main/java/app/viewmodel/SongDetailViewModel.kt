@@ -34,44 +34,44 @@ import com.lanlevia.app.model.utils.SharedPrefsHelper
  */
 class SongDetailViewModel(application: Application) : AndroidViewModel(application),
     IPlayerLoader {
-    var songDetail: SongDetailDto? = null
-    var songId: String? = null
+    @JvmField var songDetail: SongDetailDto? = null
+    @JvmField var songId: String? = null
     /**
      * While false, onError falls back to the local library and onResponse keeps the current
      * songId.
      */
-    private var isSongIdFixed = false
-    private var songTitle: String? = null
-    private var songArtist: String? = null
+    @JvmField var isSongIdFixed = false
+    @JvmField var songTitle: String? = null
+    @JvmField var songArtist: String? = null
 
     var bundleUploadRepository: IBundleUploadRepository? = null
 
-    private var isDownloadPending = false
+    @JvmField var isDownloadPending = false
 
     /**
      * Must be set before checkNetworkAndDownload, startDownload, logDownloadEvent or
      * startPlayerScreen run, because each reads it with !! and throws when it is null.
      */
     @SuppressLint("StaticFieldLeak")
-    var context: Context? = null
-    var analyticsTracker: AudioDeviceManager? = null
-    val liveIsLoading: MutableLiveData<Boolean> = MutableLiveData<Boolean>()
-    val liveSong: MutableLiveData<Song> = MutableLiveData<Song>()
-    val liveSongDetailData: MutableLiveData<SongDetailDto> = MutableLiveData<SongDetailDto>()
-    val liveErrorData: MutableLiveData<ErrorResponse> = MutableLiveData<ErrorResponse>()
-    val liveDownloadProgress: MutableLiveData<Int> = MutableLiveData<Int>()
-    val liveDownloadStatus: MutableLiveData<DownloadMediaStatus> =
+    @JvmField var context: Context? = null
+    @JvmField var analyticsTracker: AudioDeviceManager? = null
+    @JvmField val isLoading: MutableLiveData<Boolean> = MutableLiveData<Boolean>()
+    @JvmField val song: MutableLiveData<Song> = MutableLiveData<Song>()
+    @JvmField val songDetailData: MutableLiveData<SongDetailDto> = MutableLiveData<SongDetailDto>()
+    @JvmField val errorData: MutableLiveData<ErrorResponse> = MutableLiveData<ErrorResponse>()
+    @JvmField val downloadProgress: MutableLiveData<Int> = MutableLiveData<Int>()
+    @JvmField val downloadStatus: MutableLiveData<DownloadMediaStatus> =
         MutableLiveData<DownloadMediaStatus>()
-    val liveNeedsNetworkPrompt: MutableLiveData<Boolean> = MutableLiveData<Boolean>()
-    val liveShowDataWarning: MutableLiveData<Boolean> = MutableLiveData<Boolean>()
+    @JvmField val needsNetworkPrompt: MutableLiveData<Boolean> = MutableLiveData<Boolean>()
+    @JvmField val showDataWarning: MutableLiveData<Boolean> = MutableLiveData<Boolean>()
 
     /**
      * Registro os observers nos callbacks chamados da classe em downloadMedia
      */
-    private fun registerMediaObservers(downloadMedia: DownloadMedia) {
-        downloadMedia.observerUpdateProgress.g(DownloadProgressObserver(this))
-        downloadMedia.downloadStatusChanged.g(DownloadStatusObserver(this))
-        downloadMedia.errorStatusChanged.g(DownloadErrorObserver(this))
+    fun registerMediaObservers(downloadMedia: DownloadMedia) {
+        downloadMedia.observerUpdateProgress.observeForever(DownloadProgressObserver(this))
+        downloadMedia.downloadStatusChanged.observeForever(DownloadStatusObserver(this))
+        downloadMedia.errorStatusChanged.observeForever(DownloadErrorObserver(this))
     }
 
     /**
@@ -85,14 +85,14 @@ class SongDetailViewModel(application: Application) : AndroidViewModel(applicati
         val dataDonwloadPref = sharedPrefs?.get("CELLULAR_DATA_SETTING") as Boolean?
 
         if (dataDonwloadPref == null) {
-            liveNeedsNetworkPrompt.setValue(true)
+            needsNetworkPrompt.setValue(true)
         } else if (NetworkHelper.isWifiConnected(context!!)) {
             startDownload()
         } else if (NetworkHelper.isCellularConnected(context!!) && dataDonwloadPref == true) {
             startDownload()
         } else {
             // Reached on cellular with the preference set to false, or with no connection at all.
-            liveShowDataWarning.setValue(true)
+            showDataWarning.setValue(true)
         }
     }
 
@@ -106,7 +106,7 @@ class SongDetailViewModel(application: Application) : AndroidViewModel(applicati
                 context!!
             )
         ) {
-            liveShowDataWarning.setValue(true)
+            showDataWarning.setValue(true)
             return
         }
 
@@ -126,13 +126,13 @@ class SongDetailViewModel(application: Application) : AndroidViewModel(applicati
 
         //checks here if any tracklist in songDetail object is with blank media
         if (hasError) {
-            // The error is built locally so the same liveErrorData observer that shows service
+            // The error is built locally so the same errorData observer that shows service
             // errors shows this one.
             val response: ErrorResponse = ErrorResponse()
             val model: ErrorModel = ErrorModel()
             model.message = "Some error with song bundle, it can't be download"
             response.error = model
-            liveErrorData.setValue(response)
+            errorData.setValue(response)
             return
         }
 
@@ -174,7 +174,7 @@ class SongDetailViewModel(application: Application) : AndroidViewModel(applicati
      */
     override fun startPlayerScreen() {
         SoundLogs.i("PlayNowIssue", "SongDetailViewModel 6")
-        liveIsLoading.setValue(false)
+        isLoading.setValue(false)
 
         val app: App? = App.getInstance()
         app?.launchPlayerActivity(context!!)
@@ -198,12 +198,12 @@ class SongDetailViewModel(application: Application) : AndroidViewModel(applicati
      */
     inner class SongDetailCallback<T> : OnCallExecuted<T> {
         override fun onError(error: String?) {
-            liveIsLoading.postValue(false)
+            isLoading.postValue(false)
             // The error string must be ErrorResponse JSON. Malformed JSON makes Gson throw, and a
             // null string posts null.
             val errorResponse: ErrorResponse =
                 GsonBuilder().create().fromJson<ErrorResponse>(error, ErrorResponse::class.java)
-            liveErrorData.postValue(errorResponse)
+            errorData.postValue(errorResponse)
             // On failure, a song already downloaded locally is still published as completed, so it
             // stays usable without the service.
             if (!isSongIdFixed) {
@@ -216,15 +216,15 @@ class SongDetailViewModel(application: Application) : AndroidViewModel(applicati
                     if (thisSong.isDownloaded) {
                         val app: App? = App.getInstance()
                         app?.trackAmplitudes2(songId!!)
-                        liveSong.setValue(thisSong)
-                        liveDownloadStatus.setValue(DownloadMediaStatus.COMPELETED)
+                        song.setValue(thisSong)
+                        downloadStatus.setValue(DownloadMediaStatus.COMPELETED)
                     }
                 }
             }
         }
 
         override fun onResponse(response: T) {
-            liveIsLoading.postValue(false)
+            isLoading.postValue(false)
 
             // Any other response type only clears loading.
             if (response is SongDetailDto) {
@@ -250,8 +250,8 @@ class SongDetailViewModel(application: Application) : AndroidViewModel(applicati
                             thisSong = songLibrary?.updateSong(thisSong)
                         }
 
-                        liveSong.setValue(thisSong)
-                        liveDownloadStatus.setValue(DownloadMediaStatus.COMPELETED)
+                        song.setValue(thisSong)
+                        downloadStatus.setValue(DownloadMediaStatus.COMPELETED)
                     } else {
                         // Download is in progress, so register the download observers.
                         val downloadMedia: DownloadMedia? =
@@ -261,9 +261,9 @@ class SongDetailViewModel(application: Application) : AndroidViewModel(applicati
                         // DownloadManager is treated like a song missing from the library.
                         if (downloadMedia != null) {
                             // The song download is in progress at this point, so let's update the progress.
-                            liveDownloadStatus.setValue(DownloadMediaStatus.UPDATE_STATUS)
+                            downloadStatus.setValue(DownloadMediaStatus.UPDATE_STATUS)
                             registerMediaObservers(downloadMedia)
-                            liveSong.setValue(thisSong)
+                            song.setValue(thisSong)
                         } else {
                             logDownloadEvent(
                                 songId,
@@ -273,8 +273,8 @@ class SongDetailViewModel(application: Application) : AndroidViewModel(applicati
                             )
                             // The detail is posted asynchronously while the status is set at once,
                             // so observers see UNKNOWN before the detail data arrives.
-                            liveSongDetailData.postValue(songDetail)
-                            liveDownloadStatus.setValue(DownloadMediaStatus.UNKNOWN)
+                            songDetailData.postValue(songDetail)
+                            downloadStatus.setValue(DownloadMediaStatus.UNKNOWN)
                         }
                     }
                 } else {
@@ -284,8 +284,8 @@ class SongDetailViewModel(application: Application) : AndroidViewModel(applicati
                         songDetail!!.artist,
                         "Song_Detail"
                     )
-                    liveSongDetailData.postValue(songDetail)
-                    liveDownloadStatus.setValue(DownloadMediaStatus.UNKNOWN)
+                    songDetailData.postValue(songDetail)
+                    downloadStatus.setValue(DownloadMediaStatus.UNKNOWN)
                 }
             }
         }

@@ -30,6 +30,6 @@ public final class SongDownloadFinishRunnable implements Runnable {
 
         // These run even when there is no DownloadManager, so loading is cleared either way.
         viewModel.setLoading(false);
-        viewModel.currentSong.j(downloadSong);
+        viewModel.selectedSong.postValue(downloadSong);
     }
 }

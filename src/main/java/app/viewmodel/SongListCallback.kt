@@ -1,12 +1,13 @@
 package app.viewmodel
 
+import com.lanlevia.app.model.Assignments
 import com.lanlevia.app.model.repository.retrofit.OnCallExecuted
 
 import java.util.ArrayList
 
 class SongListCallback(private val viewModel: AssignmentViewModel) :
     OnCallExecuted<Any> {
-    override fun onError(error: String) {
+    override fun onError(error: String?) {
         viewModel.handleError(error)
     }
 
@@ -15,7 +16,7 @@ class SongListCallback(private val viewModel: AssignmentViewModel) :
      * throws.
      */
     override fun onResponse(response: Any) {
-        val list = response as List<AssignmentDto>
+        val list = response as List<Assignments?>
         viewModel.markDraftAssignments(list as ArrayList)
         viewModel.assignments.setValue(list)
     }

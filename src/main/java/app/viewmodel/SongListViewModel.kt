@@ -9,6 +9,6 @@ import com.lanlevia.app.model.database.entity.Song
  * Holds two independent song lists. The lists and their entries may be null.
  */
 class SongListViewModel(application: Application) : BaseViewModel(application) {
-    val songsPrimary: MutableLiveData<List<Song?>?> = MutableLiveData()
-    val songsSecondary: MutableLiveData<List<Song?>?> = MutableLiveData()
+    val recordings: MutableLiveData<List<Song?>?> = MutableLiveData()
+    val songs: MutableLiveData<List<Song?>?> = MutableLiveData()
 }

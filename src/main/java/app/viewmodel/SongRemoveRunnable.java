@@ -64,7 +64,7 @@ public final class SongRemoveRunnable implements Runnable {
         }
 
         // If the App or its library is missing, null is published as the list.
-        viewModel.downloadedSongs.j(downloadedList);
+        viewModel.songsPrimary.postValue(downloadedList);
         viewModel.setLoading(false);
     }
 }

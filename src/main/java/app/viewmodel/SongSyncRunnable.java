@@ -34,7 +34,7 @@ public final class SongSyncRunnable implements Runnable {
         SongDetailViewModel detailViewModel = this.viewModel;
         Song existingSong = this.song;
         // The status is set to UPDATE_STATUS before any storage work starts.
-        detailViewModel.downloadStatus.j(DownloadMediaStatus.UPDATE_STATUS);
+        detailViewModel.downloadStatus.postValue(DownloadMediaStatus.UPDATE_STATUS);
         SongDetailDto songDetail = detailViewModel.songDetail;
         Song savedSong = null;
         if (songDetail != null) {

@@ -7,13 +7,13 @@ import com.lanlevia.app.model.database.entity.Song
 import com.lanlevia.app.model.repository.IBundleUploadRepository
 
 class SongViewModel(application: Application) : BaseViewModel(application) {
-    var bundleUploadRepository: IBundleUploadRepository? = null
+    @JvmField var bundleUploadRepository: IBundleUploadRepository? = null
     /**
      * Two independent song lists. Both the list and each entry may be null.
      */
-    val songsPrimary = MutableLiveData<List<Song?>?>()
+    @JvmField val songsPrimary = MutableLiveData<List<Song?>?>()
 
     val songsSecondary: MutableLiveData<List<Song?>?> = MutableLiveData()
 
-    val selectedSong: MutableLiveData<Song> = MutableLiveData()
+    @JvmField val selectedSong: MutableLiveData<Song> = MutableLiveData()
 }

@@ -10,40 +10,40 @@ open class StatusViewModel(application: Application) : BaseViewModel(application
     /**
      * LiveData para estado de loading
      */
-    val liveIsLoading: MutableLiveData<Boolean> = MutableLiveData<Boolean>()
+    @JvmField val isLoadingState: MutableLiveData<Boolean> = MutableLiveData<Boolean>()
 
     /**
      * LiveData para estado de refresh
      */
-    val liveIsRefreshing: MutableLiveData<Boolean> = MutableLiveData<Boolean>()
+    @JvmField val isRefreshingState: MutableLiveData<Boolean> = MutableLiveData<Boolean>()
 
     /**
      * LiveData para estado vazio
      */
-    val liveIsEmpty: MutableLiveData<Boolean> = MutableLiveData<Boolean>()
+    @JvmField val isEmptyState: MutableLiveData<Boolean> = MutableLiveData<Boolean>()
 
     /**
      * LiveData para estado de erro
      */
-    val liveHasError: MutableLiveData<Boolean> = MutableLiveData<Boolean>()
+    @JvmField val hasErrorState: MutableLiveData<Boolean> = MutableLiveData<Boolean>()
 
     /**
      * LiveData para estado de salvando
      */
-    val liveIsSaving: MutableLiveData<Boolean> = MutableLiveData<Boolean>()
+    @JvmField val isSaving: MutableLiveData<Boolean> = MutableLiveData<Boolean>()
 
     /**
      * LiveData para estado de deletando
      */
-    val liveIsDeleting: MutableLiveData<Boolean> = MutableLiveData<Boolean>()
+    @JvmField val isDeleting: MutableLiveData<Boolean> = MutableLiveData<Boolean>()
 
     /**
      * LiveData para estado de upload
      */
-    val liveIsUploading: MutableLiveData<Boolean> = MutableLiveData<Boolean>()
+    @JvmField val isUploading: MutableLiveData<Boolean> = MutableLiveData<Boolean>()
 
     /**
      * LiveData para estado de completado
      */
-    val liveIsCompleted: MutableLiveData<Boolean> = MutableLiveData<Boolean>()
+    @JvmField val isCompleted: MutableLiveData<Boolean> = MutableLiveData<Boolean>()
 }

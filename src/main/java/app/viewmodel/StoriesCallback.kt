@@ -4,7 +4,7 @@ import com.lanlevia.app.model.StoryDto
 import com.lanlevia.app.model.repository.retrofit.OnCallExecuted
 
 class StoriesCallback (private val viewModel: CmsLibraryViewModel) : OnCallExecuted<Any> {
-    override fun onError(error: String) {
+    override fun onError(error: String?) {
         viewModel.setLoading(false)
         viewModel.handleError(error)
     }

@@ -16,11 +16,11 @@ class StoriesCallback2(
     override fun onResponse(response: Any?) {
         val list = response as MutableList<StoryDto>?
         viewModel.setLoading(false)
-        if (kind == 0) viewModel.featuredStories.j(list)
-        else viewModel.latestStories.j(list)
+        if (kind == 0) viewModel.featuredStories.postValue(list)
+        else viewModel.latestStories.postValue(list)
     }
 
-    override fun onError(error: String) {
+    override fun onError(error: String?) {
         viewModel.setLoading(false)
         // The error body is parsed here instead of through handleError, and malformed JSON makes
         // Gson throw.

@@ -1,5 +1,6 @@
 package app.viewmodel
 
+import androidx.lifecycle.MutableLiveData
 import android.app.Application
 import com.lanlevia.app.model.StoryDto
 import com.lanlevia.app.model.repository.ICMSRepository
@@ -10,6 +11,6 @@ import com.lanlevia.app.model.repository.ICMSRepository
 class StoriesViewModel(application: Application) : BaseViewModel(application) {
     var repository: ICMSRepository? = null
 
-    val featuredStories = p.r.q_2<MutableList<StoryDto>?>()
-    val latestStories = p.r.q_2<MutableList<StoryDto>?>()
+    val featuredStories = MutableLiveData<MutableList<StoryDto>?>()
+    val latestStories = MutableLiveData<MutableList<StoryDto>?>()
 }

@@ -1,5 +1,6 @@
 package app.viewmodel
 
+import com.lanlevia.app.model.CategoryDto
 import com.lanlevia.app.model.repository.retrofit.OnCallExecuted
 
 class SubjectListCallback(
@@ -8,12 +9,12 @@ class SubjectListCallback(
 
     override fun onResponse(response: Any?) {
         // This cast is not nullable, so a null or non-list response throws before reaching
-        // featured.
-        val list = response as MutableList<*>
-        viewModel.featured.j(list)
+        // liveFeaturedCategories.
+        val list = response as MutableList<CategoryDto>
+        viewModel.liveFeaturedCategories.postValue(list)
     }
 
-    override fun onError(error: String) {
+    override fun onError(error: String?) {
         viewModel.setLoading(false)
         viewModel.handleError(error)
     }

@@ -4,17 +4,17 @@ import com.lanlevia.app.model.repository.retrofit.OnCallExecuted
 
 class SuccessFlagCallback(
     private val viewModel: NotificationViewModel
-) : OnCallExecuted<Any> {
+) : OnCallExecuted<Any?> {
 
     /**
      * The response content is never read, so any successful reply sets markedRead.
      */
-    override fun onResponse(response: Any) {
-        viewModel.markedRead.j(true)
+    override fun onResponse(response: Any?) {
+        viewModel.markedRead.postValue(true)
         viewModel.setLoading(false)
     }
 
-    override fun onError(error: String) {
+    override fun onError(error: String?) {
         viewModel.setLoading(false)
         viewModel.handleError(error)
     }

@@ -12,7 +12,7 @@ class TeacherArticlesCallback (private val viewModel: CmsLibraryViewModel) :
         viewModel.setLoading(false)
     }
 
-    override fun onError(error: String) {
+    override fun onError(error: String?) {
         viewModel.setLoading(false)
         viewModel.handleError(error)
     }

@@ -16,7 +16,7 @@ class TeacherMediaCallback (
         )
     }
 
-    override fun onError(error: String) {
+    override fun onError(error: String?) {
         viewModel.setLoading(false)
         viewModel.handleError(error)
     }

@@ -2,6 +2,7 @@ package app.viewmodel
 
 import android.app.Application
 
+import com.lanlevia.app.model.Quiz
 import com.lanlevia.app.model.repository.retrofit.OnCallExecuted
 
 class TeacherQuizViewModel(application: Application) : AssignmentsViewModel(application) {
@@ -18,18 +19,18 @@ class TeacherQuizViewModel(application: Application) : AssignmentsViewModel(appl
             page,
             object : OnCallExecuted<Any> {
                 override fun onResponse(response: Any) {
-                    val list = response as List<AssignmentDto>
+                    val list = response as MutableList<Quiz?>
                     setLoading(false)
                     // Type 0 goes to completed assignments. Every other type value goes to
                     // archived, via setValue on the main thread.
                     if (type == 0) {
-                        assignmentsCompleted.setValue(list)
+                        quizzes.setValue(list)
                     } else {
-                        assignmentsArchived.setValue(list)
+                        archivedQuizzes.setValue(list)
                     }
                 }
 
-                override fun onError(error: String) {
+                override fun onError(error: String?) {
                     setLoading(false)
                     handleError(error)
                 }

@@ -12,7 +12,7 @@ class TeacherVideosCallback (private val viewModel: CmsLibraryViewModel) :
         viewModel.mediaLibrariesTertiary.setValue(list)
     }
 
-    override fun onError(error: String) {
+    override fun onError(error: String?) {
         viewModel.setLoading(false)
         viewModel.handleError(error)
     }

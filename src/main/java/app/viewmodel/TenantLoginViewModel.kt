@@ -1,5 +1,6 @@
 package app.viewmodel
 
+import androidx.lifecycle.MutableLiveData
 import android.app.Application
 import android.content.Context
 import app.audio.core.AppUiHelper
@@ -11,26 +12,27 @@ import com.lanlevia.app.model.repository.ILoginRepository
 import com.lanlevia.app.model.repository.ITenantRepository
 import com.lanlevia.app.model.repository.retrofit.OnCallExecuted
 import com.lanlevia.app.model.utils.SharedPrefsHelper
+import org.json.JSONObject
 
 class TenantLoginViewModel(application: Application) : BaseViewModel(application) {
-    var tenantRepository: ITenantRepository? = null
-    var loginRepository: ILoginRepository? = null
-    var context: Context? = null
+    @JvmField var tenantRepository: ITenantRepository? = null
+    @JvmField var loginRepository: ILoginRepository? = null
+    @JvmField var context: Context? = null
 
-    val institutes: p.r.q_2<MutableList<InstituteDto?>?> = p.r.q_2<MutableList<InstituteDto?>?>()
-    val region: p.r.q_2<RegionDto?> = p.r.q_2<RegionDto?>()
-    var selectedCode: p.r.q_2<String?> = p.r.q_2<String?>()
-    val progressVisible: p.r.q_2<Boolean?> = p.r.q_2<Boolean?>()
-    val userName: p.r.q_2<String?> = p.r.q_2<String?>()
+    val institutes: MutableLiveData<MutableList<InstituteDto?>?> = MutableLiveData<MutableList<InstituteDto?>?>()
+    val region: MutableLiveData<RegionDto?> = MutableLiveData<RegionDto?>()
+    @JvmField var selectedCode: MutableLiveData<String?> = MutableLiveData<String?>()
+    @JvmField val progressVisible: MutableLiveData<Boolean?> = MutableLiveData<Boolean?>()
+    @JvmField val userName: MutableLiveData<String?> = MutableLiveData<String?>()
 
-    val maintenanceRequired: p.r.q_2<Boolean?> = p.r.q_2<Boolean?>()
-    val errorMessage: p.r.q_2<String?> = p.r.q_2<String?>()
-    val loginSuccess: p.r.q_2<Boolean?> = p.r.q_2<Boolean?>()
+    val maintenanceRequired: MutableLiveData<Boolean?> = MutableLiveData<Boolean?>()
+    @JvmField val errorMessage: MutableLiveData<String?> = MutableLiveData<String?>()
+    val loginSuccess: MutableLiveData<Boolean?> = MutableLiveData<Boolean?>()
 
-    val emailError: p.r.q_2<String?> = p.r.q_2<String?>()
-    val tokenError: p.r.q_2<String?> = p.r.q_2<String?>()
+    @JvmField val emailError: MutableLiveData<String?> = MutableLiveData<String?>()
+    @JvmField val tokenError: MutableLiveData<String?> = MutableLiveData<String?>()
 
-    val eventSource = AppUiHelper()
+    @JvmField val eventSource = AppUiHelper()
 
     /**
      * Only a SuccessModel response is acted on; any other type is ignored and leaves loading
@@ -46,26 +48,26 @@ class TenantLoginViewModel(application: Application) : BaseViewModel(application
                     // A null userName value is saved as the text "null", because toString is
                     // called on a nullable value.
                     SharedPrefsHelper.getInstance(App.instance!!.applicationContext)!!
-                        .save("LoggedUserName", userName.d().toString())
-                    loginSuccess.j(showSuccess)
+                        .save("LoggedUserName", userName.value.toString())
+                    loginSuccess.postValue(showSuccess)
                 }
             }
         }
 
-        override fun onError(error: String) {
+        override fun onError(error: String?) {
             setLoading(false)
             // The error body is parsed first so its statusCode can route it before the usual error
             // handling.
-            val json = v.b.b(error)
+            val json = JSONObject(error)
 
             // A body without an "error" key goes straight to handleError.
-            if (json.c_4.containsKey("error")) {
-                val code = json.f("error").a("statusCode")
+            if (json.has("error")) {
+                val code = json.getJSONObject("error").getInt("statusCode")
                 // Codes 503 and 405 both set maintenanceRequired instead of posting an
                 // ErrorResponse, and every other code falls through to handleError.
                 when (code) {
-                    503 -> maintenanceRequired.j(true)
-                    405 -> maintenanceRequired.j(true)
+                    503 -> maintenanceRequired.postValue(true)
+                    405 -> maintenanceRequired.postValue(true)
                     else -> handleError(error)
                 }
             } else {

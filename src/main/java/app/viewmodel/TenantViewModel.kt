@@ -14,25 +14,25 @@ import com.lanlevia.app.model.repository.retrofit.StatusCodeModel
  * time.
  */
 class TenantViewModel(application: Application) : BaseViewModel(application) {
-    val statusCode: MutableLiveData<StatusCodeModel?> = MutableLiveData<StatusCodeModel?>()
-    val tenantId: MutableLiveData<String?> = MutableLiveData<String?>()
-    val tenantName: MutableLiveData<String?> = MutableLiveData<String?>()
-    val tenantCode: MutableLiveData<String?> = MutableLiveData<String?>()
-    val tenantRegion: MutableLiveData<String?> = MutableLiveData<String?>()
-    val tenantType: MutableLiveData<String?> = MutableLiveData<String?>()
-    val tenantEmail: MutableLiveData<String?> = MutableLiveData<String?>()
-    val tenantPhone: MutableLiveData<String?> = MutableLiveData<String?>()
-    val tenantAddress: MutableLiveData<String?> = MutableLiveData<String?>()
-    val tenantCity: MutableLiveData<String?> = MutableLiveData<String?>()
-    val tenantCountry: MutableLiveData<String?> = MutableLiveData<String?>()
-    val tenantState: MutableLiveData<String?> = MutableLiveData<String?>()
-    val tenantZip: MutableLiveData<String?> = MutableLiveData<String?>()
-    val tenantLogo: MutableLiveData<String?> = MutableLiveData<String?>()
-    val loading3: MutableLiveData<Boolean?> = MutableLiveData<Boolean?>()
+    @JvmField val statusCode: MutableLiveData<StatusCodeModel?> = MutableLiveData<StatusCodeModel?>()
+    @JvmField val firstName: MutableLiveData<String?> = MutableLiveData<String?>()
+    @JvmField val lastName: MutableLiveData<String?> = MutableLiveData<String?>()
+    @JvmField val email: MutableLiveData<String?> = MutableLiveData<String?>()
+    @JvmField val phone: MutableLiveData<String?> = MutableLiveData<String?>()
+    @JvmField val instrument: MutableLiveData<String?> = MutableLiveData<String?>()
+    @JvmField val genre: MutableLiveData<String?> = MutableLiveData<String?>()
+    @JvmField val photoUrl: MutableLiveData<String?> = MutableLiveData<String?>()
+    @JvmField val username: MutableLiveData<String?> = MutableLiveData<String?>()
+    @JvmField val firstNameError: MutableLiveData<String?> = MutableLiveData<String?>()
+    @JvmField val lastNameError: MutableLiveData<String?> = MutableLiveData<String?>()
+    @JvmField val instrumentError: MutableLiveData<String?> = MutableLiveData<String?>()
+    @JvmField val genreError: MutableLiveData<String?> = MutableLiveData<String?>()
+    @JvmField val usernameError: MutableLiveData<String?> = MutableLiveData<String?>()
+    @JvmField val usernameChanged: MutableLiveData<Boolean?> = MutableLiveData<Boolean?>()
 
-    var busy: Boolean = false
-    var userTenant: UserTenantDto? = null
-    var tenantRepository: ITenantRepository? = null
+    @JvmField var busy: Boolean = false
+    @JvmField var userTenant: UserTenantDto? = null
+    @JvmField var tenantRepository: ITenantRepository? = null
 
     private val helper = AppUiHelper()
 

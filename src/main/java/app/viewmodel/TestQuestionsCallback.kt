@@ -1,5 +1,6 @@
 package app.viewmodel
 
+import com.lanlevia.app.model.Question
 import com.lanlevia.app.model.repository.retrofit.OnCallExecuted
 
 import java.util.ArrayList
@@ -8,12 +9,12 @@ class TestQuestionsCallback (private val viewModel: TestViewModel) :
     OnCallExecuted<Any> {
     override fun onResponse(response: Any) {
         // Entries may be null. The response must be an ArrayList or the cast throws.
-        val list = response as ArrayList<AssignmentQuestionDto?>
+        val list = response as ArrayList<Question>
         viewModel.setLoading(false)
         viewModel.questions.setValue(list)
     }
 
-    override fun onError(error: String) {
+    override fun onError(error: String?) {
         viewModel.setLoading(false)
         viewModel.handleError(error)
     }

@@ -12,7 +12,7 @@ import com.lanlevia.app.model.repository.IBundleUploadRepository
  */
 class TestViewModel(application: Application) : BaseViewModel(application){
     val testResult = MutableLiveData<TestResultDto?>()
-    var repository : IBundleUploadRepository? = null
-    val loading2: MutableLiveData<Boolean> = MutableLiveData<Boolean>()
+    @JvmField var repository : IBundleUploadRepository? = null
+    @JvmField val loading2: MutableLiveData<Boolean> = MutableLiveData<Boolean>()
     val questions = MutableLiveData<ArrayList<Question>?>()
 }

@@ -13,7 +13,7 @@ class UserCallback(private val viewModel: LoginBaseViewModel) : OnCallExecuted<A
      * The response must be a non-null User. Otherwise the cast throws before loading is cleared.
      */
     override fun onResponse(response: Any?) {
-        viewModel.liveUser.setValue(response as User)
+        viewModel.user.setValue(response as User)
         viewModel.setLoading(false)
     }
 }

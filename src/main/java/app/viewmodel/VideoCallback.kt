@@ -16,6 +16,6 @@ class VideoCallback(private val viewModel: VideoViewModel) : OnCallExecuted<Any?
     override fun onResponse(response: Any?) {
         val videoDto = response as VideoDto
         viewModel.setLoading(false)
-        viewModel.liveVideoResult.setValue(videoDto)
+        viewModel.videoData.setValue(videoDto)
     }
 }

@@ -15,7 +15,7 @@ class VideoViewModel(application: Application) : BaseViewModel(application) {
     var cmsRepository: ICMSRepository? = null
     var bundleUploadRepository: IBundleUploadRepository? = null
 
-    val liveVideoResult: MutableLiveData<VideoDto> = MutableLiveData<VideoDto>()
-    val liveRecordingVideoResult: MutableLiveData<RecordingVideoDto> =
+    val videoData: MutableLiveData<VideoDto> = MutableLiveData<VideoDto>()
+    val recordingVideoData: MutableLiveData<RecordingVideoDto> =
         MutableLiveData<RecordingVideoDto>()
 }

@@ -1,10 +1,10 @@
 package app.viewmodel;
 
-import p.e0.p_2;
+import androidx.work.WorkInfo;
 import p.r.r_2;
 
 /**
- * Clears loading when the work reaches a state where state.g() is true; a null value is ignored.
+ * Clears loading when the work reaches a state where state.isFinished() is true; a null value is ignored.
  */
 public final class WorkInfoObserver implements r_2 {
     public final TenantViewModel owner;
@@ -16,17 +16,17 @@ public final class WorkInfoObserver implements r_2 {
     @Override public final void a(Object value) {
         TenantViewModel viewModel = this.owner;
 
-        p_2 workInfo = (p_2) value;
+        WorkInfo workInfo = (WorkInfo) value;
         if (workInfo != null) {
-            p_2.a state = workInfo.b;
-            if (state.g()) {
-                if (state == p_2.a.FAILED) {
+            WorkInfo.State state = workInfo.getState();
+            if (state.isFinished()) {
+                if (state == WorkInfo.State.FAILED) {
 
                     viewModel.setLoading(false);
                 } else {
                     viewModel.setLoading(false);
-                    SharedStatus.globalLoading.j(true);
-                    viewModel.statusCode.j(null);
+                    BaseViewModel.globalLoading.postValue(true);
+                    viewModel.statusCode.postValue(null);
                 }
             }
         }

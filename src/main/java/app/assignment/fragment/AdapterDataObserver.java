@@ -15,24 +15,23 @@ import p.r.r_2;
  * section.
  */
 public final class AdapterDataObserver implements r_2 {
-    public final LibraryFragment fragment;
+    public final MediaListFragment fragment;
 
     @Override
     public final void a(Object o) {
-        LibraryFragment fragment = this.fragment;
+        MediaListFragment fragment = this.fragment;
         List list = (List) o;
         LinearLayout libraryLayout = null;
         // A null list counts as empty. The adapter then keeps its previous items, and only the
         // section is hidden.
         if (list != null && !list.isEmpty()) {
-            fragment.hasSongs = true;
+            fragment.has_songs = true;
             CategoryMediaAdapter2 adapter = fragment.songAdapter;
             if (adapter != null) {
                 // Replace the adapter data and redraw the whole list
-                adapter.items = list;
-                // itemCount is kept equal to the size of the new list.
-                adapter.itemCount = list.size();
-                adapter.a_4.b();
+                // setItems keeps the item count equal to the size of the new list.
+                adapter.setItems(list);
+                adapter.notifyDataSetChanged();
             }
             BaseLibraryBinding binding = fragment.binding;
             if (binding != null) {
@@ -42,7 +41,7 @@ public final class AdapterDataObserver implements r_2 {
                 libraryLayout.setVisibility(View.VISIBLE);
             }
         } else {
-            fragment.hasSongs = false;
+            fragment.has_songs = false;
             BaseLibraryBinding binding = fragment.binding;
             if (binding != null) {
                 libraryLayout = binding.libraryLayout;
@@ -55,7 +54,7 @@ public final class AdapterDataObserver implements r_2 {
         fragment.updateEmptyState();
     }
 
-    public AdapterDataObserver(LibraryFragment fragment) {
+    public AdapterDataObserver(MediaListFragment fragment) {
         this.fragment = fragment;
     }
 }

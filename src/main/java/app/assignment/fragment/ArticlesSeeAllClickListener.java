@@ -20,6 +20,6 @@ public final class ArticlesSeeAllClickListener implements View.OnClickListener {
       FeaturedFragment fragment = this.owner;
       int defaultCount = FeaturedFragment.DEFAULT_COUNT;
       // Only the target activity is set; no extras are passed.
-      fragment.startActivity(new Intent(fragment.l(), ArticlesSeeAllActivity.class));
+      fragment.startActivity(new Intent(fragment.getActivity(), ArticlesSeeAllActivity.class));
    }
 }

@@ -5,7 +5,7 @@ import com.lanlevia.app.model.Assignments
 import com.lanlevia.app.view.activity.AssignmentInstructionActivity
 import com.lanlevia.app.view.activity.AssignmentUserActivity
 
-class AssignmentClickHandler(val fragment: TeacherAssignmentsFragment) : (Assignments) -> Unit {
+class AssignmentClickHandler(val fragment: TeacherAssignmentSearchFragment) : (Assignments) -> Unit {
     override fun invoke(assignment: Assignments) {
         // Status 2 opens the instructions screen in review mode. Otherwise the user screen opens.
         if (assignment.status == 2) {

@@ -1,5 +1,7 @@
 package app.assignment.fragment;
 
+import com.ethanhua.skeleton.SkeletonScreen;
+import app.ui.fragment.AssignmentsFragment;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -11,31 +13,30 @@ import app.ui.adapter.DividerItemDecoration;
 
 import com.lanlevia.app.R;
 
-import common.view.RecyclerViewSetup;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Binds the first page of assignments in QuizzesFragment2. Each non-empty emission builds a new
+ * Binds the first page of assignments in AssignmentsFragment. Each non-empty emission builds a new
  * AssignmentAdapter.
  */
 public final class AssignmentListObserver implements Observer<List> {
-    public final QuizzesFragment2 assignmentFragment;
+    public final AssignmentsFragment assignmentFragment;
 
     @Override
     public final void onChanged(List list) {
-        QuizzesFragment2 fragment = this.assignmentFragment;
-        FilterTabsListBinding binding = fragment.binding;
+        AssignmentsFragment fragment = this.assignmentFragment;
+        FilterTabsListBinding binding = fragment.binding9;
         SwipeRefreshLayout swipeContainer = binding == null ? null : binding.swipeContainer;
         if (swipeContainer != null) {
             swipeContainer.setRefreshing(false);
         }
 
-        c.g.a.d skeleton = fragment.skeleton;
+        SkeletonScreen skeleton = fragment.skeleton;
         if (skeleton != null) {
             // a() runs once, then the reference is dropped so later emissions skip it.
-            skeleton.a();
+            skeleton.hide();
             fragment.skeleton = null;
         }
 
@@ -43,7 +44,7 @@ public final class AssignmentListObserver implements Observer<List> {
         // showContent true and false.
         if (list != null && list.size() != 0) {
             fragment.showContent = false;
-            fragment.loadFilteredAssignments(true);
+            fragment.setLoadingState(true);
 
             // The adapter gets its own copy, so later changes to the emitted list do not reach it.
             ArrayList playQueue = new ArrayList<>();
@@ -51,14 +52,14 @@ public final class AssignmentListObserver implements Observer<List> {
 
             LinearLayoutManager linearLayoutManager =
                     new LinearLayoutManager(fragment.getActivity(), RecyclerView.VERTICAL, false);
-            binding = fragment.binding;
+            binding = fragment.binding9;
             RecyclerView viewRecycler = binding == null ? null : binding.viewRecycler;
             if (viewRecycler != null) {
-                RecyclerViewSetup.prepare(viewRecycler);
+                viewRecycler.setHasFixedSize(true);
             }
             DividerItemDecoration dividerItemDecoration =
                     new DividerItemDecoration(fragment.getActivity(), R.drawable.divider);
-            binding = fragment.binding;
+            binding = fragment.binding9;
             viewRecycler = binding == null ? null : binding.viewRecycler;
             if (viewRecycler != null) {
                 viewRecycler.addItemDecoration(dividerItemDecoration);
@@ -69,18 +70,18 @@ public final class AssignmentListObserver implements Observer<List> {
             assignmentAdapter.selectionHandler = fragment;
             // Load-more shows only for a full page: 10 items turn it on, 9 or 11 leave it off.
             assignmentAdapter.showLoadMore = playQueue.size() == 10;
-            binding = fragment.binding;
+            binding = fragment.binding9;
             viewRecycler = binding == null ? null : binding.viewRecycler;
             if (viewRecycler != null) {
                 viewRecycler.setAdapter(fragment.assignmentAdapter);
             }
-            binding = fragment.binding;
+            binding = fragment.binding9;
             viewRecycler = binding == null ? null : binding.viewRecycler;
             if (viewRecycler != null) {
                 viewRecycler.setLayoutManager(linearLayoutManager);
             }
 
-            binding = fragment.binding;
+            binding = fragment.binding9;
             viewRecycler = binding == null ? null : binding.viewRecycler;
             if (viewRecycler != null) {
                 // The scroll listener gets the same layout manager that is set on the list.
@@ -88,14 +89,14 @@ public final class AssignmentListObserver implements Observer<List> {
             }
         } else {
             fragment.showContent = true;
-            fragment.loadFilteredAssignments(false);
+            fragment.setLoadingState(false);
         }
 
         // Runs for every emission, empty or not.
         fragment.updateFilterButton();
     }
 
-    public AssignmentListObserver(QuizzesFragment2 assignmentFragment) {
+    public AssignmentListObserver(AssignmentsFragment assignmentFragment) {
         this.assignmentFragment = assignmentFragment;
     }
 }

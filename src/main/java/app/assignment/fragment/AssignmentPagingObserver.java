@@ -1,5 +1,6 @@
 package app.assignment.fragment;
 
+import app.ui.fragment.AssignmentsFragment;
 import androidx.lifecycle.Observer;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -13,12 +14,12 @@ import java.util.List;
  * assignmentAdapter.
  */
 public final class AssignmentPagingObserver implements Observer<List> {
-    public final QuizzesFragment2 assignmentFragment;
+    public final AssignmentsFragment assignmentFragment;
 
     @Override
     public final void onChanged(List list) {
-        QuizzesFragment2 fragment = this.assignmentFragment;
-        FilterTabsListBinding binding = fragment.binding;
+        AssignmentsFragment fragment = this.assignmentFragment;
+        FilterTabsListBinding binding = fragment.binding9;
         SwipeRefreshLayout swipeContainer = binding == null ? null : binding.swipeContainer;
         if (swipeContainer != null) {
             swipeContainer.setRefreshing(false);
@@ -38,7 +39,7 @@ public final class AssignmentPagingObserver implements Observer<List> {
         }
     }
 
-    public AssignmentPagingObserver(QuizzesFragment2 assignmentFragment) {
+    public AssignmentPagingObserver(AssignmentsFragment assignmentFragment) {
         this.assignmentFragment = assignmentFragment;
     }
 }

@@ -14,7 +14,7 @@ public final class AssignmentSearchListObserver implements Observer<List> {
     @Override
     public final void onChanged(List list) {
         TeacherQuizSearchFragment fragment = this.assignmentSearchFragment;
-        SearchScreenBinding binding = fragment.binding;
+        SearchScreenBinding binding = fragment.binding7;
         SwipeRefreshLayout swipeRefresh = binding == null ? null : binding.swipeRefresh;
         if (swipeRefresh != null) {
             swipeRefresh.setRefreshing(false);

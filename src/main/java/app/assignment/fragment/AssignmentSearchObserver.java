@@ -1,5 +1,6 @@
 package app.assignment.fragment;
 
+import com.ethanhua.skeleton.SkeletonScreen;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
@@ -13,7 +14,6 @@ import app.ui.adapter.TeacherQuizAdapter;
 
 import com.lanlevia.app.R;
 
-import common.view.RecyclerViewSetup;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,16 +28,16 @@ public final class AssignmentSearchObserver implements Observer<List> {
     @Override
     public final void onChanged(List list) {
         TeacherQuizSearchFragment fragment = this.assignmentSearchFragment;
-        SearchScreenBinding binding = fragment.binding;
+        SearchScreenBinding binding = fragment.binding7;
         SwipeRefreshLayout swipeRefresh = binding == null ? null : binding.swipeRefresh;
         if (swipeRefresh != null) {
             swipeRefresh.setRefreshing(false);
         }
 
-        c.g.a.d skeletonScreen = fragment.skeletonScreen;
+        SkeletonScreen skeletonScreen = fragment.skeletonScreen;
         if (skeletonScreen != null) {
             // a() runs once, then the reference is dropped so later emissions skip it.
-            skeletonScreen.a();
+            skeletonScreen.hide();
             fragment.skeletonScreen = null;
         }
 
@@ -50,15 +50,15 @@ public final class AssignmentSearchObserver implements Observer<List> {
 
             LinearLayoutManager linearLayoutManager =
                     new LinearLayoutManager(fragment.getActivity(), RecyclerView.VERTICAL, false);
-            binding = fragment.binding;
+            binding = fragment.binding7;
             RecyclerView recyclerView = binding == null ? null : binding.recyclerView;
             if (recyclerView != null) {
-                RecyclerViewSetup.prepare(recyclerView);
+                recyclerView.setHasFixedSize(true);
             }
             // Add dividers
             DividerItemDecoration dividerItemDecoration =
                     new DividerItemDecoration(fragment.getActivity(), R.drawable.divider);
-            binding = fragment.binding;
+            binding = fragment.binding7;
             recyclerView = binding == null ? null : binding.recyclerView;
             if (recyclerView != null) {
                 recyclerView.addItemDecoration(dividerItemDecoration);
@@ -70,12 +70,12 @@ public final class AssignmentSearchObserver implements Observer<List> {
             fragment.adapter = adapter;
             // A full page of 10 turns load-more on; any other size leaves it off.
             adapter.showLoadMore = queue.size() == 10;
-            binding = fragment.binding;
+            binding = fragment.binding7;
             recyclerView = binding == null ? null : binding.recyclerView;
             if (recyclerView != null) {
                 recyclerView.setAdapter(fragment.adapter);
             }
-            binding = fragment.binding;
+            binding = fragment.binding7;
             recyclerView = binding == null ? null : binding.recyclerView;
             if (recyclerView != null) {
                 recyclerView.setLayoutManager(linearLayoutManager);
@@ -91,7 +91,7 @@ public final class AssignmentSearchObserver implements Observer<List> {
                 }
             }
 
-            binding = fragment.binding;
+            binding = fragment.binding7;
             recyclerView = binding == null ? null : binding.recyclerView;
             if (recyclerView != null) {
                 // The pagination listener shares the layout manager that is set on the list.

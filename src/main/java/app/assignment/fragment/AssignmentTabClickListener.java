@@ -1,5 +1,6 @@
 package app.assignment.fragment;
 
+import app.ui.fragment.AssignmentsFragment;
 import android.view.View;
 
 import app.databinding.BaseQuizOptionsBinding;
@@ -27,9 +28,9 @@ public final class AssignmentTabClickListener implements View.OnClickListener {
         if (isLoggedIn) {
             // The tag is set before the tabs are restyled and the child is swapped. It must equal
             // the tag passed to switchChildFragment below.
-            this$0.tag = "AssignmentsFragment";
+            this$0.fragmentTag = "AssignmentsFragment";
             this$0.resetTabColors();
-            BaseQuizOptionsBinding baseQuizOptionsBinding = this$0.binding8;
+            BaseQuizOptionsBinding baseQuizOptionsBinding = this$0.viewBinding;
             CustomTextView txtAssignments;
             if (baseQuizOptionsBinding == null) {
                 txtAssignments = null;
@@ -38,22 +39,22 @@ public final class AssignmentTabClickListener implements View.OnClickListener {
             }
             h.c(txtAssignments);
             h.d(txtAssignments, "viewBinding?.txtAssignments!!");
-            BaseQuizOptionsBinding quizOptionsBinding = this$0.binding8;
+            BaseQuizOptionsBinding quizOptionsBinding = this$0.viewBinding;
             if (quizOptionsBinding != null) {
                 txtQuizzes = quizOptionsBinding.txtQuizzes;
             }
             h.c(txtQuizzes);
             h.d(txtQuizzes, "viewBinding?.txtQuizzes!!");
-            this$0.selectTab(txtAssignments, txtQuizzes);
+            this$0.highlightTab(txtAssignments, txtQuizzes);
             // A new child fragment is created on every click, so no state carries over from the
             // previous one.
-            this$0.switchChildFragment(new QuizzesFragment2(), "AssignmentsFragment");
+            this$0.switchChildFragment(new AssignmentsFragment(), "AssignmentsFragment");
         } else {
             // This branch styles the tabs exactly like the logged-in branch. Only the tag and the
             // child fragment differ.
-            this$0.tag = "TeacherAssignmentsFragment";
+            this$0.fragmentTag = "TeacherAssignmentsFragment";
             this$0.resetTabColors();
-            BaseQuizOptionsBinding baseQuizOptionsBinding = this$0.binding8;
+            BaseQuizOptionsBinding baseQuizOptionsBinding = this$0.viewBinding;
             CustomTextView txtAssignments;
             if (baseQuizOptionsBinding == null) {
                 txtAssignments = null;
@@ -62,13 +63,13 @@ public final class AssignmentTabClickListener implements View.OnClickListener {
             }
             h.c(txtAssignments);
             h.d(txtAssignments, "viewBinding?.txtAssignments!!");
-            BaseQuizOptionsBinding quizOptionsBinding = this$0.binding8;
+            BaseQuizOptionsBinding quizOptionsBinding = this$0.viewBinding;
             if (quizOptionsBinding != null) {
                 txtQuizzes = quizOptionsBinding.txtQuizzes;
             }
             h.c(txtQuizzes);
             h.d(txtQuizzes, "viewBinding?.txtQuizzes!!");
-            this$0.selectTab(txtAssignments, txtQuizzes);
+            this$0.highlightTab(txtAssignments, txtQuizzes);
             this$0.switchChildFragment(new TeacherAssignmentSearchFragment(), "TeacherAssignmentsFragment");
         }
     }

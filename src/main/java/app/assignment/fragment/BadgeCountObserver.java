@@ -1,5 +1,6 @@
 package app.assignment.fragment;
 
+import app.ui.fragment.HomeFragment;
 import android.view.View;
 import android.widget.TextView;
 
@@ -11,11 +12,11 @@ import p.r.r_2;
  * Observer for the unread notification count on the profile screen.
  */
 public final class BadgeCountObserver implements r_2 {
-    public final ProfileFragment fragment;
+    public final HomeFragment fragment;
 
     @Override
     public final void a(Object o) {
-        ProfileFragment fragment = this.fragment;
+        HomeFragment fragment = this.fragment;
         Integer count = (Integer) o;
         TextView countView = null;
         // Only an exact zero hides the badge. Any other count is shown as its number, so 3 shows
@@ -50,7 +51,7 @@ public final class BadgeCountObserver implements r_2 {
         }
     }
 
-    public BadgeCountObserver(ProfileFragment fragment) {
+    public BadgeCountObserver(HomeFragment fragment) {
         this.fragment = fragment;
     }
 }

@@ -1,5 +1,7 @@
 package app.assignment.fragment
 
+import app.ui.fragment.LoadingFragment
+
 /**
  * Declares no members of its own; everything comes from LoadingFragment.
  */

@@ -1,19 +1,20 @@
 package app.assignment.fragment;
 
+import app.ui.fragment.LoadingFragment;
 import androidx.lifecycle.Observer;
 
 public final class BooleanObserver implements Observer {
-    public final HomeFragment fragment;
+    public final LoadingFragment fragment;
 
-    public BooleanObserver(final HomeFragment fragment) {
+    public BooleanObserver(final LoadingFragment fragment) {
         this.fragment = fragment;
     }
 
     @Override
     public final void onChanged(final Object value) {
-        final BaseFragment fragment = this.fragment;
+        final LoadingFragment fragment = this.fragment;
         final Boolean state = (Boolean) value;
         // Each emitted Boolean, which may be null, is passed straight to applyState.
-        fragment.applyState(state);
+        fragment.setLoading(state);
     }
 }

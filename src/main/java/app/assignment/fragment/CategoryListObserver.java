@@ -1,5 +1,6 @@
 package app.assignment.fragment;
 
+import com.ethanhua.skeleton.SkeletonScreen;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -37,20 +38,20 @@ public final class CategoryListObserver implements Observer {
 
         final ListScreenBinding4 binding = fragment.binding4;
         SwipeRefreshLayout swipeRefreshLayout;
-        if(binding == null) {swipeRefreshLayout = null;} else {swipeRefreshLayout = binding.swipeRefreshLayout;}
+        if(binding == null) {swipeRefreshLayout = null;} else {swipeRefreshLayout = binding.refreshLayout;}
         if(swipeRefreshLayout != null) {swipeRefreshLayout.setRefreshing(false);}
         // The shimmer is handled once and then nulled, so later emissions skip it.
-        final c.g.a.d categoryShimmer = fragment.categoryShimmer;
+        final SkeletonScreen categoryShimmer = fragment.categoryShimmerLayout;
         if (categoryShimmer != null) {
-            categoryShimmer.a();
-            fragment.categoryShimmer = null;
+            categoryShimmer.hide();
+            fragment.categoryShimmerLayout = null;
         }
         final ListScreenBinding4 binding2 = fragment.binding4;
         LinearLayout contentLayout;
         if (binding2 == null) {
             contentLayout = null;
         } else {
-            contentLayout = binding2.contentLayout;
+            contentLayout = binding2.rowOne;
         }
         // The content layout is shown for every emission, whether the list is empty or not.
         if(contentLayout != null) {contentLayout.setVisibility(0);}
@@ -117,7 +118,7 @@ public final class CategoryListObserver implements Observer {
             if (binding3 == null) {
                 categoryList = null;
             } else {
-                categoryList = binding3.categoryList;
+                categoryList = binding3.listView;
             }
             if(categoryList != null) {categoryList.setVisibility(0);    }
             final ListScreenBinding4 binding4 = fragment.binding4;
@@ -125,7 +126,7 @@ public final class CategoryListObserver implements Observer {
             if (binding4 == null) {
                 emptyLayout = null;
             } else {
-                emptyLayout = binding4.emptyLayout;
+                emptyLayout = binding4.rowTwo;
             }
             if(emptyLayout != null) {emptyLayout.setVisibility(8);}
             final ListScreenBinding4 binding5 = fragment.binding4;
@@ -133,7 +134,7 @@ public final class CategoryListObserver implements Observer {
             if (binding5 == null) {
                 categoryContainer = null;
             } else {
-                categoryContainer = binding5.categoryContainer;
+                categoryContainer = binding5.frameOne;
             }
             if(categoryContainer != null) {categoryContainer.setVisibility(0);}
         }
@@ -143,7 +144,7 @@ public final class CategoryListObserver implements Observer {
             if (binding6 == null) {
                 categoryContainer = null;
             } else {
-                categoryContainer = binding6.categoryContainer;
+                categoryContainer = binding6.frameOne;
             }
             if(categoryContainer != null) {categoryContainer.setVisibility(8);}
             final ListScreenBinding4 binding7 = fragment.binding4;
@@ -151,7 +152,7 @@ public final class CategoryListObserver implements Observer {
             if (binding7 == null) {
                 emptyLayout = null;
             } else {
-                emptyLayout = binding7.emptyLayout;
+                emptyLayout = binding7.rowTwo;
             }
             if(emptyLayout != null) {emptyLayout.setVisibility(0);}
         }

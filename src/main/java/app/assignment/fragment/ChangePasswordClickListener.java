@@ -10,7 +10,7 @@ import com.lanlevia.app.view.activity.ChangePasswordActivity;
  * Opens ChangePasswordActivity from the profile screen.
  */
 public final class ChangePasswordClickListener implements View.OnClickListener {
-    public final MyProfileFragment profileFragment;
+    public final ProfileFragment profileFragment;
 
     @Override
     public final void onClick(View view) {
@@ -27,7 +27,7 @@ public final class ChangePasswordClickListener implements View.OnClickListener {
         }
     }
 
-    public ChangePasswordClickListener(MyProfileFragment profileFragment) {
+    public ChangePasswordClickListener(ProfileFragment profileFragment) {
         this.profileFragment = profileFragment;
     }
 }

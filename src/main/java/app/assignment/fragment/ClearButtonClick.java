@@ -1,5 +1,6 @@
 package app.assignment.fragment;
 
+import app.ui.fragment.HomeFragment;
 import android.view.View;
 import android.widget.TextView;
 
@@ -11,27 +12,27 @@ import app.ui.adapter.GroupAdapter;
  * adapter exists.
  */
 public final class ClearButtonClick implements View.OnClickListener {
-    public final FeedsFragment fragment;
+    public final HomeFragment fragment;
 
-    public ClearButtonClick(final FeedsFragment fragment) {
+    public ClearButtonClick(final HomeFragment fragment) {
         this.fragment = fragment;
     }
 
     @Override
     public final void onClick(final View view) {
-        final FeedsFragment fragment = this.fragment;
+        final HomeFragment fragment = this.fragment;
         final GroupAdapter groupsAdapter = fragment.groupsAdapter;
         if (groupsAdapter != null) {
             // The set is emptied in place, and the same instance is then passed to selectionData.
-            groupsAdapter.selectedGroups.clear();
-            groupsAdapter.selectionData.j(groupsAdapter.selectedGroups);
+            groupsAdapter.selectedIds.clear();
+            groupsAdapter.selectionLiveData.setValue(groupsAdapter.selectedIds);
             // Tell the adapter's observers that the whole data set changed
-            groupsAdapter.a_4.b();
+            groupsAdapter.notifyDataSetChanged();
         }
-        final NotificationsBinding binding = fragment.binding10;
+        final NotificationsBinding binding = fragment.binding;
         TextView clearButton;
         if(binding == null) {clearButton = null;}
-        else {clearButton = binding.clearButton;}
+        else {clearButton = binding.txtUnselectAll;}
         if(clearButton != null) {clearButton.setVisibility(8);}
     }
 }

@@ -6,7 +6,7 @@ import com.lanlevia.app.App;
 import com.lanlevia.app.model.database.entity.User;
 
 public final class CreateClickListener implements View.OnClickListener {
-    public final MediaLibraryFragment3 createFragment;
+    public final MySoundplayFragment createFragment;
 
     @Override
     public final void onClick(View view) {
@@ -22,7 +22,7 @@ public final class CreateClickListener implements View.OnClickListener {
         }
     }
 
-    public CreateClickListener(MediaLibraryFragment3 createFragment) {
+    public CreateClickListener(MySoundplayFragment createFragment) {
         this.createFragment = createFragment;
     }
 }

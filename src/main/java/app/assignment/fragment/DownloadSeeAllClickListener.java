@@ -20,6 +20,6 @@ public final class DownloadSeeAllClickListener implements View.OnClickListener {
       FeaturedFragment fragment = this.owner;
       int defaultCount = FeaturedFragment.DEFAULT_COUNT;
       // Only the target activity is set; no extras are passed.
-      fragment.startActivity(new Intent(fragment.l(), MyDownloadSeeAllActivity.class));
+      fragment.startActivity(new Intent(fragment.getActivity(), MyDownloadSeeAllActivity.class));
    }
 }

@@ -11,15 +11,15 @@ import com.lanlevia.app.view.activity.MyDownloadSeeAllActivity;
  * Click handler that opens MyDownloadSeeAllActivity from the home screen without any extras.
  */
 public final class DownloadSeeAllClickListener2 implements View.OnClickListener {
-    public final HomeFragment fragment;
+    public final MediaLibraryFragment fragment;
 
     @Override
     public final void onClick(View view) {
         Fragment fragment = this.fragment;
-        fragment.M0(new Intent(fragment.l(), MyDownloadSeeAllActivity.class));
+        fragment.startActivity(new Intent(fragment.getActivity(), MyDownloadSeeAllActivity.class));
     }
 
-    public DownloadSeeAllClickListener2(HomeFragment fragment) {
+    public DownloadSeeAllClickListener2(MediaLibraryFragment fragment) {
         this.fragment = fragment;
     }
 }

@@ -15,15 +15,15 @@ import app.viewmodel.LoginViewModel;
  * Opens EditProfileActivity with the current UserTenantDto.
  */
 public final class EditProfileClick implements View.OnClickListener {
-    public final MyProfileFragment fragment;
+    public final ProfileFragment fragment;
 
-    public EditProfileClick(final MyProfileFragment fragment) {
+    public EditProfileClick(final ProfileFragment fragment) {
         this.fragment = fragment;
     }
 
     @Override
     public final void onClick(final View view) {
-        final MyProfileFragment fragment = this.fragment;
+        final ProfileFragment fragment = this.fragment;
         final App instance = App.instance;
         boolean isNetworkReady = false;
         if (instance != null && instance.isNetworkReady) {
@@ -42,11 +42,11 @@ public final class EditProfileClick implements View.OnClickListener {
             }
             // With no loaded profile value, the click does nothing.
             if (userTenantDto != null) {
-                final Intent intent = new Intent(fragment.r(), EditProfileActivity.class);
+                final Intent intent = new Intent(fragment.getContext(), EditProfileActivity.class);
                 // This putExtra overload compiles only because UserTenantDto is Serializable or
                 // Parcelable.
                 intent.putExtra("UserTenantDto", userTenantDto);
-                fragment.M0(intent);
+                fragment.startActivity(intent);
             }
         }
     }

@@ -1,9 +1,9 @@
 package app.assignment.fragment
 
+import app.ui.fragment.AssignmentsFragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.audio.core.PaginationScrollListener
-import app.viewmodel.AssignmentFilterCallback
-import app.viewmodel.DraftAssignmentCallback
+import app.viewmodel.ArchivedAssignmentsCallback
 import com.lanlevia.app.App
 import com.lanlevia.app.model.database.entity.User
 
@@ -16,7 +16,7 @@ class EndlessScrollListener(
         // Skip equals the number of rows already loaded, so the next page starts after them. For
         // example, 20 loaded rows request skip 20. It is 0 when the adapter or its items are null.
         val skip = fragment.assignmentAdapter?.items?.size ?: 0
-        val users: List<User>? = App.getInstance()?.getDatabase()?.userDao()?.userList
+        val users: List<User>? = App.getInstance()?.getDatabase()?.userDao()?.getUserList()
 
         // A filtered request sends the selected groups and media type. Otherwise the plain list is
         // paged.
@@ -30,7 +30,7 @@ class EndlessScrollListener(
                 val selectedMediaTypeName = fragment.selectedMediaType
                 bundleUploadRepository?.getAssignmentWithFilter(
                     userTenantId, skip,
-                    selectedSchoolClassName,selectedMediaTypeName, AssignmentFilterCallback(
+                    selectedSchoolClassName,selectedMediaTypeName, ArchivedAssignmentsCallback(
                         this
                     )
                 )
@@ -40,7 +40,7 @@ class EndlessScrollListener(
                 val userChilds: User? = users?.get(0)
                 val userTenantId = userChilds!!.userTenantId!!
                 bundleUploadRepository?.getAssignmentsList(
-                    userTenantId, skip, DraftAssignmentCallback(
+                    userTenantId, skip, ArchivedAssignmentsCallback(
                         this
                     )
                 )

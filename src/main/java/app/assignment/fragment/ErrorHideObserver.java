@@ -45,7 +45,7 @@ public final class ErrorHideObserver implements r_2 {
         // Unlike the spinner and options lookups, the binding and its error model are dereferenced
         // here. Both must be non-null whenever an error is emitted.
         h.c(viewDataBinding);
-        View view = viewDataBinding.w;
+        View view = viewDataBinding.getRoot();
         ErrorModel error = it.getError();
         h.c(error);
         uiHelper.showSnackbar(view, error.getMessage());

@@ -21,21 +21,21 @@ public final class ErrorObserver implements Observer<ErrorResponse> {
     @Override
     public final void onChanged(ErrorResponse response) {
         TeacherQuizSearchFragment fragment = this.assignmentSearchFragment;
-        SearchScreenBinding binding = fragment.binding;
+        SearchScreenBinding binding = fragment.binding7;
         SwipeRefreshLayout swipeRefresh = binding == null ? null : binding.swipeRefresh;
         // The spinner stops first, so it does not keep spinning behind the message.
         if (swipeRefresh != null) {
             swipeRefresh.setRefreshing(false);
         }
         AppUiHelper searchState = fragment.searchState;
-        View root = fragment.binding.getRoot();
+        View root = fragment.binding7.getRoot();
         // The response and its error must both be non-null; both are read directly.
         ErrorModel error = response.getError();
-        searchState.showMessage(root, error.getMessage());
+        searchState.showSnackbar(root, error.getMessage());
         // handleAuthError gets the whole response after the message is shown.
         fragment.handleAuthError(response);
         fragment.isLoading = true;
-        binding = fragment.binding;
+        binding = fragment.binding7;
         LinearLayout optionsLayout = binding == null ? null : binding.optionsLayout;
         // The options layout is made visible again after any error.
         if (optionsLayout != null) {

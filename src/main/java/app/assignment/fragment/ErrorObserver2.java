@@ -42,7 +42,7 @@ public final class ErrorObserver2 implements r_2 {
         h.c(filterTabsListBinding2);
         // The binding and the error model are dereferenced directly here, so both must be present
         // whenever an error arrives.
-        View view = filterTabsListBinding2.w;
+        View view = filterTabsListBinding2.getRoot();
         ErrorModel error = it.getError();
         h.c(error);
         uiHelper.showSnackbar(view, error.getMessage());

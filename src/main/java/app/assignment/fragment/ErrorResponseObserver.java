@@ -1,5 +1,6 @@
 package app.assignment.fragment;
 
+import app.ui.fragment.AssignmentsFragment;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -16,17 +17,17 @@ import s.n.b.h;
  * the filter button update.
  */
 public final class ErrorResponseObserver implements r_2 {
-    public ErrorResponseObserver(QuizzesFragment2 quizzesFragment2) {
+    public ErrorResponseObserver(AssignmentsFragment quizzesFragment2) {
         this.owner = quizzesFragment2;
     }
 
-    public final QuizzesFragment2 owner;
+    public final AssignmentsFragment owner;
 
     @Override
     public final void a(Object obj) {
-        QuizzesFragment2 this$0 = owner;
+        AssignmentsFragment this$0 = owner;
         ErrorResponse it = (ErrorResponse) obj;
-        int i = QuizzesFragment2.DEFAULT_INDEX;
+        int i = AssignmentsFragment.DEFAULT_INDEX;
         h.e(this$0, "this$0");
         // The spinner is stopped first, even when the binding is gone, so it never keeps running
         // after an error.
@@ -37,7 +38,7 @@ public final class ErrorResponseObserver implements r_2 {
         AppUiHelper appUiHelper = this$0.emptyStateHelper;
         ViewDataBinding binding = this$0.binding9;
         h.c(binding);
-        View view = binding.w;
+        View view = binding.getRoot();
         ErrorModel error = it.getError();
         h.c(error);
         appUiHelper.showSnackbar(view, error.getMessage());

@@ -1,5 +1,6 @@
 package app.assignment.fragment;
 
+import app.ui.fragment.HomeFragment;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -20,12 +21,12 @@ public final class ErrorResponseObserver2 implements r_2 {
         HomeFragment fragment = this.owner;
         ErrorResponse response = (ErrorResponse) value;
         int defaultFlag = HomeFragment.DEFAULT_FLAG;
-        NotificationsBinding binding = fragment.binding10;
+        NotificationsBinding binding = fragment.binding;
         SwipeRefreshLayout refreshLayout;
         if (binding == null) {
             refreshLayout = null;
         } else {
-            refreshLayout = binding.refreshLayout;
+            refreshLayout = binding.swipeContainer;
         }
 
         if (refreshLayout != null) {
@@ -35,8 +36,8 @@ public final class ErrorResponseObserver2 implements r_2 {
         // The message is shown only when the response carries an error model.
         if (response.getError() != null) {
             AppUiHelper uiHelper = fragment.listHelper;
-            NotificationsBinding currentBinding = fragment.binding10;
-            ConstraintLayout rootLayout = currentBinding.rootLayout;
+            NotificationsBinding currentBinding = fragment.binding;
+            ConstraintLayout rootLayout = currentBinding.notificationLayout;
             ErrorModel error = response.getError();
             uiHelper.showSnackbar(rootLayout, error != null ? error.getMessage() : null);
         }

@@ -1,5 +1,6 @@
 package app.assignment.fragment
 
+import app.ui.fragment.LoadingFragment
 import android.util.TypedValue
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
@@ -11,44 +12,47 @@ import app.ui.adapter.MediaLibraryAdapter
 import app.ui.adapter.MediaLibraryAdapter2
 import app.ui.adapter.MediaSongAdapter
 import app.ui.adapter.SongAdapter
-import app.viewmodel.MediaLibraryArticlesCallback
-import app.viewmodel.MediaLibraryVideoCallback
+import app.viewmodel.MediaRecordingCallback
+import app.viewmodel.MediaStoryCallback
 import app.viewmodel.MediaLibraryViewModel
 import com.lanlevia.app.App
+import app.ui.adapter.GridSpacingItemDecoration
+import com.ethanhua.skeleton.Skeleton
+import com.ethanhua.skeleton.SkeletonScreen
 import com.lanlevia.app.R
-import com.lanlevia.app.databinding.FragmentMediaLibraryBinding
+import app.databinding.HomeScreenBinding
 import com.lanlevia.app.model.MediaLibraryDto
 import com.lanlevia.app.model.PlayingSong
 import com.lanlevia.app.model.database.entity.User
 import com.lanlevia.app.model.repository.BundleUploadRepository
 
-class FeaturedFragment : BaseFragment(){
+class FeaturedFragment : LoadingFragment(){
 
-    var binding: FragmentMediaLibraryBinding? = null
+    @JvmField var binding: HomeScreenBinding? = null
     override fun getLayoutId(): Int {
         return R.layout.fragment_media_library
     }
     lateinit var articlesLayoutManager: LinearLayoutManager
     lateinit var songsLayoutManager: LinearLayoutManager
     lateinit var videosLayoutManager: LinearLayoutManager
-    lateinit var articlesSkeleton: c.g.a.d
-    lateinit var songsSkeleton: c.g.a.d
-    lateinit var videosSkeleton: c.g.a.d
-    var appUiHelper: AppUiHelper? = AppUiHelper()
-    var articlesAdapterRef: SongAdapter? = null
-    var songsAdapterRef: MediaSongAdapter? = null
-    var videosAdapterRef: MediaLibraryAdapter2? = null
+    @JvmField var articlesSkeleton: SkeletonScreen? = null
+    @JvmField var songsSkeleton: SkeletonScreen? = null
+    @JvmField var videosSkeleton: SkeletonScreen? = null
+    @JvmField var appUiHelper: AppUiHelper? = AppUiHelper()
+    @JvmField var articlesAdapterRef: SongAdapter? = null
+    @JvmField var songsAdapterRef: MediaSongAdapter? = null
+    @JvmField var videosAdapterRef: MediaLibraryAdapter2? = null
 
-    var purchasesAdapterRef:MediaLibraryAdapter? = null
+    @JvmField var purchasesAdapterRef:MediaLibraryAdapter? = null
 
-    var viewModel: MediaLibraryViewModel? = null
+    @JvmField var viewModel: MediaLibraryViewModel? = null
 
     /**
      * Each of the three horizontal lists gets an empty adapter before any data arrives. The
      * section list starts hidden with its placeholder shown.
      */
     override fun setupViews() {
-        binding = dataBinding as FragmentMediaLibraryBinding
+        binding = dataBinding as HomeScreenBinding
 
         binding?.searchBinding?.txtLabel?.setText(getString(R.string.nothing_here_yet))
         binding?.searchBinding?.llContainer?.visibility = View.GONE
@@ -61,11 +65,11 @@ class FeaturedFragment : BaseFragment(){
         binding?.searchList?.adapter = songsAdapter
         // The builder receives the same adapter already set on the list. The result is kept in
         // songsSkeleton.
-        val songsSkeletonBuilder = c.g.a.a.b(binding?.searchList)
-        songsSkeletonBuilder.a_4 = songsAdapter
-        songsSkeletonBuilder.d_3 = R.layout.row_song_view_skelton // 设置骨架图的layout
-        songsSkeletonBuilder.c = true
-        songsSkeleton = songsSkeletonBuilder.b()
+        val songsSkeletonBuilder = Skeleton.bind(binding?.searchList!!)
+        songsSkeletonBuilder.adapter(songsAdapter)
+        songsSkeletonBuilder.load(R.layout.row_song_view_skelton) // 设置骨架图的layout
+        songsSkeletonBuilder.shimmer(true)
+        songsSkeleton = songsSkeletonBuilder.show()
 
 
         binding?.headerBinding?.imgIcon?.setImageResource(R.drawable.ic_placeholder_default_articles)
@@ -76,11 +80,11 @@ class FeaturedFragment : BaseFragment(){
         setupArticlesList()
         val songsAdapter2 = MediaSongAdapter(requireContext(), ArrayList<MediaLibraryDto>())
         binding?.courseList?.adapter = songsAdapter2
-        val articlesSkeletonBuilder = c.g.a.a.b(binding?.courseList)
-        articlesSkeletonBuilder.a_4 = songsAdapter2
-        articlesSkeletonBuilder.d_3 = R.layout.row_song_view_skelton // 设置骨架图的layout
-        articlesSkeletonBuilder.c = true
-        articlesSkeleton = articlesSkeletonBuilder.b()
+        val articlesSkeletonBuilder = Skeleton.bind(binding?.courseList!!)
+        articlesSkeletonBuilder.adapter(songsAdapter2)
+        articlesSkeletonBuilder.load(R.layout.row_song_view_skelton) // 设置骨架图的layout
+        articlesSkeletonBuilder.shimmer(true)
+        articlesSkeleton = articlesSkeletonBuilder.show()
 
 
         binding?.emptyBinding?.imgIcon?.setImageResource(R.drawable.ic_placeholder_default_video)
@@ -90,13 +94,13 @@ class FeaturedFragment : BaseFragment(){
         setupVideosList()
         val songsAdapter3 = MediaLibraryAdapter2(requireContext(), ArrayList<MediaLibraryDto>())
         binding?.bottomList?.adapter = songsAdapter3
-        val videosSkeletonBuilder = c.g.a.a.b(binding?.bottomList)
-        videosSkeletonBuilder.a_4 = songsAdapter3
-        videosSkeletonBuilder.d_3 = R.layout.row_song_view_skelton // 设置骨架图的layout
-        videosSkeletonBuilder.c = true
+        val videosSkeletonBuilder = Skeleton.bind(binding?.bottomList!!)
+        videosSkeletonBuilder.adapter(songsAdapter3)
+        videosSkeletonBuilder.load(R.layout.row_song_view_skelton) // 设置骨架图的layout
+        videosSkeletonBuilder.shimmer(true)
         // Only this builder sets f; the other two leave it at its default.
-        videosSkeletonBuilder.f = true
-        videosSkeleton = videosSkeletonBuilder.b();
+        videosSkeletonBuilder.frozen(true)
+        videosSkeleton = videosSkeletonBuilder.show();
 
 
         binding?.sectionBinding?.imgIcon?.setImageResource(R.drawable.ic_placeholder_default_purchases)
@@ -130,11 +134,11 @@ class FeaturedFragment : BaseFragment(){
         // are skipped without an error.
         viewModel?.repository = BundleUploadRepository()
 
-        binding?.refreshLayout?.setOnRefreshListener(FeaturedRefreshListener(this))
+        binding?.swipeRefresh?.setOnRefreshListener(FeaturedRefreshListener(this))
 
         binding?.footerLayout?.setOnClickListener(SearchMediaClickListener(this))
 
-        PlayingSong.instance().getObservePlayingAnimation().observe(this,SoundPlayObserver(this))
+        PlayingSong.instance().observePlayingAnimation.observe(this,SoundPlayObserver(this))
 
         // getDimension already returns pixels, so COMPLEX_UNIT_PX keeps the size from being scaled
         // a second time.
@@ -161,12 +165,12 @@ class FeaturedFragment : BaseFragment(){
 
         viewModel?.let {
             val userTenantId = list!!.get(0).userTenantId!!
-            it.repository?.mediaLibraryArticles(userTenantId,0, MediaLibraryArticlesCallback(it))
+            it.repository?.mediaLibraryArticles(userTenantId,0, MediaRecordingCallback(it))
         }
 
         viewModel?.let {
             val userTenantId = list!!.get(0).userTenantId!!
-            it.repository?.mediaLibraryVideo(userTenantId,0, MediaLibraryVideoCallback(it))
+            it.repository?.mediaLibraryVideo(userTenantId,0, MediaStoryCallback(it))
         }
         viewModel?.loadRecordings();
     }
@@ -181,8 +185,8 @@ class FeaturedFragment : BaseFragment(){
         // call.
         binding?.courseList?.setAdapter(null)
         binding?.courseList?.setItemAnimator(DefaultItemAnimator());
-        binding?.courseList?.let { it1 -> PaginationListener(
-            30, PaginationListener.Page(0),it1) }
+        binding?.courseList?.let { it1 -> it1.addItemDecoration(
+            GridSpacingItemDecoration(30)) }
 
     }
     fun setupSongsList()
@@ -191,8 +195,8 @@ class FeaturedFragment : BaseFragment(){
         binding?.searchList?.layoutManager = songsLayoutManager;
         binding?.searchList?.setAdapter(null)
         binding?.searchList?.setItemAnimator(DefaultItemAnimator());
-        binding?.searchList?.let { it1 -> PaginationListener(
-            30, PaginationListener.Page(0),it1) }
+        binding?.searchList?.let { it1 -> it1.addItemDecoration(
+            GridSpacingItemDecoration(30)) }
 
     }
     fun setupVideosList()
@@ -201,8 +205,8 @@ class FeaturedFragment : BaseFragment(){
         binding?.bottomList?.layoutManager = videosLayoutManager;
         binding?.bottomList?.setAdapter(null)
         binding?.bottomList?.setItemAnimator(DefaultItemAnimator());
-        binding?.bottomList?.let { it1 -> PaginationListener(
-            30, PaginationListener.Page(0),it1) }
+        binding?.bottomList?.let { it1 -> it1.addItemDecoration(
+            GridSpacingItemDecoration(30)) }
 
     }
 
@@ -228,6 +232,7 @@ class FeaturedFragment : BaseFragment(){
     }
     companion object {
         const val DEFAULT_INDEX = 0
+        const val DEFAULT_COUNT = 0
     }
 
 

@@ -14,10 +14,10 @@ import app.ui.adapter.MediaLibraryAdapter2;
 import app.list.diff.MediaLibraryDiffCallback;
 import app.databinding.HomeScreenBinding;
 import app.databinding.ItemIconBaseBinding;
-import c.g.a.d;
+import com.ethanhua.skeleton.SkeletonScreen;
 import p.r.r_2;
-import p.w.b.k;
-import s.i.f;
+import androidx.recyclerview.widget.DiffUtil;
+import kotlin.collections.CollectionsKt;
 import s.n.b.h;
 
 /**
@@ -37,31 +37,31 @@ public final class FeaturedListObserver implements r_2 {
         int i = FeaturedFragment.DEFAULT_INDEX;
         h.e(this$0, "this$0");
         // The refresh spinner stops on every emission, whether the list is empty or not.
-        SwipeRefreshLayout refreshLayout = this$0.binding12 == null ? null : this$0.binding12.swipeRefreshLayout;
+        SwipeRefreshLayout refreshLayout = this$0.binding == null ? null : this$0.binding.swipeRefresh;
         if (refreshLayout != null) {
             refreshLayout.setRefreshing(false);
         }
         // The skeleton is dismissed on the first emission only. Clearing the field keeps later
         // emissions from touching it.
-        d skeletonScreen = this$0.videosSkeleton;
+        SkeletonScreen skeletonScreen = this$0.videosSkeleton;
         if (skeletonScreen != null) {
-            skeletonScreen.a();
+            skeletonScreen.hide();
             this$0.videosSkeleton = null;
         }
         // A null list and an empty list both show the no-data view. One or more items shows the
         // list.
         if (it != null && !it.isEmpty()) {
-            ViewGroup viewGroup = this$0.binding12 == null ? null : this$0.binding12.recyclerView;
+            ViewGroup viewGroup = this$0.binding == null ? null : this$0.binding.bottomList;
             if (viewGroup != null) {
                 // 0 is View.VISIBLE and 8 is View.GONE. The list and the no-data view always get
                 // opposite values.
                 viewGroup.setVisibility(0);
             }
-            HomeScreenBinding binding = this$0.binding12;
+            HomeScreenBinding binding = this$0.binding;
             ItemIconBaseBinding noDataLayout;
             LinearLayout noDataView;
-            if (binding != null && (noDataLayout = binding.noDataLayout) != null) {
-                noDataView = noDataLayout.llNoData;
+            if (binding != null && (noDataLayout = binding.emptyBinding) != null) {
+                noDataView = noDataLayout.llContainer;
             } else {
                 noDataView = null;
             }
@@ -78,13 +78,13 @@ public final class FeaturedListObserver implements r_2 {
                 // The adapter is stored on the fragment before it is attached, so the next
                 // emission takes the diff path.
                 MediaLibraryAdapter2 newAdapter = this$0.videosAdapterRef = new MediaLibraryAdapter2(context, it);
-                RecyclerView recyclerView = this$0.binding12 == null ? null : this$0.binding12.recyclerView;
+                RecyclerView recyclerView = this$0.binding == null ? null : this$0.binding.bottomList;
                 if (recyclerView != null) {
                     recyclerView.setAdapter(newAdapter);
                 }
-                HomeScreenBinding listBinding = this$0.binding12;
+                HomeScreenBinding listBinding = this$0.binding;
                 if (listBinding != null) {
-                    RecyclerView videosList = listBinding.recyclerView;
+                    RecyclerView videosList = listBinding.bottomList;
                     if (videosList != null) {
                         RecyclerView.Adapter currentAdapter = videosList.getAdapter();
                         if (currentAdapter != null) {
@@ -99,8 +99,8 @@ public final class FeaturedListObserver implements r_2 {
                 h.c(items);
                 // oldItems is taken from the adapter before setItems runs, so the diff compares
                 // the previous list with the new one.
-                List oldItems = f.C(items);
-                k.c_2 diffResult = k.a(new MediaLibraryDiffCallback(oldItems, it), true);
+                List oldItems = CollectionsKt.toMutableList(items);
+                DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new MediaLibraryDiffCallback(oldItems, it), true);
                 h.d(diffResult, "calculateDiff(\n                            FeaturedDiffCallback(oldNews!!.toMutableList(), it),\n                            true\n                        )");
                 BaseListAdapter currentAdapter = this$0.videosAdapterRef;
                 if (currentAdapter != null) {
@@ -110,19 +110,19 @@ public final class FeaturedListObserver implements r_2 {
                 }
                 MediaLibraryAdapter2 updatedAdapter = this$0.videosAdapterRef;
                 h.c(updatedAdapter);
-                diffResult.a(updatedAdapter);
+                diffResult.dispatchUpdatesTo(updatedAdapter);
             }
         } else {
-            ViewGroup viewGroup = this$0.binding12 == null ? null : this$0.binding12.recyclerView;
+            ViewGroup viewGroup = this$0.binding == null ? null : this$0.binding.bottomList;
             if (viewGroup != null) {
                 viewGroup.setVisibility(8);
             }
             LinearLayout noDataView = null;
-            HomeScreenBinding binding = this$0.binding12;
+            HomeScreenBinding binding = this$0.binding;
             if (binding != null) {
-                ItemIconBaseBinding noDataLayout = binding.noDataLayout;
+                ItemIconBaseBinding noDataLayout = binding.emptyBinding;
                 if (noDataLayout != null) {
-                    noDataView = noDataLayout.llNoData;
+                    noDataView = noDataLayout.llContainer;
                 }
             }
             if (noDataView != null) {

@@ -1,5 +1,8 @@
 package app.assignment.fragment;
 
+import kotlin.collections.CollectionsKt;
+import androidx.recyclerview.widget.DiffUtil;
+import com.ethanhua.skeleton.SkeletonScreen;
 import android.content.Context;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -29,15 +32,15 @@ public final class FeaturedNewsObserver implements r_2 {
         FeaturedFragment fragment = this.owner;
         List news = (List) value;
         int defaultCount = FeaturedFragment.DEFAULT_COUNT;
-        HomeScreenBinding binding = fragment.binding12;
+        HomeScreenBinding binding = fragment.binding;
         LinearLayout emptyContainer = null;
         SwipeRefreshLayout refreshLayout;
-        // binding12 is read again and null-checked before every view access, so once it is null no
+        // binding is read again and null-checked before every view access, so once it is null no
         // view is touched.
         if (binding == null) {
             refreshLayout = null;
         } else {
-            refreshLayout = binding.refreshLayout;
+            refreshLayout = binding.swipeRefresh;
         }
 
         if (refreshLayout != null) {
@@ -45,9 +48,9 @@ public final class FeaturedNewsObserver implements r_2 {
         }
 
         // The skeleton is dismissed once and the field is cleared, so later emissions skip it.
-        c.g.a.d skeleton = fragment.songsSkeleton;
+        SkeletonScreen skeleton = fragment.songsSkeleton;
         if (skeleton != null) {
-            skeleton.a();
+            skeleton.hide();
             fragment.songsSkeleton = null;
         }
 
@@ -58,8 +61,8 @@ public final class FeaturedNewsObserver implements r_2 {
             if (adapter == null) {
                 fragment.setupSongsList();
                 Context context = fragment.requireContext();
-                BaseListAdapter newAdapter = fragment.songsAdapterRef = (BaseListAdapter) (new MediaSongAdapter(context, news));
-                HomeScreenBinding currentBinding = fragment.binding12;
+                BaseListAdapter newAdapter = fragment.songsAdapterRef = new MediaSongAdapter(context, news);
+                HomeScreenBinding currentBinding = fragment.binding;
                 RecyclerView searchList;
                 if (currentBinding == null) {
                     searchList = null;
@@ -75,8 +78,8 @@ public final class FeaturedNewsObserver implements r_2 {
                 // old and new would be the same list.
                 List oldNews = adapter.items;
                 // mutable copy of the old items for the diff
-                List oldNewsCopy = s.i.f.C(oldNews);
-                p.w.b.k.c_2 diffResult = p.w.b.k.a(new MediaLibraryDiffCallback(oldNewsCopy, news), true);
+                List oldNewsCopy = CollectionsKt.toMutableList(oldNews);
+                DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new MediaLibraryDiffCallback(oldNewsCopy, news), true);
                 BaseListAdapter currentAdapter = fragment.songsAdapterRef;
                 if (currentAdapter != null) {
                     currentAdapter.setItems(news);
@@ -84,10 +87,10 @@ public final class FeaturedNewsObserver implements r_2 {
 
                 // This cast holds because songsAdapterRef is assigned a MediaSongAdapter here.
                 MediaSongAdapter songAdapter = (MediaSongAdapter) fragment.songsAdapterRef;
-                diffResult.a(songAdapter);
+                diffResult.dispatchUpdatesTo(songAdapter);
             }
 
-            HomeScreenBinding listBinding = fragment.binding12;
+            HomeScreenBinding listBinding = fragment.binding;
             ViewGroup listGroup;
             if (listBinding == null) {
                 listGroup = null;
@@ -101,7 +104,7 @@ public final class FeaturedNewsObserver implements r_2 {
                 listGroup.setVisibility(0);
             }
 
-            HomeScreenBinding emptyBinding = fragment.binding12;
+            HomeScreenBinding emptyBinding = fragment.binding;
             if (emptyBinding != null) {
                 ItemIconBaseBinding searchBinding = emptyBinding.searchBinding;
                 if (searchBinding != null) {
@@ -115,7 +118,7 @@ public final class FeaturedNewsObserver implements r_2 {
         } else {
             // A null list is treated like an empty one: the list is hidden and the empty container
             // shown.
-            HomeScreenBinding listBinding = fragment.binding12;
+            HomeScreenBinding listBinding = fragment.binding;
             ViewGroup listGroup;
             if (listBinding == null) {
                 listGroup = null;
@@ -127,7 +130,7 @@ public final class FeaturedNewsObserver implements r_2 {
                 listGroup.setVisibility(8);
             }
 
-            HomeScreenBinding emptyBinding = fragment.binding12;
+            HomeScreenBinding emptyBinding = fragment.binding;
             if (emptyBinding != null) {
                 ItemIconBaseBinding searchBinding = emptyBinding.searchBinding;
                 if (searchBinding != null) {

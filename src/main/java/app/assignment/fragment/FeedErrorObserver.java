@@ -22,12 +22,12 @@ public final class FeedErrorObserver implements r_2 {
         FeaturedFragment fragment = this.owner;
         ErrorResponse response = (ErrorResponse) value;
         int defaultCount = FeaturedFragment.DEFAULT_COUNT;
-        HomeScreenBinding binding = fragment.binding12;
+        HomeScreenBinding binding = fragment.binding;
         SwipeRefreshLayout refreshLayout;
         if (binding == null) {
             refreshLayout = null;
         } else {
-            refreshLayout = binding.refreshLayout;
+            refreshLayout = binding.swipeRefresh;
         }
 
         // The spinner is stopped first, so a failed refresh does not keep spinning.
@@ -37,8 +37,8 @@ public final class FeedErrorObserver implements r_2 {
 
         // The message goes to a snackbar on the current root layout; the error model is expected
         // to be present.
-        AppUiHelper uiHelper = fragment.mediaLibraryState;
-        HomeScreenBinding currentBinding = fragment.binding12;
+        AppUiHelper uiHelper = fragment.appUiHelper;
+        HomeScreenBinding currentBinding = fragment.binding;
         ConstraintLayout rootLayout = currentBinding.rootLayout;
         ErrorModel error = response.getError();
         uiHelper.showSnackbar(rootLayout, error.getMessage());

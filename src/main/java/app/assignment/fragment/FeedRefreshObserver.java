@@ -8,17 +8,17 @@ import s.n.b.h;
  * ignored.
  */
 public final class FeedRefreshObserver implements r_2 {
-    public FeedRefreshObserver(MediaLibraryFragment3 mediaLibraryFragment3) {
+    public FeedRefreshObserver(MySoundplayFragment mediaLibraryFragment3) {
         this.owner = mediaLibraryFragment3;
     }
 
-    public final MediaLibraryFragment3 owner;
+    public final MySoundplayFragment owner;
 
     @Override
     public final void a(Object obj) {
-        MediaLibraryFragment3 this$0 = owner;
+        MySoundplayFragment this$0 = owner;
         Boolean bool = (Boolean) obj;
-        int i = MediaLibraryFragment3.DEFAULT_STATUS;
+        int i = MySoundplayFragment.DEFAULT_STATUS;
         h.e(this$0, "this$0");
         this$0.showMyWorkTab();
     }

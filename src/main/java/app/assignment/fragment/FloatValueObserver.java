@@ -11,7 +11,7 @@ public final class FloatValueObserver implements r_2 {
     @Override
     public final void a(Object value) {
         MixerChannel channel = this.viewModel;
-        int initialIndex = SoundMixerFragment.INITIAL_INDEX;
+        int initialIndex = TrackViewsFragment.INITIAL_INDEX;
         Float pan = (Float) value;
         // Each pan emission goes unchanged to the channel.
         channel.setPan(pan);

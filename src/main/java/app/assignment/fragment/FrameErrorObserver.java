@@ -17,14 +17,14 @@ import p.r.r_2;
  * response on for auth handling.
  */
 public final class FrameErrorObserver implements r_2 {
-    public final AccountFragment fragment;
+    public final ProfileFragment fragment;
 
     @Override
     public final void a(Object o) {
-        AccountFragment fragment = this.fragment;
+        ProfileFragment fragment = this.fragment;
         ErrorResponse response = (ErrorResponse) o;
-        AppUiHelper loadingState = fragment.loadingState;
-        MediaLibraryBaseBinding binding = fragment.binding;
+        AppUiHelper loadingState = fragment.helper;
+        MediaLibraryBaseBinding binding = fragment.bindingView;
         // The binding and the ErrorModel are both required. If either is missing, a
         // NullPointerException is thrown before any snackbar.
         Objects.requireNonNull(binding);
@@ -35,7 +35,7 @@ public final class FrameErrorObserver implements r_2 {
         fragment.handleAuthError(response);
     }
 
-    public FrameErrorObserver(AccountFragment fragment) {
+    public FrameErrorObserver(ProfileFragment fragment) {
         this.fragment = fragment;
     }
 }

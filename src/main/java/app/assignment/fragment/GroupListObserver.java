@@ -1,5 +1,7 @@
 package app.assignment.fragment;
 
+import com.ethanhua.skeleton.SkeletonScreen;
+import app.ui.fragment.HomeFragment;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -20,50 +22,50 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Observer for FeedsFragment's group list. It stops the refresh and the shimmer, then shows either
+ * Observer for HomeFragment's group list. It stops the refresh and the shimmer, then shows either
  * the groups or the empty group layout.
  */
 public final class GroupListObserver implements Observer {
-    public final FeedsFragment fragment;
+    public final HomeFragment fragment;
 
-    public GroupListObserver(final FeedsFragment fragment) {
+    public GroupListObserver(final HomeFragment fragment) {
         this.fragment = fragment;
     }
 
     @Override
     public final void onChanged(final Object value) {
-        final FeedsFragment fragment = this.fragment;
+        final HomeFragment fragment = this.fragment;
         final List groups = (List) value;
 
-        final NotificationsBinding binding = fragment.binding10;
+        final NotificationsBinding binding = fragment.binding;
         SwipeRefreshLayout swipeRefreshLayout;
         if(binding == null) {swipeRefreshLayout = null;}
-        else {swipeRefreshLayout = binding.swipeRefreshLayout;}
+        else {swipeRefreshLayout = binding.swipeContainer;}
         if(swipeRefreshLayout != null) {swipeRefreshLayout.setRefreshing(false);}
         // The shimmer is handled once and then nulled, so later emissions skip it.
-        final c.g.a.d groupShimmer = fragment.groupShimmer;
+        final SkeletonScreen groupShimmer = fragment.groupShimmer;
         if (groupShimmer != null) {
-            groupShimmer.a();
+            groupShimmer.hide();
             fragment.groupShimmer = null;
         }
         if (groups != null && !groups.isEmpty()) {
             // A single group of type 1 counts as no groups. The container is hidden and the empty
             // layout is shown, while the adapter and the group list are left untouched.
             if (groups.size() == 1 && ((GroupDto) groups.get(0)).getGroupType() == 1) {
-                final NotificationsBinding binding2 = fragment.binding10;
+                final NotificationsBinding binding2 = fragment.binding;
                 FrameLayout groupContainer;
                 if (binding2 == null) {
                     groupContainer = null;
                 } else {
-                    groupContainer = binding2.groupContainer;
+                    groupContainer = binding2.flGroups;
                 }
                 if(groupContainer != null) {groupContainer.setVisibility(8);}
-                final NotificationsBinding binding3 = fragment.binding10;
+                final NotificationsBinding binding3 = fragment.binding;
                 LinearLayout emptyGroupLayout;
                 if (binding3 == null) {
                     emptyGroupLayout = null;
                 } else {
-                    emptyGroupLayout = binding3.emptyGroupLayout;
+                    emptyGroupLayout = binding3.llExtra;
                 }
                 if(emptyGroupLayout != null) {emptyGroupLayout.setVisibility(0);}
             }
@@ -127,48 +129,48 @@ public final class GroupListObserver implements Observer {
                         fragment.showGroups(groups);
                     }
                 }
-                final NotificationsBinding binding4 = fragment.binding10;
+                final NotificationsBinding binding4 = fragment.binding;
                 ViewGroup groupList;
                 if (binding4 == null) {
                     groupList = null;
                 } else {
-                    groupList = binding4.groupList;
+                    groupList = binding4.groupRecycler;
                 }
                 if(groupList != null) {groupList.setVisibility(0);}
-                final NotificationsBinding binding5 = fragment.binding10;
+                final NotificationsBinding binding5 = fragment.binding;
                 FrameLayout groupContainer;
                 if (binding5 == null) {
                     groupContainer = null;
                 } else {
-                    groupContainer = binding5.groupContainer;
+                    groupContainer = binding5.flGroups;
                 }
                 if(groupContainer != null) {groupContainer.setVisibility(0);}
-                final NotificationsBinding binding6 = fragment.binding10;
+                final NotificationsBinding binding6 = fragment.binding;
                 LinearLayout emptyGroupLayout;
                 if (binding6 == null) {
                     emptyGroupLayout = null;
                 } else {
-                    emptyGroupLayout = binding6.emptyGroupLayout;
+                    emptyGroupLayout = binding6.llExtra;
                 }
                 if(emptyGroupLayout != null) {emptyGroupLayout.setVisibility(8);}
             }
         }
         else {
             // A null or empty list hides the group container and shows the empty group layout.
-            final NotificationsBinding binding7 = fragment.binding10;
+            final NotificationsBinding binding7 = fragment.binding;
             FrameLayout groupContainer;
             if (binding7 == null) {
                 groupContainer = null;
             } else {
-                groupContainer = binding7.groupContainer;
+                groupContainer = binding7.flGroups;
             }
             if(groupContainer != null) {groupContainer.setVisibility(8);}
-            final NotificationsBinding binding8 = fragment.binding10;
+            final NotificationsBinding binding8 = fragment.binding;
             LinearLayout emptyGroupLayout;
             if (binding8 == null) {
                 emptyGroupLayout = null;
             } else {
-                emptyGroupLayout = binding8.emptyGroupLayout;
+                emptyGroupLayout = binding8.llExtra;
             }
             if(emptyGroupLayout != null) {emptyGroupLayout.setVisibility(0);}
         }

@@ -1,5 +1,6 @@
 package app.assignment.fragment
 
+import app.ui.fragment.LoadingFragment
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -12,35 +13,37 @@ import app.viewmodel.ListOrEmptyCallback
 import app.viewmodel.MediaCategoryViewModel
 import app.viewmodel.SubjectListCallback
 import com.lanlevia.app.App
+import com.ethanhua.skeleton.Skeleton
+import com.ethanhua.skeleton.SkeletonScreen
 import com.lanlevia.app.model.CategoryDto
 import com.lanlevia.app.model.PlayingSong
 import com.lanlevia.app.model.repository.BundleUploadRepository
 import com.lanlevia.app.model.repository.TenantRepository
 import com.lanlevia.app.model.utils.SharedPrefsHelper
 
-class HomeFragment : BaseFragment() {
+class HomeFragment : LoadingFragment() {
 
-    var viewModel: MediaCategoryViewModel? = null
+    @JvmField var viewModel: MediaCategoryViewModel? = null
 
-    var adapter: MediaSongAdapter? = null
-    var categoryAdapter: CategoryAdapter? = null
+    @JvmField var adapter: MediaSongAdapter? = null
+    @JvmField var categoryAdapter: CategoryAdapter? = null
 
     var loadMoreLayoutManager: LinearLayoutManager? = null
     var categoryLayoutManager: LinearLayoutManager? = null
 
-    var loadMoreshimmerLayout: c.g.a.d? = null
-    var categoryShimmerLayout: c.g.a.d? = null
+    @JvmField var loadMoreshimmerLayout: SkeletonScreen? = null
+    @JvmField var categoryShimmerLayout: SkeletonScreen? = null
 
-    var pagingState = AppUiHelper()
+    @JvmField var pagingState = AppUiHelper()
 
-    var isLoggedIn = true
+    @JvmField var isLoggedIn = true
 
-    var binding4: ListScreenBinding4? = null
+    @JvmField var binding4: ListScreenBinding4? = null
 
     override fun getLayoutId(): Int = com.lanlevia.app.R.layout.fragment_home
 
     override fun setupViews() {
-        binding4 = binding as ListScreenBinding4?
+        binding4 = dataBinding as ListScreenBinding4?
         applyWindowInsets(binding4?.llSearch!!)
         binding4?.secondItem?.imgIcon?.setImageResource(com.lanlevia.app.R.drawable.ic_placeholder_default_group)
         binding4?.secondItem?.txtLabel?.text = getString(com.lanlevia.app.R.string.nothing_here_yet)
@@ -72,12 +75,12 @@ class HomeFragment : BaseFragment() {
         val categoryListAdapter = CategoryAdapter(requireContext(), ArrayList())
         binding4?.listView?.adapter = categoryListAdapter
 
-        val categoryShimmerBuilder = c.g.a.a.b(binding4?.listView)
-        categoryShimmerBuilder.a_4 = categoryListAdapter
-        categoryShimmerBuilder.d_3 = com.lanlevia.app.R.layout.view_category_skelton
-        categoryShimmerBuilder.c = true
-        categoryShimmerBuilder.a(com.lanlevia.app.R.color.shimmer_color)
-        categoryShimmerLayout = categoryShimmerBuilder.b()
+        val categoryShimmerBuilder = Skeleton.bind(binding4?.listView!!)
+        categoryShimmerBuilder.adapter(categoryListAdapter)
+        categoryShimmerBuilder.load(com.lanlevia.app.R.layout.view_category_skelton)
+        categoryShimmerBuilder.shimmer(true)
+        categoryShimmerBuilder.color(com.lanlevia.app.R.color.shimmer_color)
+        categoryShimmerLayout = categoryShimmerBuilder.show()
 
 
         //media library
@@ -94,12 +97,12 @@ class HomeFragment : BaseFragment() {
 
 
         //shimmer
-        val mediaShimmerBuilder = c.g.a.a.b(binding4?.secondList)
-        mediaShimmerBuilder.a_4 = mediaAdapter
-        mediaShimmerBuilder.d_3 = com.lanlevia.app.R.layout.row_song_view_skelton
-        mediaShimmerBuilder.c = true
-        mediaShimmerBuilder.a(com.lanlevia.app.R.color.shimmer_color)
-        loadMoreshimmerLayout = mediaShimmerBuilder.b()
+        val mediaShimmerBuilder = Skeleton.bind(binding4?.secondList!!)
+        mediaShimmerBuilder.adapter(mediaAdapter)
+        mediaShimmerBuilder.load(com.lanlevia.app.R.layout.row_song_view_skelton)
+        mediaShimmerBuilder.shimmer(true)
+        mediaShimmerBuilder.color(com.lanlevia.app.R.color.shimmer_color)
+        loadMoreshimmerLayout = mediaShimmerBuilder.show()
 
         //view model
         viewModel = ViewModelProvider(this)[MediaCategoryViewModel::class.java]
@@ -108,9 +111,9 @@ class HomeFragment : BaseFragment() {
         // destroyed.
         viewModel?.loading?.observe(this, BooleanObserver(this))
         viewModel?.error?.observe(this, RefreshErrorObserver(this))
-        viewModel?.mediaLibraries?.observe(this, MediaLoadingObserver(this))
-        viewModel?.categories?.observe(this, CategoryListObserver(this))
-        viewModel?.featuredCategories?.observe(this, ListRefreshObserver(this))
+        viewModel?.liveMediaLibraries?.observe(this, MediaLoadingObserver(this))
+        viewModel?.liveCategories?.observe(this, CategoryListObserver(this))
+        viewModel?.liveFeaturedCategories?.observe(this, ListRefreshObserver(this))
 
         binding4?.emptyText?.setOnClickListener(FeaturedClickListener(this))
 
@@ -165,10 +168,10 @@ class HomeFragment : BaseFragment() {
                 it.bundleUploadRepository?.teacherMediaLibrary(
                     0,
                     shouldLoadShared = true,
-                    offset = 0,
-                    tenantId = tenantId,
+                    page = 0,
+                    userTenantId = tenantId,
                     userId = userId,
-                    sortOrder = 1,
+                    status = 1,
                     callback = ListOrEmptyCallback(it)
                 )
             }
@@ -221,5 +224,6 @@ class HomeFragment : BaseFragment() {
 
     companion object {
         const val INITIAL_PAGE = 0
+        const val DEFAULT_FLAG = 0
     }
 }

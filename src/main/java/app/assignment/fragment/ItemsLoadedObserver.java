@@ -1,5 +1,6 @@
 package app.assignment.fragment;
 
+import app.ui.fragment.HomeFragment;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.databinding.NotificationsBinding;
@@ -15,22 +16,22 @@ import java.util.List;
  */
 public final class ItemsLoadedObserver implements r_2 {
 
-    public final FeedsFragment owner;
+    public final HomeFragment owner;
 
 
-    public ItemsLoadedObserver(FeedsFragment feedsFragment) {
+    public ItemsLoadedObserver(HomeFragment feedsFragment) {
         this.owner = feedsFragment;
     }
     @Override
     public final void a(Object obj) {
-        FeedsFragment feedsFragment = this.owner;
+        HomeFragment feedsFragment = this.owner;
         List it = (List) obj;
-        int i = FeedsFragment.DEFAULT_FLAG;
+        int i = HomeFragment.DEFAULT_FLAG;
         h.e(feedsFragment, "this$0");
-        NotificationsBinding notificationsBinding = feedsFragment.binding10;
+        NotificationsBinding notificationsBinding = feedsFragment.binding;
         SwipeRefreshLayout swipeRefreshLayout = null;
         if (notificationsBinding != null) {
-            swipeRefreshLayout = notificationsBinding.refreshLayout;
+            swipeRefreshLayout = notificationsBinding.swipeContainer;
         }
         if (swipeRefreshLayout != null) {
             swipeRefreshLayout.setRefreshing(false);

@@ -1,21 +1,22 @@
 package app.assignment.fragment
 
+import app.ui.fragment.LoadingFragment
 import android.view.View
 import app.audio.mixer.SongPlayer
 import com.lanlevia.app.R
-import com.lanlevia.app.databinding.FragmentKaraokeBinding
+import app.databinding.LyricsBinding
 
-class KaraokeFragment : BaseFragment() {
+class KaraokeFragment : LoadingFragment() {
 
-    var binding: FragmentKaraokeBinding? = null
-    var lastPlaybackPosition = 0L
+    @JvmField var binding: LyricsBinding? = null
+    @JvmField var lastPlaybackPosition = 0L
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_karaoke
     }
 
     override fun setupViews() {
-        binding = dataBinding as FragmentKaraokeBinding
+        binding = dataBinding as LyricsBinding
         binding?.placeholderBinding?.retryButton?.visibility = View.GONE
         binding?.placeholderBinding?.placeholderImage?.setImageResource(R.drawable.ic_placeholder_default_test)
 
@@ -43,13 +44,13 @@ class KaraokeFragment : BaseFragment() {
 
         }
         // 更新显示
-        SongPlayer.getInstance().positionLiveData.observe(this, DelayedStartRunnable(this))
+        SongPlayer.getInstance().positionLiveData.observe(this, LyricSyncObserver(this))
         // Both views jump to the current position at once, so they match playback before the first
         // observer update arrives.
         lastPlaybackPosition  = SongPlayer.getInstance().currentPosition
         binding?.chordsView?.scrollToTime(lastPlaybackPosition, true)
         binding?.lyricView?.scrollToTime(lastPlaybackPosition, true)
-        binding?.clickLayout?.setOnClickListener(PlayToggleClickListener2.instance)
+        binding?.clickLayout?.setOnClickListener(PlayToggleClickListener2.INSTANCE)
     }
 
     override fun onResume() {

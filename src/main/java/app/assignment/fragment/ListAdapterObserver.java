@@ -1,5 +1,6 @@
 package app.assignment.fragment;
 
+import com.ethanhua.skeleton.SkeletonScreen;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -41,9 +42,9 @@ public final class ListAdapterObserver implements r_2 {
         }
         // The skeleton placeholder is dismissed and the field cleared, so a later emission does
         // not dismiss it again.
-        c.g.a.d skeletonScreen = quizListFragment.shimmerLoader;
+        SkeletonScreen skeletonScreen = quizListFragment.shimmerLoader;
         if (skeletonScreen != null) {
-            skeletonScreen.a();
+            skeletonScreen.hide();
             quizListFragment.shimmerLoader = null;
         }
         // Null and empty results both count as empty. isEmpty and the setEmptyState argument are
@@ -54,8 +55,7 @@ public final class ListAdapterObserver implements r_2 {
             // The items are copied into a new list for the adapter.
             ArrayList arrayList = new ArrayList();
             arrayList.addAll(it);
-            quizListFragment.getActivity();
-            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1, false);
+            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(quizListFragment.getActivity(), 1, false);
             FragmentActivity activity = quizListFragment.getActivity();
             h.c(activity);
             h.d(activity, "activity!!");
@@ -87,7 +87,7 @@ public final class ListAdapterObserver implements r_2 {
                 if (recyclerView3 != null) {
                     // The scroll listener gets the same layout manager installed above, so it
                     // reads positions from the manager actually attached.
-                    recyclerView3.g(new QuizEndlessScrollListener(quizListFragment, linearLayoutManager));
+                    recyclerView3.addOnScrollListener(new QuizEndlessScrollListener(quizListFragment, linearLayoutManager));
                 }
             }
         } else {

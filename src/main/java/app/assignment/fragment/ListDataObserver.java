@@ -15,24 +15,23 @@ import p.r.r_2;
  * the footer section.
  */
 public final class ListDataObserver implements r_2 {
-    public final LibraryFragment fragment;
+    public final MediaListFragment fragment;
 
     @Override
     public final void a(Object o) {
-        LibraryFragment fragment = this.fragment;
+        MediaListFragment fragment = this.fragment;
         List list = (List) o;
         LinearLayout footerLayout = null;
         // A null list counts as empty. The adapter then keeps its previous items, and only the
         // footer is hidden.
         if (list != null && !list.isEmpty()) {
-            fragment.hasBundles = true;
+            fragment.has_bundles = true;
             ScreenRecordingAdapter adapter = fragment.screenRecordingAdapter;
             if (adapter != null) {
                 // Replace the adapter data and redraw the whole list
-                adapter.items = list;
-                // itemCount is kept equal to the size of the new list.
-                adapter.itemCount = list.size();
-                adapter.a_4.b();
+                // setItems keeps the item count equal to the size of the new list.
+                adapter.setItems(list);
+                adapter.notifyDataSetChanged();
             }
             BaseLibraryBinding binding = fragment.binding;
             if (binding != null) {
@@ -42,7 +41,7 @@ public final class ListDataObserver implements r_2 {
                 footerLayout.setVisibility(View.VISIBLE);
             }
         } else {
-            fragment.hasBundles = false;
+            fragment.has_bundles = false;
             BaseLibraryBinding binding = fragment.binding;
             if (binding != null) {
                 footerLayout = binding.footerLayout;
@@ -55,7 +54,7 @@ public final class ListDataObserver implements r_2 {
         fragment.updateEmptyState();
     }
 
-    public ListDataObserver(LibraryFragment fragment) {
+    public ListDataObserver(MediaListFragment fragment) {
         this.fragment = fragment;
     }
 }

@@ -16,11 +16,11 @@ import p.r.r_2;
  * passes the response on for auth handling.
  */
 public final class ListErrorObserver implements r_2 {
-    public final LibraryFragment fragment;
+    public final MediaListFragment fragment;
 
     @Override
     public final void a(Object o) {
-        LibraryFragment fragment = this.fragment;
+        MediaListFragment fragment = this.fragment;
         ErrorResponse response = (ErrorResponse) o;
         BaseLibraryBinding binding = fragment.binding;
         // Stays null when the response carries no ErrorModel, so the snackbar then gets a null
@@ -45,7 +45,7 @@ public final class ListErrorObserver implements r_2 {
         fragment.handleAuthError(response);
     }
 
-    public ListErrorObserver(LibraryFragment fragment) {
+    public ListErrorObserver(MediaListFragment fragment) {
         this.fragment = fragment;
     }
 }

@@ -17,11 +17,11 @@ import p.r.r_2;
  * refreshes the empty state.
  */
 public final class ListLoadObserver implements r_2 {
-    public final LibraryFragment fragment;
+    public final MediaListFragment fragment;
 
     @Override
     public final void a(Object o) {
-        LibraryFragment fragment = this.fragment;
+        MediaListFragment fragment = this.fragment;
         List list = (List) o;
         BaseLibraryBinding binding = fragment.binding;
         LinearLayout draftsLayout = null;
@@ -39,7 +39,7 @@ public final class ListLoadObserver implements r_2 {
         fragment.isFirstResume = false;
         // A null list is handled the same as an empty one.
         if (list != null && !list.isEmpty()) {
-            fragment.hasScreenRecordings = true;
+            fragment.has_screen_recordings = true;
             BaseLibraryBinding currentBinding = fragment.binding;
             if (currentBinding != null) {
                 draftsLayout = currentBinding.draftsLayout;
@@ -62,7 +62,7 @@ public final class ListLoadObserver implements r_2 {
             }
         } else {
             // hasScreenRecordings is set before updateEmptyState is called on this path as well.
-            fragment.hasScreenRecordings = false;
+            fragment.has_screen_recordings = false;
             BaseLibraryBinding currentBinding = fragment.binding;
             if (currentBinding != null) {
                 draftsLayout = currentBinding.draftsLayout;
@@ -74,7 +74,7 @@ public final class ListLoadObserver implements r_2 {
         }
     }
 
-    public ListLoadObserver(LibraryFragment fragment) {
+    public ListLoadObserver(MediaListFragment fragment) {
         this.fragment = fragment;
     }
 }

@@ -26,7 +26,7 @@ public final class ListRefreshObserver implements Observer {
         final ListScreenBinding4 binding = fragment.binding4;
         SwipeRefreshLayout swipeRefreshLayout;
         if(binding == null) {swipeRefreshLayout = null;}
-        else {swipeRefreshLayout = binding.swipeRefreshLayout;}
+        else {swipeRefreshLayout = binding.refreshLayout;}
         if(swipeRefreshLayout != null) {swipeRefreshLayout.setRefreshing(false);}
         final BaseListAdapter categoryAdapter = fragment.categoryAdapter;
         if (categoryAdapter != null) {

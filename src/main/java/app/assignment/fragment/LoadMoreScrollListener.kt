@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.audio.core.PaginationScrollListener
 
 class LoadMoreScrollListener(
-    val fragment: TeacherAssignmentsFragment,
+    val fragment: TeacherAssignmentSearchFragment,
     layoutManager: LinearLayoutManager
 ) : PaginationScrollListener(layoutManager) {
     override fun onLoadMore(page: Int, totalItemsCount: Int) {

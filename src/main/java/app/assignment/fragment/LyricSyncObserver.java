@@ -53,7 +53,7 @@ public final class LyricSyncObserver implements r_2 {
         List<SoundLyrics> lyrics = soundPlay == null ? null : soundPlay.lyrics();
         // The chords view is scrolled only when the player has lyrics with a non-null first entry.
         if ((lyrics == null ? null : lyrics.get(0)) != null) {
-            LyricsBinding lyricsBinding = karaokeFragment.binding11;
+            LyricsBinding lyricsBinding = karaokeFragment.binding;
             LyricView lyricView = lyricsBinding == null ? null : lyricsBinding.chordsView;
             if (lyricView != null) {
                 lyricView.scrollToTime(currentPosition, z);
@@ -73,7 +73,7 @@ public final class LyricSyncObserver implements r_2 {
         if (chords == null) {
             return;
         }
-        LyricsBinding lyricsBinding2 = karaokeFragment.binding11;
+        LyricsBinding lyricsBinding2 = karaokeFragment.binding;
         LyricView lyricView2 = lyricsBinding2 != null ? lyricsBinding2.lyricView : null;
         if (lyricView2 == null) {
             return;

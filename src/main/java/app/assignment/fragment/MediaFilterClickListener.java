@@ -23,7 +23,7 @@ public final class MediaFilterClickListener implements View.OnClickListener {
         TeacherAssignmentSearchFragment this$0 = owner;
         int i = TeacherAssignmentSearchFragment.INITIAL_PAGE;
         h.e(this$0, "this$0");
-        Intent intent = new Intent(this$0.z0(), MediaFilterActivity.class);
+        Intent intent = new Intent(this$0.requireActivity(), MediaFilterActivity.class);
         intent.putExtra("selectedMediaTypeValue", this$0.selectedMediaType);
         intent.putExtra("isShowPublishedBySoundPlay", false);
         intent.putExtra("isComingFormQuiz", true);

@@ -1,17 +1,21 @@
 package app.assignment.fragment
 
+import app.ui.fragment.LoadingFragment
 import android.util.TypedValue
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.lanlevia.app.App
+import app.ui.adapter.GridSpacingItemDecoration
+import com.ethanhua.skeleton.Skeleton
+import com.ethanhua.skeleton.SkeletonScreen
 import com.lanlevia.app.R
 import com.lanlevia.app.model.PlayingSong
 import com.lanlevia.app.model.repository.BundleUploadRepository
 import com.lanlevia.app.model.repository.CMSRepository
-import com.lanlevia.app.databinding.FragmentMediaLibraryBinding
-import com.lanlevia.app.viewmodel.ArticleCallback
+import app.databinding.HomeScreenBinding
+import app.viewmodel.ErrorAwareCallback
 import app.viewmodel.CmsLibraryViewModel
 import app.viewmodel.StoriesCallback
 import app.viewmodel.TeacherArticlesCallback
@@ -23,38 +27,37 @@ import app.ui.adapter.MediaSongAdapter
 import app.ui.adapter.SongAdapter
 import app.ui.adapter.StoryAdapter2
 
-class MediaLibraryFragment : BaseFragment() {
+class MediaLibraryFragment : LoadingFragment() {
 
     var storyLayoutManager: LinearLayoutManager? = null
     var videoLayoutManager: LinearLayoutManager? = null
     var articleLayoutManager: LinearLayoutManager? = null
     var songLayoutManager: LinearLayoutManager? = null
-    var storySkeleton: c.g.a.d? = null
-    var articleSkeleton: c.g.a.d? = null
-    var videoSkeleton: c.g.a.d? = null
+    @JvmField var storySkeleton: SkeletonScreen? = null
+    @JvmField var articleSkeleton: SkeletonScreen? = null
+    @JvmField var videoSkeleton: SkeletonScreen? = null
     var mayBeLaterUser: Boolean = false
-    var songSkeleton: c.g.a.d? = null
-    var mediaBinding: FragmentMediaLibraryBinding? = null
-    var status: Int = 1
-    var state = AppUiHelper()
+    @JvmField var songSkeleton: SkeletonScreen? = null
+    @JvmField var mediaBinding: HomeScreenBinding? = null
+    @JvmField var status: Int = 1
+    @JvmField var state = AppUiHelper()
     var publishedScreen = true
-    var videoAdapter: MediaLibraryAdapter2? = null
-    var articleAdapter: SongAdapter? = null
-    var songAdapter: MediaSongAdapter? = null
-    var purchaseAdapter: MediaLibraryAdapter? = null
-    var storyAdapter: StoryAdapter2? = null
-    var viewModel: CmsLibraryViewModel? = null
+    @JvmField var videoAdapter: MediaLibraryAdapter2? = null
+    @JvmField var articleAdapter: SongAdapter? = null
+    @JvmField var songAdapter: MediaSongAdapter? = null
+    @JvmField var purchaseAdapter: MediaLibraryAdapter? = null
+    @JvmField var storyAdapter: StoryAdapter2? = null
+    @JvmField var viewModel: CmsLibraryViewModel? = null
 
-    override val layoutId: Int
-        get() = R.layout.fragment_media_library
+    override fun getLayoutId(): Int = R.layout.fragment_media_library
 
     companion object {
         const val DEFAULT_VALUE = 0
     }
 
     override fun setupViews() {
-        // The base binding must be a FragmentMediaLibraryBinding, or this cast throws.
-        mediaBinding = binding as FragmentMediaLibraryBinding
+        // The base binding must be a HomeScreenBinding, or this cast throws.
+        mediaBinding = dataBinding as HomeScreenBinding
         // Stored at setup so that onResume can detect a change of this flag and reload.
         mayBeLaterUser = App.instance?.currentUser?.isMayBeLaterUser == true
         // Only teachers and individual admins get the error and content frames shown. For other
@@ -77,8 +80,8 @@ class MediaLibraryFragment : BaseFragment() {
         status = arguments?.getInt("status") ?: 1
         publishedScreen = arguments?.getBoolean("isPublishedScreen") ?: true
 
-        mediaBinding?.headerBinding?.txtLabel?.text = getString(R.string.nothing_here_yet)
-        mediaBinding?.headerBinding?.llContainer?.visibility = View.GONE
+        mediaBinding?.searchBinding?.txtLabel?.text = getString(R.string.nothing_here_yet)
+        mediaBinding?.searchBinding?.llContainer?.visibility = View.GONE
         mediaBinding?.searchList?.visibility = View.VISIBLE
         setupSongList()
 
@@ -86,89 +89,89 @@ class MediaLibraryFragment : BaseFragment() {
         // complete.
         val musicAdapter = MediaLibraryAdapter(requireContext(), arrayListOf())
         mediaBinding?.searchList?.adapter = musicAdapter
-        val songSkeletonBuilder = c.g.a.a.b(mediaBinding?.searchList)
-        songSkeletonBuilder.a_4 = musicAdapter
-        songSkeletonBuilder.d_3 = R.layout.row_song_view_skelton
-        songSkeletonBuilder.c = true
-        songSkeleton = songSkeletonBuilder.b()
+        val songSkeletonBuilder = Skeleton.bind(mediaBinding?.searchList!!)
+        songSkeletonBuilder.adapter(musicAdapter)
+        songSkeletonBuilder.load(R.layout.row_song_view_skelton)
+        songSkeletonBuilder.shimmer(true)
+        songSkeleton = songSkeletonBuilder.show()
 
-        mediaBinding?.emptyBinding?.imgIcon?.setImageResource(R.drawable.ic_placeholder_default_articles)
-        mediaBinding?.emptyBinding?.txtLabel?.text = getString(R.string.nothing_here_yet)
-        mediaBinding?.emptyBinding?.llContainer?.visibility = View.GONE
-        mediaBinding?.tabList?.visibility = View.VISIBLE
+        mediaBinding?.headerBinding?.imgIcon?.setImageResource(R.drawable.ic_placeholder_default_articles)
+        mediaBinding?.headerBinding?.txtLabel?.text = getString(R.string.nothing_here_yet)
+        mediaBinding?.headerBinding?.llContainer?.visibility = View.GONE
+        mediaBinding?.courseList?.visibility = View.VISIBLE
         setupArticleList()
         val articleListAdapter = MediaLibraryAdapter(requireContext(), arrayListOf())
-        mediaBinding?.tabList?.adapter = articleListAdapter
-        val articleSkeletonBuilder = c.g.a.a.b(mediaBinding?.tabList)
-        articleSkeletonBuilder.a_4 = articleListAdapter
-        articleSkeletonBuilder.d_3 = R.layout.row_song_view_skelton
-        articleSkeletonBuilder.c = true
-        articleSkeleton = articleSkeletonBuilder.b()
+        mediaBinding?.courseList?.adapter = articleListAdapter
+        val articleSkeletonBuilder = Skeleton.bind(mediaBinding?.courseList!!)
+        articleSkeletonBuilder.adapter(articleListAdapter)
+        articleSkeletonBuilder.load(R.layout.row_song_view_skelton)
+        articleSkeletonBuilder.shimmer(true)
+        articleSkeleton = articleSkeletonBuilder.show()
 
-        mediaBinding?.bottomListHeader?.imgIcon?.setImageResource(R.drawable.ic_placeholder_default_video)
-        mediaBinding?.bottomListHeader?.llContainer?.visibility = View.GONE
+        mediaBinding?.emptyBinding?.imgIcon?.setImageResource(R.drawable.ic_placeholder_default_video)
+        mediaBinding?.emptyBinding?.llContainer?.visibility = View.GONE
         mediaBinding?.bottomList?.visibility = View.VISIBLE
         setupVideoList()
         val videoListAdapter = MediaLibraryAdapter2(requireContext(), arrayListOf())
         mediaBinding?.bottomList?.adapter = videoListAdapter
-        val videoSkeletonBuilder = c.g.a.a.b(mediaBinding?.bottomList)
-        videoSkeletonBuilder.a_4 = videoListAdapter
-        videoSkeletonBuilder.d_3 = R.layout.row_song_view_skelton
-        videoSkeletonBuilder.c = true
-        videoSkeletonBuilder.f = true
-        videoSkeleton = videoSkeletonBuilder.b()
+        val videoSkeletonBuilder = Skeleton.bind(mediaBinding?.bottomList!!)
+        videoSkeletonBuilder.adapter(videoListAdapter)
+        videoSkeletonBuilder.load(R.layout.row_song_view_skelton)
+        videoSkeletonBuilder.shimmer(true)
+        videoSkeletonBuilder.frozen(true)
+        videoSkeleton = videoSkeletonBuilder.show()
         // The story section is built only for teachers and individual admins, so storyAdapter and
         // storySkeleton stay null for other users. loadMediaLibraryPages uses the same check
         // before requesting stories.
         if (App.instance?.currentUser?.isTeacher == true || App.instance?.currentUser?.isIndividualAdminUser == true) {
             mediaBinding?.countText?.text =
                 getString(R.string.search_for_music_video_article_stories)
-            mediaBinding?.storyHeader?.txtLabel?.text = getString(R.string.nothing_here_yet)
-            mediaBinding?.storyHeader?.llContainer?.visibility = View.GONE
-            mediaBinding?.storyList?.visibility = View.VISIBLE
+            mediaBinding?.tabBinding?.txtLabel?.text = getString(R.string.nothing_here_yet)
+            mediaBinding?.tabBinding?.llContainer?.visibility = View.GONE
+            mediaBinding?.tabList?.visibility = View.VISIBLE
             setupStoryMediaList()
             val storyListAdapter = StoryAdapter2(requireContext(), arrayListOf())
-            mediaBinding?.storyList?.adapter = storyListAdapter
-            val storySkeletonBuilder = c.g.a.a.b(mediaBinding?.storyList)
-            storySkeletonBuilder.a_4 = storyListAdapter
-            storySkeletonBuilder.d_3 = R.layout.row_song_view_skelton
-            storySkeletonBuilder.c = true
-            storySkeleton = storySkeletonBuilder.b()
+            mediaBinding?.tabList?.adapter = storyListAdapter
+            val storySkeletonBuilder = Skeleton.bind(mediaBinding?.tabList!!)
+            storySkeletonBuilder.adapter(storyListAdapter)
+            storySkeletonBuilder.load(R.layout.row_song_view_skelton)
+            storySkeletonBuilder.shimmer(true)
+            storySkeleton = storySkeletonBuilder.show()
         }
 
-        mediaBinding?.searchBinding?.imgIcon?.setImageResource(R.drawable.ic_placeholder_default_purchases)
+        mediaBinding?.sectionBinding?.imgIcon?.setImageResource(R.drawable.ic_placeholder_default_purchases)
 
-        mediaBinding?.searchBinding?.txtLabel?.text = getString(R.string.nothing_here_yet)
+        mediaBinding?.sectionBinding?.txtLabel?.text = getString(R.string.nothing_here_yet)
         // Purchases start with the list hidden and the empty-state container shown.
-        mediaBinding?.purchaseList?.visibility = View.GONE
-        mediaBinding?.searchBinding?.llContainer?.visibility = View.VISIBLE
+        mediaBinding?.sectionList?.visibility = View.GONE
+        mediaBinding?.sectionBinding?.llContainer?.visibility = View.VISIBLE
 
         if (publishedScreen) {
-            mediaBinding?.titleText?.text = getString(R.string.music)
-            mediaBinding?.subtitleText?.text = getString(R.string.articles)
+            mediaBinding?.dateText?.text = getString(R.string.music)
+            mediaBinding?.titleText?.text = getString(R.string.articles)
             mediaBinding?.footerText?.text = getString(R.string.videos)
             mediaBinding?.descriptionText?.text = getString(R.string.stories)
         } else {
-            mediaBinding?.titleText?.text = getString(R.string.my_music)
-            mediaBinding?.subtitleText?.text = getString(R.string.my_articles)
+            mediaBinding?.dateText?.text = getString(R.string.my_music)
+            mediaBinding?.titleText?.text = getString(R.string.my_articles)
             mediaBinding?.footerText?.text = getString(R.string.my_videos)
             mediaBinding?.descriptionText?.text = getString(R.string.my_stories)
 
             // The screen that is not published has no empty-state frame or published frame.
             mediaBinding?.emptyStateFrame?.visibility = View.GONE
-            mediaBinding?.publishedFrame?.visibility = View.GONE
+            mediaBinding?.loadingFrame?.visibility = View.GONE
         }
         // The view model is scoped to this fragment. Every observer below is bound to the
         // fragment's own lifecycle rather than to the view's.
         viewModel = ViewModelProvider(this).get(CmsLibraryViewModel::class.java)
-        viewModel!!.loading.observe(this, TeacherSongObserver(this@MediaLibraryFragment))
+        viewModel!!.loading.observe(this, BooleanObserver(this@MediaLibraryFragment))
         viewModel!!.error.observe(this, ShowErrorObserver(this@MediaLibraryFragment))
         viewModel!!.mediaLibrariesPrimary.observe(this, FeaturedGridObserver(this@MediaLibraryFragment))
         viewModel!!.storyList.observe(this, StoryListObserver(this@MediaLibraryFragment))
         viewModel!!.mediaLibrariesSecondary.observe(this, FeaturedListObserver2(this@MediaLibraryFragment))
         viewModel!!.mediaLibrariesTertiary.observe(this, VideosListObserver(this@MediaLibraryFragment))
         mediaBinding?.statusText?.setOnClickListener(SongTabClickListener(this@MediaLibraryFragment))
-        mediaBinding?.articleSeeAllText?.setOnClickListener(OpenArticlesSeeAllClick(this@MediaLibraryFragment))
+        mediaBinding?.subtitleText?.setOnClickListener(OpenArticlesSeeAllClick(this@MediaLibraryFragment))
         mediaBinding?.hintText?.setOnClickListener(VideosSeeAllClickListener(this@MediaLibraryFragment))
         mediaBinding?.actionText?.setOnClickListener(StoriesSeeAllClickListener(this@MediaLibraryFragment))
         App.instance?.errorMessageData?.observe(this, SearchQueryObserver(this@MediaLibraryFragment))
@@ -180,7 +183,7 @@ class MediaLibraryFragment : BaseFragment() {
         viewModel?.bundleUploadRepository = BundleUploadRepository()
         viewModel?.cmsRepository = CMSRepository()
 
-        mediaBinding?.swipeRefreshLayout?.setOnRefreshListener(VideosRefreshListener(this@MediaLibraryFragment))
+        mediaBinding?.swipeRefresh?.setOnRefreshListener(VideosRefreshListener(this@MediaLibraryFragment))
         mediaBinding?.footerLayout?.setOnClickListener(EmptyStateClickListener(this@MediaLibraryFragment))
 
         PlayingSong.instance().observePlayingAnimation.observe(this, SoundPlayObserver2(this@MediaLibraryFragment))
@@ -189,21 +192,21 @@ class MediaLibraryFragment : BaseFragment() {
 
     private fun setupStoryMediaList() {
         storyLayoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
-        mediaBinding?.storyList?.layoutManager = storyLayoutManager
+        mediaBinding?.tabList?.layoutManager = storyLayoutManager
         // The horizontal list's own size does not depend on its items, so adapter changes need no
         // relayout of the list itself.
-        mediaBinding?.storyList?.setHasFixedSize(true)
-        mediaBinding?.storyList?.addItemDecoration(
-            CenterDecorator(30, 0, 2)
+        mediaBinding?.tabList?.setHasFixedSize(true)
+        mediaBinding?.tabList?.addItemDecoration(
+            GridSpacingItemDecoration(30)
         )
     }
 
     fun setupArticleList() {
         articleLayoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
-        mediaBinding?.tabList?.layoutManager = articleLayoutManager
-        mediaBinding?.tabList?.setHasFixedSize(true)
-        mediaBinding?.tabList?.addItemDecoration(
-            CenterDecorator(30, 0, 2)
+        mediaBinding?.courseList?.layoutManager = articleLayoutManager
+        mediaBinding?.courseList?.setHasFixedSize(true)
+        mediaBinding?.courseList?.addItemDecoration(
+            GridSpacingItemDecoration(30)
         )
     }
 
@@ -212,7 +215,7 @@ class MediaLibraryFragment : BaseFragment() {
         mediaBinding?.searchList?.layoutManager = songLayoutManager
         mediaBinding?.searchList?.setHasFixedSize(true)
         mediaBinding?.searchList?.addItemDecoration(
-            CenterDecorator(30, 0, 2)
+            GridSpacingItemDecoration(30)
         )
     }
 
@@ -221,7 +224,7 @@ class MediaLibraryFragment : BaseFragment() {
         mediaBinding?.bottomList?.layoutManager = videoLayoutManager
         mediaBinding?.bottomList?.setHasFixedSize(true)
         mediaBinding?.bottomList?.addItemDecoration(
-            CenterDecorator(30, 0, 2)
+            GridSpacingItemDecoration(30)
         )
     }
 
@@ -265,7 +268,7 @@ class MediaLibraryFragment : BaseFragment() {
                 userTenantId = userList!![0].userTenantId!!,
                 userId = userList[0].id,
                 status = status,
-                callback = ArticleCallback(this)
+                callback = ErrorAwareCallback(this)
             )
             bundleUploadRepository?.teacherMediaLibrary(
                 1, page = 0,

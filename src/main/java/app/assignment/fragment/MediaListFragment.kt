@@ -1,5 +1,6 @@
 package app.assignment.fragment
 
+import app.ui.fragment.LoadingFragment
 import android.app.Dialog
 import android.content.Context
 import android.media.AudioManager
@@ -12,8 +13,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.audio.core.AudioDeviceManager
-import app.audio.core.BackStack
-import app.audio.core.LoadingState
+import app.audio.core.AppUiHelper
 import app.ui.adapter.CategoryMediaAdapter2
 import app.ui.adapter.DividerItemDecoration
 import app.ui.adapter.OriginalWorkAdapter
@@ -34,7 +34,7 @@ import com.lanlevia.app.model.utils.SharedPrefsHelper
 class MediaListFragment : LoadingFragment() {
     @JvmField var binding: BaseLibraryBinding? = null
     @JvmField var viewModel: RecordingBundlesViewModel? = null
-    @JvmField var loadingState = LoadingState()
+    @JvmField var loadingState = AppUiHelper()
     @JvmField var volumeController = AudioDeviceManager()
     @JvmField var bundleAdapter: OriginalWorkAdapter? = null
     @JvmField var songAdapter: CategoryMediaAdapter2? = null
@@ -45,18 +45,21 @@ class MediaListFragment : LoadingFragment() {
     @JvmField var has_bundles = true
     @JvmField var has_songs = true
     @JvmField var has_screen_recordings = true
-    @JvmField var backStack: BackStack? = null
     /**
      * Stays true until the end of the first onResume, so only the initial load shows the loading
      * indicator; later refreshes run silently.
      */
     @JvmField var isFirstResume = true
+    companion object {
+        const val STATE_NONE = 0
+    }
+
     override fun getLayoutId(): Int {
         return R.layout.fragment_my_work
     }
 
     override fun setupViews() {
-        binding = getBinding() as BaseLibraryBinding
+        binding = dataBinding as BaseLibraryBinding
         binding?.headerBinding?.messageText?.visibility = View.GONE
         mayBeLaterUser = App.instance?.currentUser?.isMayBeLaterUser == true
         // A missing preference counts as logged in.
@@ -80,7 +83,7 @@ class MediaListFragment : LoadingFragment() {
 
         //originals
         viewModel = ViewModelProvider(this).get(RecordingBundlesViewModel::class.java)
-        viewModel!!.loading.observe(this, UploadStateObserver2(this))
+        viewModel!!.loading.observe(this, BooleanObserver(this))
         viewModel!!.error.observe(this, ListErrorObserver(this))
         viewModel?.recordingBundles?.observe(this, ListLoadObserver(this))
         viewModel?.recordingOriginalBundles?.observe(this, RefreshListObserver(this))
@@ -125,9 +128,9 @@ class MediaListFragment : LoadingFragment() {
             showLoginDialog()
             return
         }
-        viewModel?.songs?.setValue(App.instance?.songLibrary?.recordingListWithoutAssignment)
-        viewModel?.screenRecordings?.setValue(App.instance?.screenRecordingLibrary?.list)
-        val users: List<User>? = App.instance?.database?.userDao()?.userList
+        viewModel?.songs?.setValue(App.instance?.songLibrary?.getRecordingListWithoutAssignment())
+        viewModel?.screenRecordings?.setValue(App.instance?.screenRecordingLibrary?.getList())
+        val users: List<User>? = App.instance?.database?.userDao()?.getUserList()
         val model = viewModel
         if (model != null) {
             // Requires at least one stored user. A null or empty user list throws here instead of
@@ -199,8 +202,8 @@ class MediaListFragment : LoadingFragment() {
         }
         // A null backStack also passes this check, but its label is then null, so no refresh
         // follows.
-        if (backStack?.isEmpty() != true) {
-            if (backStack?.label == "MyWorkFragment") {
+        if (backStack?.isSelected() != true) {
+            if (backStack?.getLabel() == "MyWorkFragment") {
                 Log.i("MyWorkRefresh", "Line 2")
                 refreshData()
             }

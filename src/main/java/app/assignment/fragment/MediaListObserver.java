@@ -15,22 +15,22 @@ import app.ui.adapter.BaseListAdapter;
 import app.ui.adapter.SongAdapter;
 import app.list.diff.SongDiffCallback;
 
-import common.view.RecyclerViewSetup;
+import app.ui.adapter.GridSpacingItemDecoration;
 
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
 /**
- * Binds the horizontal section list of MediaLibraryFragment2. A null or empty emission hides the
+ * Binds the horizontal section list of FeaturedFragment. A null or empty emission hides the
  * list and shows llContainer instead.
  */
 public final class MediaListObserver implements Observer<List> {
-    public final MediaLibraryFragment2 mediaFragment;
+    public final FeaturedFragment mediaFragment;
 
     @Override
     public final void onChanged(List list) {
-        MediaLibraryFragment2 fragment = this.mediaFragment;
+        FeaturedFragment fragment = this.mediaFragment;
         HomeScreenBinding binding = fragment.binding;
         // Binding is read again before every view access because it may be null; each step then
         // skips rather than throwing.
@@ -54,12 +54,12 @@ public final class MediaListObserver implements Observer<List> {
                 binding = fragment.binding;
                 sectionList = binding == null ? null : binding.sectionList;
                 if (sectionList != null) {
-                    RecyclerViewSetup.prepare(sectionList);
+                    sectionList.setHasFixedSize(true);
                 }
                 binding = fragment.binding;
                 sectionList = binding == null ? null : binding.sectionList;
                 if (sectionList != null) {
-                    RecyclerViewSetup.configure(30, 0, 2, sectionList);
+                    sectionList.addItemDecoration(new GridSpacingItemDecoration(30, -1));
                 }
                 binding = fragment.binding;
                 sectionList = binding == null ? null : binding.sectionList;
@@ -117,7 +117,7 @@ public final class MediaListObserver implements Observer<List> {
         }
     }
 
-    public MediaListObserver(MediaLibraryFragment2 mediaFragment) {
+    public MediaListObserver(FeaturedFragment mediaFragment) {
         this.mediaFragment = mediaFragment;
     }
 }

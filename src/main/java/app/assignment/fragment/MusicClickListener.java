@@ -3,7 +3,7 @@ package app.assignment.fragment;
 import android.view.View;
 
 public final class MusicClickListener implements View.OnClickListener {
-    public final MediaLibraryFragment2 mediaFragment;
+    public final FeaturedFragment mediaFragment;
 
     @Override
     public final void onClick(View view) {
@@ -11,7 +11,7 @@ public final class MusicClickListener implements View.OnClickListener {
         mediaFragment.openMediaListSeeAll(false, "Music", -1);
     }
 
-    public MusicClickListener(MediaLibraryFragment2 mediaFragment) {
+    public MusicClickListener(FeaturedFragment mediaFragment) {
         this.mediaFragment = mediaFragment;
     }
 }

@@ -11,11 +11,11 @@ import com.lanlevia.app.App;
 import com.lanlevia.app.view.custom.CustomTextView;
 
 public final class MyDraftsClickListener implements View.OnClickListener {
-    public final MediaLibraryFragment3 draftsFragment;
+    public final MySoundplayFragment draftsFragment;
 
     @Override
     public final void onClick(View view) {
-        MediaLibraryFragment3 fragment = this.draftsFragment;
+        MySoundplayFragment fragment = this.draftsFragment;
         App app = App.instance;
         // Same App network gate as the other library listeners.
         if (!(app != null && app.isNetworkReady)) {
@@ -24,7 +24,7 @@ public final class MyDraftsClickListener implements View.OnClickListener {
             fragment.fragmentTag = "MyDrafts";
             fragment.resetTabColors();
             ItemRowBaseBinding viewBinding = fragment.viewBinding;
-            CustomTextView txtMyDrafts = viewBinding == null ? null : viewBinding.txtMyDrafts;
+            CustomTextView txtMyDrafts = viewBinding == null ? null : viewBinding.txtThree;
             // Reset first so only the drafts tab ends up highlighted; txtMyDrafts is null when
             // viewBinding is.
             fragment.highlightTab(txtMyDrafts);
@@ -38,7 +38,7 @@ public final class MyDraftsClickListener implements View.OnClickListener {
         }
     }
 
-    public MyDraftsClickListener(MediaLibraryFragment3 draftsFragment) {
+    public MyDraftsClickListener(MySoundplayFragment draftsFragment) {
         this.draftsFragment = draftsFragment;
     }
 }

@@ -1,39 +1,43 @@
 package app.assignment.fragment
 
+import app.ui.fragment.LoadingFragment
 import android.content.res.ColorStateList
 import android.os.Bundle
 import android.view.View
-import app.audio.core.CoachMarkFinishListener
+import app.audio.core.CoachMarkFinishListenerA
+import uk.co.samuelwall.materialtaptargetprompt.MaterialTapTargetPrompt
+import uk.co.samuelwall.materialtaptargetprompt.extras.backgrounds.RectanglePromptBackground
+import uk.co.samuelwall.materialtaptargetprompt.extras.focals.RectanglePromptFocal
 import app.audio.core.CompletionListener
 import app.audio.core.SelectableItem
 import com.lanlevia.app.App
 import com.lanlevia.app.R
-import com.lanlevia.app.databinding.FragmentMySoundplayBinding
+import app.databinding.ItemRowBaseBinding
 import com.lanlevia.app.view.custom.CustomTextView
 
-class MySoundplayFragment : BaseFragment(), SelectableItem {
+class MySoundplayFragment : LoadingFragment(), SelectableItem {
 
     companion object {
         const val DEFAULT_STATUS = 0
     }
 
-    private var viewBinding: FragmentMySoundplayBinding? = null
-    private var fragmentTag: String = "MediaLibraryFragment"
+    @JvmField var viewBinding: ItemRowBaseBinding? = null
+    @JvmField var fragmentTag: String = "MediaLibraryFragment"
 
     override fun setupViews() {
-        viewBinding = binding as FragmentMySoundplayBinding
-        viewBinding?.txtHeading?.text = getString(R.string.my_soundplay)
-        applyWindowInsets(viewBinding?.txtHeading!!)
-        viewBinding?.txtMyLibrary?.setOnClickListener(CreateClickListener(this))
-        viewBinding?.txtSubtitle?.setOnClickListener(MyDraftsClickListener(this))
-        viewBinding?.txtMyWork?.setOnClickListener(MyWorkTabClickListener(this))
+        viewBinding = dataBinding as ItemRowBaseBinding
+        viewBinding?.txtOne?.text = getString(R.string.my_soundplay)
+        applyWindowInsets(viewBinding?.txtOne!!)
+        viewBinding?.txtTwo?.setOnClickListener(CreateClickListener(this))
+        viewBinding?.txtThree?.setOnClickListener(MyDraftsClickListener(this))
+        viewBinding?.txtFour?.setOnClickListener(ReloadClickListener2(this))
 
             // A true value opens My Work; otherwise students get the student library and everyone
             // else the teacher library.
             if (visibilityLiveData.value == true) {
                 showMyWorkTab()
             } else {
-                val isStudent = App.instance?.getCurrentUser()?.isStudent() == true
+                val isStudent = App.instance?.getCurrentUser()?.isStudent == true
                 if (isStudent) {
                     showMediaLibraryTab()
                 } else {
@@ -49,20 +53,20 @@ class MySoundplayFragment : BaseFragment(), SelectableItem {
 
         // These users do not get the subtitle tab, so it and its divider are removed and the
         // weight sum drops to 2 so the two remaining tabs fill the row.
-        if (App.instance?.getCurrentUser()?.isIndividualUser() == true ||
-            App.instance?.getCurrentUser()?.isStudent() == true ||
-            App.instance?.getCurrentUser()?.isMayBeLaterUser() == true) {
-            viewBinding?.txtSubtitle?.visibility = View.GONE
+        if (App.instance?.getCurrentUser()?.isIndividualUser == true ||
+            App.instance?.getCurrentUser()?.isStudent == true ||
+            App.instance?.getCurrentUser()?.isMayBeLaterUser == true) {
+            viewBinding?.txtThree?.visibility = View.GONE
             viewBinding?.divider?.visibility = View.GONE
             viewBinding?.llContent?.weightSum = 2f
         }
     }
 
-    private fun showMediaLibraryTab() {
+    fun showMediaLibraryTab() {
 
         // While this flag is true (set by showCoachMarks, cleared when the prompt finishes), tab
         // switches are ignored so the child fragment does not change under the coach mark.
-        if(App.instance?.isNetworkReady() == true){
+        if(App.instance?.isNetworkReady == true){
             return
         }
 
@@ -71,37 +75,37 @@ class MySoundplayFragment : BaseFragment(), SelectableItem {
 
         // Clear all three tabs first so only the tab highlighted next stays marked.
         resetTabColors()
-        highlightTab(viewBinding?.txtMyLibrary!!)
-        val fragment = StudentMediaLibraryFragment()
+        highlightTab(viewBinding?.txtTwo!!)
+        val fragment = FeaturedFragment()
         fragment.setFragmentVisibleStatus(this)
         switchChildFragment(fragment, "MediaLibraryFragment")
     }
 
-    private fun showMyWorkTab() {
+    fun showMyWorkTab() {
 
-        if(App.instance?.isNetworkReady() == true){
+        if(App.instance?.isNetworkReady == true){
             return
         }
 
         fragmentTag = "MyWorkFragment"
 
         resetTabColors()
-        highlightTab(viewBinding?.txtMyWork!!)
-        val fragment = MyWorkFragment()
+        highlightTab(viewBinding?.txtFour!!)
+        val fragment = MediaListFragment()
         fragment.setFragmentVisibleStatus(this)
         switchChildFragment(fragment, "MyWorkFragment")
     }
 
-    private fun showTeacherLibraryTab() {
+    fun showTeacherLibraryTab() {
 
-        if(App.instance?.isNetworkReady() == true){
+        if(App.instance?.isNetworkReady == true){
             return
         }
 
         fragmentTag = "TeacherMediaLibraryFragment"
 
         resetTabColors()
-        highlightTab(viewBinding?.txtMyLibrary!!)
+        highlightTab(viewBinding?.txtTwo!!)
         val fragment = MediaLibraryFragment().apply {
             setFragmentVisibleStatus(this@MySoundplayFragment)
             arguments = Bundle().apply {
@@ -112,17 +116,17 @@ class MySoundplayFragment : BaseFragment(), SelectableItem {
         switchChildFragment(fragment, "TeacherMediaLibraryFragment")
     }
 
-    private fun resetTabColors() {
+    fun resetTabColors() {
         val color = resources.getColor(android.R.color.transparent, null)
-        viewBinding?.txtMyLibrary?.backgroundTintList = ColorStateList.valueOf(color)
-        viewBinding?.txtSubtitle?.backgroundTintList = ColorStateList.valueOf(color)
-        viewBinding?.txtMyWork?.backgroundTintList = ColorStateList.valueOf(color)
-        viewBinding?.txtMyLibrary?.setTextColor(resources.getColor(R.color.color_ffffff, null))
-        viewBinding?.txtMyWork?.setTextColor(resources.getColor(R.color.color_ffffff, null))
-        viewBinding?.txtSubtitle?.setTextColor(resources.getColor(R.color.color_ffffff, null))
+        viewBinding?.txtTwo?.backgroundTintList = ColorStateList.valueOf(color)
+        viewBinding?.txtThree?.backgroundTintList = ColorStateList.valueOf(color)
+        viewBinding?.txtFour?.backgroundTintList = ColorStateList.valueOf(color)
+        viewBinding?.txtTwo?.setTextColor(resources.getColor(R.color.color_ffffff, null))
+        viewBinding?.txtFour?.setTextColor(resources.getColor(R.color.color_ffffff, null))
+        viewBinding?.txtThree?.setTextColor(resources.getColor(R.color.color_ffffff, null))
     }
 
-    private fun highlightTab(tab: CustomTextView) {
+    fun highlightTab(tab: CustomTextView) {
         tab.backgroundTintList =
             ColorStateList.valueOf(resources.getColor(R.color.color_3ACCE1, null))
         tab.setTextColor(resources.getColor(R.color.color_000000, null))
@@ -135,7 +139,7 @@ class MySoundplayFragment : BaseFragment(), SelectableItem {
         return isHidden
     }
 
-    override fun getLabel(): String? {
+    override fun getLabel(): String {
         return fragmentTag
     }
 
@@ -155,33 +159,32 @@ class MySoundplayFragment : BaseFragment(), SelectableItem {
 
     private fun showCoachMarks() {
         // Show the My Work coach mark once and mark it as seen
-        if (App.instance?.coachMarks?.isMyWork() == true) {
+        if (App.instance?.coachMarks?.isMyWork == true) {
             // The flags are cleared and saved before the prompt is built, so later calls from
             // onHiddenChanged skip it even if it is never finished.
             App.instance?.setNetworkReady(true)
-            App.instance?.coachMarks?.setShowCoachMarks(false)
-            App.instance?.coachMarks?.setMyWork(false)
+            App.instance?.coachMarks?.isShowCoachMarks = false
+            App.instance?.coachMarks?.isMyWork = false
             App.instance?.saveCoachMarks()
             val activity = requireActivity()
-            val targetView = viewBinding!!.txtMyWork
+            val targetView = viewBinding!!.txtFour
             val primaryText = getString(R.string.primary_my_work)
             val secondaryText = getString(R.string.secondary_my_work)
             val focalColor = requireActivity().getColor(R.color.color_focal_prompt)
             val callback = CoachMarksCallback()
             // Tap target prompt around the My Work tab
-            val prompt = x.a.a.a.i.e(activity)
-            prompt.c = targetView
-            prompt.b = true
-            prompt.K = x.a.a.a.n.g.b()
-            prompt.L = x.a.a.a.n.h.b()
-            prompt.i = focalColor
-            prompt.h = activity.getColor(R.color.color_background_prompt)
-            prompt.s = true
-            prompt.u = true
-            prompt.d = primaryText
-            prompt.e = secondaryText
-            prompt.r = CoachMarkFinishListener(callback)
-            prompt.b()
+            val prompt = MaterialTapTargetPrompt.Builder(activity)
+            prompt.setTarget(targetView)
+            prompt.setPromptBackground(RectanglePromptBackground())
+            prompt.setPromptFocal(RectanglePromptFocal())
+            prompt.setFocalColour(focalColor)
+            prompt.setBackgroundColour(activity.getColor(R.color.color_background_prompt))
+            prompt.setCaptureTouchEventOnFocal(true)
+            prompt.setAutoDismiss(true)
+            prompt.setPrimaryText(primaryText)
+            prompt.setSecondaryText(secondaryText)
+            prompt.setPromptStateChangeListener(CoachMarkFinishListenerA(callback))
+            prompt.show()
         }
     }
 

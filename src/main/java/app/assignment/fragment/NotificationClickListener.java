@@ -1,5 +1,6 @@
 package app.assignment.fragment;
 
+import app.ui.fragment.HomeFragment;
 import android.content.Intent;
 import android.view.View;
 
@@ -13,18 +14,18 @@ import com.lanlevia.app.view.activity.NotificationActivity;
  * depends on App.instance and its isNetworkReady flag.
  */
 public final class NotificationClickListener implements View.OnClickListener {
-    public final ProfileFragment fragment;
+    public final HomeFragment fragment;
 
     @Override
     public final void onClick(View view) {
         Fragment fragment = this.fragment;
         App app = App.instance;
         if (!(app != null && app.isNetworkReady)) {
-            fragment.M0(new Intent(fragment.l(), NotificationActivity.class));
+            fragment.startActivity(new Intent(fragment.getActivity(), NotificationActivity.class));
         }
     }
 
-    public NotificationClickListener(ProfileFragment fragment) {
+    public NotificationClickListener(HomeFragment fragment) {
         this.fragment = fragment;
     }
 }

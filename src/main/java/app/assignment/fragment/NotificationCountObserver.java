@@ -1,5 +1,6 @@
 package app.assignment.fragment;
 
+import app.ui.fragment.HomeFragment;
 import androidx.lifecycle.Observer;
 
 import com.lanlevia.app.model.repository.ITenantRepository;
@@ -8,9 +9,9 @@ import app.viewmodel.FeedViewModel;
 import app.viewmodel.NotificationCountCallback;
 
 public final class NotificationCountObserver implements Observer {
-    public final FeedsFragment fragment;
+    public final HomeFragment fragment;
 
-    public NotificationCountObserver(final FeedsFragment fragment) {
+    public NotificationCountObserver(final HomeFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -20,12 +21,12 @@ public final class NotificationCountObserver implements Observer {
      */
     @Override
     public final void onChanged(final Object value) {
-        final FeedsFragment fragment = this.fragment;
+        final HomeFragment fragment = this.fragment;
         final String text = (String) value;
         final FeedViewModel viewModel = fragment.viewModel;
         // Nothing happens while viewModel or its repository is null.
         if (viewModel != null) {
-            final ITenantRepository repository = viewModel.repository;
+            final ITenantRepository repository = viewModel.getRepository();
             if (repository != null) {
                 repository.notificationCount(new NotificationCountCallback(viewModel));
             }

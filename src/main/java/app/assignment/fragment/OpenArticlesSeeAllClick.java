@@ -15,10 +15,10 @@ public final class OpenArticlesSeeAllClick implements View.OnClickListener {
     @Override
     public final void onClick(final View view) {
         final MediaLibraryFragment fragment = this.fragment;
-        final Intent intent = new Intent(fragment.l(), ArticlesSeeAllActivity.class);
+        final Intent intent = new Intent(fragment.getActivity(), ArticlesSeeAllActivity.class);
         // The fragment's status field travels under the "status" key. The intent is built against
         // l() and passed to M0.
         intent.putExtra("status", fragment.status);
-        fragment.M0(intent);
+        fragment.startActivity(intent);
     }
 }

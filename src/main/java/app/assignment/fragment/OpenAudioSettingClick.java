@@ -9,9 +9,9 @@ import com.lanlevia.app.App;
 import com.lanlevia.app.view.activity.AudioSettingActivity;
 
 public final class OpenAudioSettingClick implements View.OnClickListener {
-    public final MyProfileFragment fragment;
+    public final ProfileFragment fragment;
 
-    public OpenAudioSettingClick(final MyProfileFragment fragment) {
+    public OpenAudioSettingClick(final ProfileFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -26,7 +26,7 @@ public final class OpenAudioSettingClick implements View.OnClickListener {
         // AudioSettingActivity is launched only when App.instance is null or its isNetworkReady
         // flag is false. Otherwise the click does nothing.
         if (!isNetworkReady) {
-            fragment.M0(new Intent(fragment.l(), AudioSettingActivity.class));
+            fragment.startActivity(new Intent(fragment.getActivity(), AudioSettingActivity.class));
         }
     }
 }

@@ -15,12 +15,11 @@ public final class OpenQuizFilterClick implements View.OnClickListener {
     @Override
     public final void onClick(final View view) {
         final QuizListFragment fragment = this.fragment;
-        final Intent intent = new Intent(fragment.A0(), QuizAndAssignmentFilterActivity.class);
+        final Intent intent = new Intent(fragment.requireContext(), QuizAndAssignmentFilterActivity.class);
         intent.putExtra("selectedMediaTypeValue", fragment.selectedMediaType);
         intent.putExtra("selectedGroupListValue", fragment.selectedGroups);
-        fragment.z0();
         // The current media type and selected groups go as extras. 200 is passed to N0 with the
         // intent, so anything matching on it must use the same value.
-        fragment.N0(intent, 200, null);
+        fragment.startActivityForResult(intent, 200, null);
     }
 }

@@ -18,6 +18,6 @@ public final class OpenSearchQuizClick implements View.OnClickListener {
     public final void onClick(final View view) {
         final Fragment fragment = this.fragment;
         // Builds a SearchQuizActivity intent from A0() with no extras and hands it to M0.
-        fragment.M0(new Intent(fragment.A0(), SearchQuizActivity.class));
+        fragment.startActivity(new Intent(fragment.requireContext(), SearchQuizActivity.class));
     }
 }

@@ -19,6 +19,6 @@ public final class OpenSearchQuizFromPanelClick implements View.OnClickListener 
         final Fragment fragment = this.fragment;
         // Same as OpenSearchQuizClick: a SearchQuizActivity intent from A0(), with no extras,
         // handed to M0.
-        fragment.M0(new Intent(fragment.A0(), SearchQuizActivity.class));
+        fragment.startActivity(new Intent(fragment.requireContext(), SearchQuizActivity.class));
     }
 }

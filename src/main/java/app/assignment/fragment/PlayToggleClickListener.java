@@ -15,7 +15,7 @@ public final class PlayToggleClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int initialIndex = SoundMixerFragment.INITIAL_INDEX;
+        int initialIndex = TrackViewsFragment.INITIAL_INDEX;
         App app = App.instance;
         // The flag is toggled only when the app is missing or not network ready.
         if (!(app != null && app.isNetworkReady)) {

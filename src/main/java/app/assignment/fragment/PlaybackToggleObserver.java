@@ -16,7 +16,7 @@ public final class PlaybackToggleObserver implements r_2 {
     public final void a(Object obj) {
         MixerChannel player = this.player;
         Boolean bool = (Boolean) obj;
-        int i = SoundMixerFragment.INITIAL_INDEX;
+        int i = TrackViewsFragment.INITIAL_INDEX;
         // A soloed channel stops all channels and returns, leaving its mute state untouched.
         if (player.soloed) {
             if (SongPlayer.instance == null) {

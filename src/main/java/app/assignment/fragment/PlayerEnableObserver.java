@@ -17,7 +17,7 @@ public final class PlayerEnableObserver implements r_2 {
     public final void a(Object obj) {
         MixerChannel player = this.player;
         Boolean bool = (Boolean) obj;
-        int i = SoundMixerFragment.INITIAL_INDEX;
+        int i = TrackViewsFragment.INITIAL_INDEX;
         player.setSolo(true);
     }
 }

@@ -1,5 +1,6 @@
 package app.assignment.fragment
 
+import app.ui.fragment.LoadingFragment
 import android.app.Dialog
 import android.view.View
 import android.view.Window
@@ -8,6 +9,10 @@ import androidx.lifecycle.ViewModelProvider
 import app.audio.core.AppUiHelper
 import app.audio.core.CoachMarkFinishListenerA
 import app.audio.core.CompletionListener
+import androidx.lifecycle.LifecycleObserver
+import uk.co.samuelwall.materialtaptargetprompt.MaterialTapTargetPrompt
+import uk.co.samuelwall.materialtaptargetprompt.extras.backgrounds.RectanglePromptBackground
+import uk.co.samuelwall.materialtaptargetprompt.extras.focals.RectanglePromptFocal
 import app.databinding.MediaLibraryBaseBinding
 import app.viewmodel.BaseViewModel
 import app.viewmodel.LoginViewModel
@@ -17,11 +22,11 @@ import com.lanlevia.app.model.database.entity.User
 import com.lanlevia.app.model.repository.LoginRepository
 import com.lanlevia.app.model.repository.TenantRepository
 
-class ProfileFragment : BaseFragment(), p.r.k {
-    var bindingView: MediaLibraryBaseBinding? = null
-    var viewModel: LoginViewModel? = null
+class ProfileFragment : LoadingFragment(), LifecycleObserver {
+    @JvmField var bindingView: MediaLibraryBaseBinding? = null
+    @JvmField var viewModel: LoginViewModel? = null
     var isMayBeLater: Boolean = false
-    var helper = AppUiHelper()
+    @JvmField var helper = AppUiHelper()
     companion object {
         const val DEFAULT_FLAGS = 0
     }
@@ -40,16 +45,16 @@ class ProfileFragment : BaseFragment(), p.r.k {
     override fun setupViews() {
         activity?.window?.statusBarColor =
             requireActivity().getColor(R.color.color_2A2E43)
-        bindingView = binding as MediaLibraryBaseBinding?
+        bindingView = dataBinding as MediaLibraryBaseBinding?
         bindingView?.txtTitle1?.text = getString(R.string.my_profile)
 
 
-        applyWindowInsets(bindingView?.llHeading!!)
+        applyWindowInsets(bindingView?.llTop!!)
 
 
-        bindingView!!.flSection5.setOnClickListener(ProfileSectionClickListener(this))
+        bindingView!!.flSection5.setOnClickListener(EditProfileClick(this))
 
-        bindingView!!.flSection4.setOnClickListener(  EditProfileClick(this))
+        bindingView!!.flSection4.setOnClickListener(  ChangePasswordClickListener(this))
 
         bindingView!!.flSection6.setOnClickListener(    LogoutClickListener(this))
 
@@ -58,16 +63,16 @@ class ProfileFragment : BaseFragment(), p.r.k {
         bindingView!!.flSection8.setOnClickListener(  DownloadClickListener(this))
 
         bindingView!!.flSection2.setOnClickListener(    SettingsClickListener(   this))
-        bindingView!!.flAudioSetting.setOnClickListener(     OpenAudioSettingClick(this))
+        bindingView!!.flSection3.setOnClickListener(     OpenAudioSettingClick(this))
         setupViewModel()
     }
 
-    var promptDialog: Dialog? = null
+    @JvmField var promptDialog: Dialog? = null
 
     fun loadUserOrShowLoginPrompt() {
         val isNeedLogin = App.instance?.getCurrentUser()
         // A null current user shows no prompt and falls through to the stored-user fetch.
-        val showPrompt = isNeedLogin != null && isNeedLogin.isMayBeLaterUser()
+        val showPrompt = isNeedLogin != null && isNeedLogin.isMayBeLaterUser
         if (showPrompt) {
             // Only build a new dialog when none is on screen, because this method runs on every
             // view-model setup and every p0 refresh, and dialogs would otherwise stack.
@@ -98,16 +103,16 @@ class ProfileFragment : BaseFragment(), p.r.k {
         viewModel?.let { viewModel ->
             var userList: List<User>? = null
             App.instance?.let { application ->
-                userList = application.database?.userDao()?.userList
+                userList = application.database?.userDao()?.getUserList()
             }
             // The tenant request uses the first stored user only and is skipped when the table is
             // empty or no app instance exists.
             if (!userList.isNullOrEmpty()) {
                 viewModel.setLoading(true)
                 viewModel.tenantRepository?.getTenant(
-                    userList!![0].defaultTenantId,
+                    userList!![0].defaultTenantId!!,
                     userList!![0].id,
-                    viewModel.TenantCallback()
+                    viewModel.LogoutCallback()
                 )
             }
         }
@@ -121,44 +126,43 @@ class ProfileFragment : BaseFragment(), p.r.k {
             // The calibration flags are cleared and saved before the prompt shows, so the coach
             // mark appears once even though h0 and p0 both call this.
             App.instance?.isNetworkReady = true
-            App.instance?.coachMarks?.setShowCoachMarks(false)
-            App.instance?.coachMarks?.setCalibration(false)
+            App.instance?.coachMarks?.isShowCoachMarks = false
+            App.instance?.coachMarks?.isCalibration = false
 
             App.instance?.saveCoachMarks()
 
             val activity = requireActivity()
-            val view: View = bindingView!!.flAudioSetting
+            val view: View = bindingView!!.flSection3
             val primeTitle = getString(R.string.primary_calibration)
             val description = getString(R.string.secondary_calibration)
             val primeColor = requireActivity().getColor(R.color.color_focal_prompt)
             val completionListener = CoachMarkCallback()
             // Focus prompt around the audio setting item
-            val prompt = x.a.a.a.i.e(activity)
-            prompt.c_4 = view
-            prompt.b = true
-            prompt.K = x.a.a.a.n.g.b()
-            prompt.L = x.a.a.a.n.h.b()
-            prompt.i = primeColor
-            prompt.h = activity.getColor(R.color.color_background_prompt)
-            prompt.s = true
-            prompt.u = true
-            prompt.d = primeTitle
-            prompt.e = description
-            prompt.r = CoachMarkFinishListenerA(completionListener)
-            prompt.b()
+            val prompt = MaterialTapTargetPrompt.Builder(activity)
+            prompt.setTarget(view)
+            prompt.setPromptBackground(RectanglePromptBackground())
+            prompt.setPromptFocal(RectanglePromptFocal())
+            prompt.setFocalColour(primeColor)
+            prompt.setBackgroundColour(activity.getColor(R.color.color_background_prompt))
+            prompt.setCaptureTouchEventOnFocal(true)
+            prompt.setAutoDismiss(true)
+            prompt.setPrimaryText(primeTitle)
+            prompt.setSecondaryText(description)
+            prompt.setPromptStateChangeListener(CoachMarkFinishListenerA(completionListener))
+            prompt.show()
         }
     }
 
     fun setupViewModel() {
         // This snapshot lets p0 detect a later change in may-be-later state and rebuild the
         // screen.
-        isMayBeLater = App.instance?.getCurrentUser()?.let { it.isMayBeLaterUser() } == true
+        isMayBeLater = App.instance?.getCurrentUser()?.let { it.isMayBeLaterUser } == true
 
         var userConditionForOptions =
-            App.instance?.getCurrentUser()?.let { it.isIndividualUser() } == true
+            App.instance?.getCurrentUser()?.let { it.isIndividualUser } == true
         // The flSection4 entry is hidden for individual users and for may-be-later users.
         if (!userConditionForOptions) userConditionForOptions =
-            App.instance?.getCurrentUser()?.isMayBeLaterUser() == true
+            App.instance?.getCurrentUser()?.isMayBeLaterUser == true
 
         if (userConditionForOptions) {
             bindingView?.viewDivider1?.visibility = android.view.View.GONE
@@ -166,7 +170,7 @@ class ProfileFragment : BaseFragment(), p.r.k {
         }
 
         var hideBottomSection =
-            App.instance?.getCurrentUser()?.let { it.isMayBeLaterUser() } == true
+            App.instance?.getCurrentUser()?.let { it.isMayBeLaterUser } == true
 
         // Both branches set every toggled view, because this method reruns when the user's
         // may-be-later state flips.
@@ -175,7 +179,7 @@ class ProfileFragment : BaseFragment(), p.r.k {
             bindingView?.flSection5?.visibility = android.view.View.GONE
             bindingView?.txtTitle2?.text = getString(R.string.exit)
             bindingView?.llBottom?.visibility = android.view.View.VISIBLE
-            bindingView?.txtDescription?.text = ""
+            bindingView?.txtTitle3?.text = ""
 
             bindingView?.flSection9?.setOnClickListener(    ExitClickListener(this))
         } else {
@@ -183,14 +187,14 @@ class ProfileFragment : BaseFragment(), p.r.k {
             bindingView?.flSection5?.visibility = android.view.View.VISIBLE
             bindingView?.txtTitle2?.text = getString(R.string.logout)
             bindingView?.llBottom?.visibility = android.view.View.GONE
-            bindingView?.txtDescription?.text = ""
+            bindingView?.txtTitle3?.text = ""
         }
         viewModel = ViewModelProvider(this).get(LoginViewModel::class.java)
         viewModel!!.loading.observe(this, BooleanStateObserverB(this))
         viewModel!!.statusMessage.observe(this, SignOutObserver(this))
         viewModel!!.error.observe(this, FrameErrorObserver(this))
         viewModel?.userTenant?.observe(this, ProfileInfoObserver(this))
-        bindingView!!.model = viewModel
+        bindingView!!.setModel(viewModel)
         viewModel!!
         requireActivity()
         // Repositories must be set before loadUserOrShowLoginPrompt, whose null-safe getTenant
@@ -205,9 +209,9 @@ class ProfileFragment : BaseFragment(), p.r.k {
         return R.layout.fragment_my_profile
     }
 
-    override fun h0(hidden: Boolean) {
-        super.h0(hidden)
-        if (P.not()) {
+    override fun onHiddenChanged(hidden: Boolean) {
+        super.onHiddenChanged(hidden)
+        if (isHidden.not()) {
             setStatusBarColor(R.color.color_transparent)
             showCalibrationCoachMarks()
         }
@@ -215,14 +219,14 @@ class ProfileFragment : BaseFragment(), p.r.k {
 
     }
 
-    override fun p0() {
-        super.p0()
+    override fun onResume() {
+        super.onResume()
         val wasMayBeLater = isMayBeLater
         val currentUser = App.instance?.getCurrentUser()
         // Rebuild when the user is gone or the may-be-later state differs from the last setup.
-        if (currentUser == null || wasMayBeLater != currentUser.isMayBeLaterUser()) {
+        if (currentUser == null || wasMayBeLater != currentUser.isMayBeLaterUser) {
             isMayBeLater =
-                App.instance?.getCurrentUser()?.let { it.isMayBeLaterUser() } == true
+                App.instance?.getCurrentUser()?.let { it.isMayBeLaterUser } == true
             setupViewModel()
         }
 
@@ -234,11 +238,11 @@ class ProfileFragment : BaseFragment(), p.r.k {
             BaseViewModel.setGlobalLoading(false)
         }
 
-        if (P.not()) showCalibrationCoachMarks()
+        if (isHidden.not()) showCalibrationCoachMarks()
     }
 
-    override fun s0() {
+    override fun onStop() {
         activity?.window?.statusBarColor = requireActivity().getColor(R.color.color_474B64)
-        U = true
+        super.onStop()
     }
 }

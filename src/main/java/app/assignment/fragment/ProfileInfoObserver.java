@@ -1,5 +1,8 @@
 package app.assignment.fragment;
 
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.Glide;
 import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
@@ -20,56 +23,32 @@ import kotlin.jvm.internal.Intrinsics;
  * imgEmpty.
  */
 public final class ProfileInfoObserver implements Observer {
-    public final MyProfileFragment fragment;
+    public final ProfileFragment fragment;
 
-    public ProfileInfoObserver(final MyProfileFragment fragment) {
+    public ProfileInfoObserver(final ProfileFragment fragment) {
         this.fragment = fragment;
     }
 
     @Override
     public final void onChanged(final Object value) {
-        final MyProfileFragment fragment = this.fragment;
+        final ProfileFragment fragment = this.fragment;
         final UserTenantDto userTenant = (UserTenantDto) value;
 
-        final MediaLibraryBaseBinding binding = fragment.binding13;
+        final MediaLibraryBaseBinding binding = fragment.bindingView;
         if (binding != null) {
-            final TextView nameText = binding.nameText;
+            final TextView nameText = binding.txtTitle3;
             if(nameText != null) {nameText.setText(userTenant.getName());}
         }
 
         // Resolve the image request manager for this fragment
-        final c.e.a.m.p_2 retriever = c.e.a.b.c(fragment.r());
-        // Throws with this message when r() returns null.
-        Objects.requireNonNull(fragment.r(),
-                "You cannot start a load on a fragment before it is attached or after it is destroyed");
-        c.e.a.h requestManager;
-        if (c.e.a.r.j.h()) {
-            requestManager = retriever.b(fragment.r().getApplicationContext());
-        } else {
-            if (fragment.l() != null) {
-                retriever.w.a(fragment.l());
-            }
-            final FragmentManager manager = fragment.q();
-            final Context context = fragment.r();
-            View view;
-            boolean visible;
-            // visible is true only when P() holds, field P is false, and view W is attached to a
-            // window and VISIBLE.
-            if (fragment.P() && !fragment.P && (view = fragment.W) != null && view.getWindowToken() != null
-                    && fragment.W.getVisibility() == 0) {
-                visible = true;
-            } else {
-                visible = false;
-            }
-            requestManager = retriever.g(context, manager, fragment, visible);
-        }
+        final RequestManager requestManager = Glide.with(fragment);
         final String photoUrl = userTenant.getPhotoUrl();
         // A null photo URL and an empty one both become an empty string. ic_default_profile is
         // passed along with the request.
-        final c.e.a.g request = (c.e.a.g) c.c.b.a.a.d0(requestManager.f(photoUrl != null && !Intrinsics.areEqual(photoUrl, "") ? userTenant.getPhotoUrl() : ""), R.drawable.ic_default_profile);
-        final MediaLibraryBaseBinding binding2 = fragment.binding13;
+        final RequestBuilder request = requestManager.load(photoUrl != null && !Intrinsics.areEqual(photoUrl, "") ? userTenant.getPhotoUrl() : "").placeholder(R.drawable.ic_default_profile);
+        final MediaLibraryBaseBinding binding2 = fragment.bindingView;
         // Unlike the name step, a null binding here throws instead of skipping.
         Intrinsics.checkNotNull(binding2);
-        request.A(binding2.imgEmpty);
+        request.into(binding2.imgEmpty);
     }
 }

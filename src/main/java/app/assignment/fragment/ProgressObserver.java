@@ -13,7 +13,7 @@ public final class ProgressObserver implements r_2 {
     public final void a(Object value) {
         MixerChannel channel = this.viewModel;
         Integer volume = (Integer) value;
-        int initialIndex = SoundMixerFragment.INITIAL_INDEX;
+        int initialIndex = TrackViewsFragment.INITIAL_INDEX;
         // A soloed channel keeps solo; any other channel first clears solo everywhere, so the new
         // volume can be heard.
         if (!channel.soloed) {

@@ -14,7 +14,7 @@ public final class PublishedListObserver implements Observer<List> {
     @Override
     public final void onChanged(List list) {
         QuizListFragment fragment = this.publishedFragment;
-        FilterTabsListBinding binding = fragment.binding;
+        FilterTabsListBinding binding = fragment.binding2;
         SwipeRefreshLayout swipeContainer = binding == null ? null : binding.swipeContainer;
         if (swipeContainer != null) {
             swipeContainer.setRefreshing(false);

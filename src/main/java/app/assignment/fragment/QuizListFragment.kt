@@ -1,14 +1,17 @@
 package app.assignment.fragment
 
+import app.ui.fragment.LoadingFragment
 import android.content.Intent
 import android.util.TypedValue
 import android.view.View
 import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
 import com.lanlevia.app.App
+import com.ethanhua.skeleton.Skeleton
+import com.ethanhua.skeleton.SkeletonScreen
 import app.audio.AppFlags
 import com.lanlevia.app.R
-import com.lanlevia.app.databinding.FragmentQuizzesBinding
+import app.databinding.FilterTabsListBinding
 import com.lanlevia.app.model.Assignments
 import com.lanlevia.app.model.Quiz
 import com.lanlevia.app.model.repository.BundleUploadRepository
@@ -21,28 +24,28 @@ import app.viewmodel.AssignmentViewModel
 import app.viewmodel.QuizFilterCallback
 import app.viewmodel.QuizzesRefreshCallback
 
-class QuizListFragment : BaseFragment(), QuizAssignmentListener {
+class QuizListFragment : LoadingFragment(), QuizAssignmentListener {
 
     companion object {
 
         const val FIRST_PAGE = 0
     }
 
-    lateinit var shimmerLoader: c.g.a.d
-    var binding2: FragmentQuizzesBinding? = null
-    var viewModel: AssignmentViewModel? = null
-    val pagingState = AppUiHelper()
-    var quizAdapter: QuizAdapter? = null
-    var isEmpty = false
-    var isFilterApplied = false
-    var selectedGroups: ArrayList<String> = ArrayList()
-    var selectedMediaType: String = ""
+    @JvmField var shimmerLoader: SkeletonScreen? = null
+    @JvmField var binding2: FilterTabsListBinding? = null
+    @JvmField var viewModel: AssignmentViewModel? = null
+    @JvmField val pagingState = AppUiHelper()
+    @JvmField var quizAdapter: QuizAdapter? = null
+    @JvmField var isEmpty = false
+    @JvmField var isFilterApplied = false
+    @JvmField var selectedGroups: ArrayList<String> = ArrayList()
+    @JvmField var selectedMediaType: String = ""
 
     override fun getLayoutId(): Int = R.layout.fragment_quizzes
 
     override fun setupViews() {
 
-        binding2 = binding as FragmentQuizzesBinding
+        binding2 = dataBinding as FilterTabsListBinding
         binding2?.placeholderView?.titleText?.text = getString(R.string.nothing_here_yet)
         binding2?.placeholderView?.messageText?.visibility = View.GONE
         binding2?.placeholderView?.retryButton?.setOnClickListener(ReloadClickListener(this))
@@ -53,8 +56,8 @@ class QuizListFragment : BaseFragment(), QuizAssignmentListener {
         viewModel?.bundleUploadRepository = BundleUploadRepository()
         viewModel!!.run {
             // Observers use the fragment as lifecycle owner and stop when it is destroyed.
-            loading.observe(this@QuizListFragment, LoadingObserver(this@QuizListFragment))
-            error.observe(this@QuizListFragment, ErrorObserver(this@QuizListFragment))
+            loading.observe(this@QuizListFragment, BooleanStateObserverC(this@QuizListFragment))
+            error.observe(this@QuizListFragment, ErrorObserver2(this@QuizListFragment))
             quizzes.observe(this@QuizListFragment, ListAdapterObserver(this@QuizListFragment))
             archivedQuizzes.observe(this@QuizListFragment, PublishedListObserver(this@QuizListFragment))
         }
@@ -63,23 +66,23 @@ class QuizListFragment : BaseFragment(), QuizAssignmentListener {
         val adapter = QuizAdapter(requireContext(), ArrayList<Quiz>())
         binding2?.viewRecycler?.adapter = adapter
 
-        val skeletonBuilder = c.g.a.a.b(binding2?.viewRecycler)
-        skeletonBuilder.a_4 = adapter
-        skeletonBuilder.d_3 = R.layout.row_test_view_skelton
-        skeletonBuilder.c = true
-        shimmerLoader = skeletonBuilder.b()
+        val skeletonBuilder = Skeleton.bind(binding2?.viewRecycler!!)
+        skeletonBuilder.adapter(adapter)
+        skeletonBuilder.load(R.layout.row_test_view_skelton)
+        skeletonBuilder.shimmer(true)
+        shimmerLoader = skeletonBuilder.show()
 
         loadQuizzes()
-        binding2?.txtMissed?.text = getString(R.string.search_for_quiz)
+        binding2?.txtSearch?.text = getString(R.string.search_for_quiz)
         // Replaces the title set above, so the placeholder ends up showing no_result_found.
         binding2?.placeholderView?.titleText?.text = getString(R.string.no_result_found)
         binding2?.swipeContainer?.setOnRefreshListener(ReloadOnRefresh(this))
-        binding2?.imgCompleted?.setOnClickListener(OpenSearchQuizFromPanelClick(this))
-        binding2?.txtMissed?.setOnClickListener(OpenSearchQuizClick(this))
+        binding2?.imgSearch?.setOnClickListener(OpenSearchQuizFromPanelClick(this))
+        binding2?.txtSearch?.setOnClickListener(OpenSearchQuizClick(this))
         binding2?.clFilter?.setOnClickListener(OpenQuizFilterClick(this))
         // getDimension already returns pixels, so the size is applied as px to avoid scaling it
         // twice.
-        binding2?.txtMissed?.setTextSize(
+        binding2?.txtSearch?.setTextSize(
             TypedValue.COMPLEX_UNIT_PX,
             resources.getDimension(R.dimen.search_text_size)
         )
@@ -116,10 +119,10 @@ class QuizListFragment : BaseFragment(), QuizAssignmentListener {
             selectedGroups.clear()
             selectedMediaType = ""
             if (data.getBooleanExtra("clearFilter", false)){
-                binding2?.imgActive?.setImageResource(R.drawable.ic_filter)
+                binding2?.imgFilter?.setImageResource(R.drawable.ic_filter)
                 loadQuizzes()
             }else {
-                binding2?.imgActive?.setImageResource(R.drawable.ic_filter_selected)
+                binding2?.imgFilter?.setImageResource(R.drawable.ic_filter_selected)
                 if (data.getBooleanExtra("isGroupSelected", false))
                     // When a selection flag is true its extra must be present, or the non-null
                     // assertion throws.
@@ -200,7 +203,7 @@ class QuizListFragment : BaseFragment(), QuizAssignmentListener {
                 loadFilteredQuizzes()
             else
                 loadQuizzes()
-            AppFlags.isReloadPending = false
+            AppFlags.isReady = false
         }
     }
 }

@@ -42,7 +42,7 @@ public final class QuizResultObserver implements r_2 {
         ArrayList<Question> questions = quiz.getQuestions();
         // A null question list counts as zero questions and takes the toast path.
         if ((questions == null ? 0 : questions.size()) > 0) {
-            Intent intent = new Intent(teacherQuizSearchFragment.r(), QuizInstructionActivity.class);
+            Intent intent = new Intent(teacherQuizSearchFragment.getContext(), QuizInstructionActivity.class);
             intent.putExtra("isAssignment", false);
             h.c(quizResponse);
             // The quiz's id, not its content id, is what the instruction screen receives.

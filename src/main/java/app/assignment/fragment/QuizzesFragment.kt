@@ -1,8 +1,9 @@
 package app.assignment.fragment
 
+import app.ui.fragment.LoadingFragment
 import android.content.res.ColorStateList
 import app.audio.core.SelectableItem
-import app.databinding.FragmentTestsBinding
+import app.databinding.BaseQuizOptionsBinding
 import com.lanlevia.app.R
 import com.lanlevia.app.model.utils.SharedPrefsHelper
 import com.lanlevia.app.view.custom.CustomTextView
@@ -11,14 +12,18 @@ import com.lanlevia.app.view.custom.CustomTextView
  * Tab host for the assignments screen. It picks one child fragment by login state and exposes the
  * active tag through getLabel.
  */
-class QuizzesFragment : BaseFragment(), SelectableItem {
-    var fragmentTag = "QuizzesFragment"
-    var viewBinding: FragmentTestsBinding? = null
+class QuizzesFragment : LoadingFragment(), SelectableItem {
+    @JvmField var fragmentTag = "QuizzesFragment"
+    @JvmField var viewBinding: BaseQuizOptionsBinding? = null
     /**
      * Starts true. setupViews overwrites it from prefs, where a missing key reads as true and a
      * null helper reads as false.
      */
-    private var isLoggedIn: Boolean = true
+    @JvmField var isLoggedIn: Boolean = true
+
+    companion object {
+        const val defaultValue = 0
+    }
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_tests
@@ -26,10 +31,10 @@ class QuizzesFragment : BaseFragment(), SelectableItem {
 
     override fun setupViews() {
 
-        viewBinding = binding as FragmentTestsBinding
+        viewBinding = dataBinding as BaseQuizOptionsBinding
 
         // Update top heading
-        viewBinding!!.txtHeading.text = O(R.string.assignments)
+        viewBinding!!.txtHeading.text = getString(R.string.assignments)
         applyWindowInsets(viewBinding!!.txtHeading)
 
         // Retrieve saved login status
@@ -58,7 +63,7 @@ class QuizzesFragment : BaseFragment(), SelectableItem {
      * isLoggedIn. Logged in shows QuizListFragment, otherwise TeacherQuizSearchFragment. The
      * Quizzes tab is always the highlighted one.
      */
-    private fun updateTabs() {
+    fun updateTabs() {
         if (isLoggedIn) {
             fragmentTag = "QuizzesFragment"
             // highlightTab tints only the selected tab, so both tints are cleared first to drop
@@ -76,13 +81,13 @@ class QuizzesFragment : BaseFragment(), SelectableItem {
 
     }
 
-    private fun resetTabColors() {
+    fun resetTabColors() {
         val color = resources.getColor(android.R.color.transparent, null)
         viewBinding?.txtQuizzes?.backgroundTintList = ColorStateList.valueOf(color)
         viewBinding?.txtAssignments?.backgroundTintList = ColorStateList.valueOf(color)
     }
 
-    private fun highlightTab(
+    fun highlightTab(
         selectedTab: CustomTextView,
         unselectedTab: CustomTextView
     ) {
@@ -94,7 +99,7 @@ class QuizzesFragment : BaseFragment(), SelectableItem {
     }
 
     override fun isSelected(): Boolean {
-        return P
+        return isHidden
     }
 
     /**
@@ -104,15 +109,15 @@ class QuizzesFragment : BaseFragment(), SelectableItem {
         return fragmentTag
     }
 
-    override fun h0(visible: Boolean) {
-        super.h0(visible)
+    override fun onHiddenChanged(visible: Boolean) {
+        super.onHiddenChanged(visible)
         if (!visible) {
             setStatusBarColor(R.color.color_1A1A1C)
         }
     }
 
-    override fun p0() {
-        super.p0()
+    override fun onResume() {
+        super.onResume()
         setStatusBarColor(R.color.color_1A1A1C)
     }
 

@@ -19,19 +19,19 @@ import app.viewmodel.SecondaryListCallback;
 import s.n.b.h;
 
 public final class RecordingsScrollListener implements ViewTreeObserver.OnScrollChangedListener {
-    public RecordingsScrollListener(NestedScrollView nestedScrollView, MyWorkFragment myWorkFragment) {
+    public RecordingsScrollListener(NestedScrollView nestedScrollView, MediaListFragment myWorkFragment) {
         this.scrollView = nestedScrollView;
         this.owner = myWorkFragment;
     }
 
     public final NestedScrollView scrollView;
-    public final MyWorkFragment owner;
+    public final MediaListFragment owner;
 
     @Override
     public final void onScrollChanged() {
         NestedScrollView it = scrollView;
-        MyWorkFragment this$0 = owner;
-        int i = MyWorkFragment.STATE_NONE;
+        MediaListFragment this$0 = owner;
+        int i = MediaListFragment.STATE_NONE;
         h.e(it, "$it");
         h.e(this$0, "this$0");
         // Measures the last child against the viewport. For example, a child bottom of 2000,
@@ -72,8 +72,8 @@ public final class RecordingsScrollListener implements ViewTreeObserver.OnScroll
                 h.c(userTenantId);
                 h.e(userTenantId, "userTenantId");
                 // loading is set to false before the request is made.
-                viewModel.loading.j(Boolean.FALSE);
-                IBundleUploadRepository bundleUploadRepository = viewModel.bundleUploadRepository;
+                viewModel.loading.postValue(Boolean.FALSE);
+                IBundleUploadRepository bundleUploadRepository = viewModel.getBundleUploadRepository();
                 if (bundleUploadRepository != null) {
                     // The next page is requested from offset size, and SecondaryListCallback
                     // receives it. No call is made without a repository.

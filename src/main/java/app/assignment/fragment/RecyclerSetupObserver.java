@@ -1,5 +1,6 @@
 package app.assignment.fragment;
 
+import com.ethanhua.skeleton.SkeletonScreen;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -44,9 +45,9 @@ public final class RecyclerSetupObserver implements r_2 {
         }
         // The skeleton is dismissed and the field cleared, so a later emission does not dismiss
         // the same placeholder again.
-        c.g.a.d skeletonScreen = teacherAssignmentSearchFragment.skeletonScreen;
+        SkeletonScreen skeletonScreen = teacherAssignmentSearchFragment.skeletonScreen;
         if (skeletonScreen != null) {
-            skeletonScreen.a();
+            skeletonScreen.hide();
             teacherAssignmentSearchFragment.skeletonScreen = null;
         }
         // Null and empty results both switch the screen through toggleLoading(false). Any
@@ -56,15 +57,14 @@ public final class RecyclerSetupObserver implements r_2 {
             ArrayList arrayList = new ArrayList();
             // The items are copied into a new list for the adapter.
             arrayList.addAll(quizResponse);
-            teacherAssignmentSearchFragment.getActivity();
-            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1, false);
+            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(teacherAssignmentSearchFragment.getActivity(), 1, false);
             SearchScreenBinding searchScreenBinding2 = teacherAssignmentSearchFragment.binding5;
             RecyclerView recyclerView = null;
             if (searchScreenBinding2 != null) {
                 recyclerView = searchScreenBinding2.recyclerView;
             }
             if (recyclerView != null) {
-                c.c.b.a.a.V(recyclerView);
+                recyclerView.setHasFixedSize(true);
             }
             FragmentActivity activity = teacherAssignmentSearchFragment.getActivity();
             // Rows are separated by the divider drawable, attached as an item decoration.
@@ -73,7 +73,7 @@ public final class RecyclerSetupObserver implements r_2 {
             if (searchScreenBinding3 != null) {
                 RecyclerView recyclerView2 = searchScreenBinding3.recyclerView;
                 if (recyclerView2 != null) {
-                    recyclerView2.f(dividerItemDecoration);
+                    recyclerView2.addItemDecoration(dividerItemDecoration);
                 }
             }
             // requireActivity is used for the adapter, so this step needs the fragment attached to
@@ -116,7 +116,7 @@ public final class RecyclerSetupObserver implements r_2 {
                 if (recyclerView5 != null) {
                     // The scroll listener gets the same layout manager installed above, so paging
                     // reads the attached manager's positions.
-                    recyclerView5.g(new LoadMoreScrollListener(teacherAssignmentSearchFragment, linearLayoutManager));
+                    recyclerView5.addOnScrollListener(new LoadMoreScrollListener(teacherAssignmentSearchFragment, linearLayoutManager));
                 }
             }
         } else {

@@ -18,13 +18,13 @@ import p.r.r_2;
  * passes the response on for auth handling.
  */
 public final class RefreshErrorObserver implements r_2 {
-    public final CategoryFragment fragment;
+    public final HomeFragment fragment;
 
     @Override
     public final void a(Object o) {
-        CategoryFragment fragment = this.fragment;
+        HomeFragment fragment = this.fragment;
         ErrorResponse response = (ErrorResponse) o;
-        ListScreenBinding4 binding = fragment.binding;
+        ListScreenBinding4 binding = fragment.binding4;
         SwipeRefreshLayout refreshLayout;
         if (binding == null) {
             refreshLayout = null;
@@ -37,7 +37,7 @@ public final class RefreshErrorObserver implements r_2 {
         // From here on, a live binding and an ErrorModel are required. If either is missing, a
         // NullPointerException is thrown and handleAuthError is not reached.
         AppUiHelper pagingState = fragment.pagingState;
-        ListScreenBinding4 currentBinding = fragment.binding;
+        ListScreenBinding4 currentBinding = fragment.binding4;
         Objects.requireNonNull(currentBinding);
         ConstraintLayout container = currentBinding.container;
         ErrorModel error = response.getError();
@@ -46,7 +46,7 @@ public final class RefreshErrorObserver implements r_2 {
         fragment.handleAuthError(response);
     }
 
-    public RefreshErrorObserver(CategoryFragment fragment) {
+    public RefreshErrorObserver(HomeFragment fragment) {
         this.fragment = fragment;
     }
 }

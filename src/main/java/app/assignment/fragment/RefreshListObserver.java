@@ -22,7 +22,7 @@ public final class RefreshListObserver implements r_2 {
         MediaListFragment fragment = this.owner;
         List items = (List) value;
         int stateNone = MediaListFragment.STATE_NONE;
-        BaseLibraryBinding binding = fragment.binding15;
+        BaseLibraryBinding binding = fragment.binding;
         SwipeRefreshLayout refreshLayout;
         if (binding == null) {
             refreshLayout = null;

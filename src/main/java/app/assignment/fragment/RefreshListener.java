@@ -1,5 +1,6 @@
 package app.assignment.fragment;
 
+import app.ui.fragment.AssignmentsFragment;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 // Triggered by SwipeRefreshLayout — reloads the filtered or the full assignment list

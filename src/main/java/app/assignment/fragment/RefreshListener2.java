@@ -1,20 +1,21 @@
 package app.assignment.fragment;
 
+import app.ui.fragment.HomeFragment;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 /**
- * Swipe-to-refresh callback for ProfileFragment; every pull reloads the user content.
+ * Swipe-to-refresh callback for HomeFragment; every pull reloads the user content.
  */
-public final class RefreshListener2 implements SwipeRefreshLayout.h {
-    public final ProfileFragment fragment;
+public final class RefreshListener2 implements SwipeRefreshLayout.OnRefreshListener {
+    public final HomeFragment fragment;
 
     @Override
-    public final void a() {
-        ProfileFragment fragment = this.fragment;
-        fragment.getUserContent();
+    public final void onRefresh() {
+        HomeFragment fragment = this.fragment;
+        fragment.fetchFeeds();
     }
 
-    public RefreshListener2(ProfileFragment fragment) {
+    public RefreshListener2(HomeFragment fragment) {
         this.fragment = fragment;
     }
 }

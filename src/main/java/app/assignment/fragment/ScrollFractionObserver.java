@@ -14,7 +14,7 @@ public final class ScrollFractionObserver implements r_2 {
     @Override
     public final void a(Object value) {
         TrackControl track = this.trackView;
-        int initialIndex = SoundMixerFragment.INITIAL_INDEX;
+        int initialIndex = TrackViewsFragment.INITIAL_INDEX;
         Float pan = (Float) value;
         // The value must be a non-null Float, or unboxing throws.
         track.setPan(pan.floatValue(), true);

@@ -12,13 +12,13 @@ public final class ScrollToTopRunnable implements Runnable {
     public final void run() {
         MediaListFragment fragment = this.owner;
         int stateNone = MediaListFragment.STATE_NONE;
-        BaseLibraryBinding binding = fragment.binding15;
+        BaseLibraryBinding binding = fragment.binding;
         if (binding != null) {
             NestedScrollView scrollView = binding.scrollView;
             if (scrollView != null) {
                 // The arguments are the negated current offsets, for example scrollY 600 gives
                 // -600, which lands back at the top.
-                scrollView.v(0 - scrollView.getScrollX(), 0 - scrollView.getScrollY(), 250, false);
+                scrollView.smoothScrollTo(0, 0, 250);
             }
         }
 

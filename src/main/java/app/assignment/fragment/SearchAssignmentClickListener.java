@@ -1,12 +1,13 @@
 package app.assignment.fragment;
 
+import app.ui.fragment.AssignmentsFragment;
 import android.content.Intent;
 import android.view.View;
 
 import com.lanlevia.app.view.activity.SearchAssignmentActivity;
 
 public final class SearchAssignmentClickListener implements View.OnClickListener {
-    public final QuizzesFragment2 assignmentFragment;
+    public final AssignmentsFragment assignmentFragment;
 
     @Override
     public final void onClick(View view) {
@@ -20,7 +21,7 @@ public final class SearchAssignmentClickListener implements View.OnClickListener
         );
     }
 
-    public SearchAssignmentClickListener(QuizzesFragment2 assignmentFragment) {
+    public SearchAssignmentClickListener(AssignmentsFragment assignmentFragment) {
         this.assignmentFragment = assignmentFragment;
     }
 }

@@ -1,5 +1,6 @@
 package app.assignment.fragment;
 
+import app.ui.fragment.AssignmentsFragment;
 import android.content.Intent;
 import android.view.View;
 
@@ -14,16 +15,16 @@ import s.n.b.h;
  * detach fails instead of doing nothing.
  */
 public final class SearchAssignmentClickListener2 implements View.OnClickListener {
-    public SearchAssignmentClickListener2(QuizzesFragment2 quizzesFragment2) {
+    public SearchAssignmentClickListener2(AssignmentsFragment quizzesFragment2) {
         this.owner = quizzesFragment2;
     }
 
-    public final QuizzesFragment2 owner;
+    public final AssignmentsFragment owner;
 
     @Override
     public final void onClick(View view) {
         Fragment this$0 = owner;
-        int i = QuizzesFragment2.DEFAULT_INDEX;
+        int i = AssignmentsFragment.DEFAULT_INDEX;
         h.e(this$0, "this$0");
         this$0.startActivity(new Intent(this$0.requireContext(), SearchAssignmentActivity.class));
     }

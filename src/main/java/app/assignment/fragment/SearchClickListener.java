@@ -12,17 +12,17 @@ import com.lanlevia.app.view.activity.SearchMediaLibraryActivity;
  * extra of 1.
  */
 public final class SearchClickListener implements View.OnClickListener {
-    public final CategoryFragment fragment;
+    public final HomeFragment fragment;
 
     @Override
     public final void onClick(View view) {
         Fragment fragment = this.fragment;
-        Intent intent = new Intent(fragment.z0(), SearchMediaLibraryActivity.class);
+        Intent intent = new Intent(fragment.requireActivity(), SearchMediaLibraryActivity.class);
         intent.putExtra("status", 1);
-        fragment.M0(intent);
+        fragment.startActivity(intent);
     }
 
-    public SearchClickListener(CategoryFragment fragment) {
+    public SearchClickListener(HomeFragment fragment) {
         this.fragment = fragment;
     }
 }

@@ -7,7 +7,7 @@ import com.lanlevia.app.App;
 import com.lanlevia.app.view.activity.SearchMediaLibraryActivity;
 
 public final class SearchMediaClickListener implements View.OnClickListener {
-    public final MediaLibraryFragment2 mediaFragment;
+    public final FeaturedFragment mediaFragment;
 
     @Override
     public final void onClick(View view) {
@@ -24,7 +24,7 @@ public final class SearchMediaClickListener implements View.OnClickListener {
         }
     }
 
-    public SearchMediaClickListener(MediaLibraryFragment2 mediaFragment) {
+    public SearchMediaClickListener(FeaturedFragment mediaFragment) {
         this.mediaFragment = mediaFragment;
     }
 }

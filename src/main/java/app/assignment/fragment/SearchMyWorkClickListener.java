@@ -30,7 +30,7 @@ public final class SearchMyWorkClickListener implements View.OnClickListener {
 
         // A missing app or user counts as a full user and opens the search screen.
         if (isMayBeLater) {
-            BaseLibraryBinding binding = fragment.binding15;
+            BaseLibraryBinding binding = fragment.binding;
             SwipeRefreshLayout refreshLayout;
             if (binding == null) {
                 refreshLayout = null;
@@ -46,7 +46,7 @@ public final class SearchMyWorkClickListener implements View.OnClickListener {
 
             fragment.showLoginDialog();
         } else {
-            fragment.startActivity(new Intent(fragment.l(), SearchMyWorkActivity.class));
+            fragment.startActivity(new Intent(fragment.getActivity(), SearchMyWorkActivity.class));
         }
 
     }

@@ -13,18 +13,18 @@ import com.lanlevia.app.view.activity.AppSettingActivity;
  * on App.instance and its isNetworkReady flag.
  */
 public final class SettingsClickListener implements View.OnClickListener {
-    public final AccountFragment fragment;
+    public final ProfileFragment fragment;
 
     @Override
     public final void onClick(View view) {
         Fragment fragment = this.fragment;
         App app = App.instance;
         if (!(app != null && app.isNetworkReady)) {
-            fragment.M0(new Intent(fragment.l(), AppSettingActivity.class));
+            fragment.startActivity(new Intent(fragment.getActivity(), AppSettingActivity.class));
         }
     }
 
-    public SettingsClickListener(AccountFragment fragment) {
+    public SettingsClickListener(ProfileFragment fragment) {
         this.fragment = fragment;
     }
 }

@@ -20,12 +20,12 @@ public final class ShowErrorObserver implements r_2 {
         MediaLibraryFragment fragment = this.owner;
         ErrorResponse response = (ErrorResponse) value;
         int defaultValue = MediaLibraryFragment.DEFAULT_VALUE;
-        HomeScreenBinding binding = fragment.binding6;
+        HomeScreenBinding binding = fragment.mediaBinding;
         SwipeRefreshLayout refreshLayout;
         if (binding == null) {
             refreshLayout = null;
         } else {
-            refreshLayout = binding.refreshLayout;
+            refreshLayout = binding.swipeRefresh;
         }
 
         // The spinner is stopped before the message is shown, so a failed refresh does not keep
@@ -35,7 +35,7 @@ public final class ShowErrorObserver implements r_2 {
         }
 
         AppUiHelper uiHelper = fragment.state;
-        HomeScreenBinding currentBinding = fragment.binding6;
+        HomeScreenBinding currentBinding = fragment.mediaBinding;
         // The message is anchored to the root layout of the current binding.
         ConstraintLayout rootLayout = currentBinding.rootLayout;
         ErrorModel error = response.getError();

@@ -11,18 +11,18 @@ import p.r.r_2;
  * Observer that signs out. The emitted value is ignored.
  */
 public final class SignOutObserver implements r_2 {
-    public final AccountFragment fragment;
+    public final ProfileFragment fragment;
 
     @Override
     public final void a(Object o) {
         Fragment fragment = this.fragment;
-        FragmentActivity activity = fragment.z0();
+        FragmentActivity activity = fragment.requireActivity();
         // Logout runs before the host activity is finished.
         LogoutHelper.logout(activity);
-        fragment.z0().finish();
+        fragment.requireActivity().finish();
     }
 
-    public SignOutObserver(AccountFragment fragment) {
+    public SignOutObserver(ProfileFragment fragment) {
         this.fragment = fragment;
     }
 }

@@ -21,7 +21,7 @@ public final class SignUpClickListener implements View.OnClickListener {
         }
 
         // The flag tells the sign up screen it was reached from the "maybe later" login dialog.
-        fragment.startActivity((new Intent(fragment.z0(), SignUpActivity.class)).putExtra("isFromMayBeLater", true));
+        fragment.startActivity((new Intent(fragment.requireActivity(), SignUpActivity.class)).putExtra("isFromMayBeLater", true));
     }
 
     public SignUpClickListener(MediaListFragment owner) {

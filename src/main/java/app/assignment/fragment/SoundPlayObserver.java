@@ -9,11 +9,11 @@ import com.lanlevia.app.model.SoundPlay;
  * that is still null is skipped.
  */
 public final class SoundPlayObserver implements Observer<SoundPlay> {
-    public final MediaLibraryFragment2 mediaFragment;
+    public final FeaturedFragment mediaFragment;
 
     @Override
     public final void onChanged(SoundPlay soundPlay) {
-        MediaLibraryFragment2 fragment = this.mediaFragment;
+        FeaturedFragment fragment = this.mediaFragment;
         if (fragment.songsAdapterRef != null) {
             fragment.songsAdapterRef.notifyDataSetChanged();
         }
@@ -22,7 +22,7 @@ public final class SoundPlayObserver implements Observer<SoundPlay> {
         }
     }
 
-    public SoundPlayObserver(MediaLibraryFragment2 mediaFragment) {
+    public SoundPlayObserver(FeaturedFragment mediaFragment) {
         this.mediaFragment = mediaFragment;
     }
 }

@@ -17,14 +17,14 @@ public final class SoundPlayObserver2 implements r_2 {
         int defaultValue = MediaLibraryFragment.DEFAULT_VALUE;
         // Both adapters get the same call on every change of the playing sound; either may still
         // be null.
-        RecyclerView.e adapter = fragment.songAdapter;
+        RecyclerView.Adapter adapter = fragment.songAdapter;
         if (adapter != null) {
-            adapter.a_4.b();
+            adapter.notifyDataSetChanged();
         }
 
         adapter = fragment.articleAdapter;
         if (adapter != null) {
-            adapter.a_4.b();
+            adapter.notifyDataSetChanged();
         }
 
     }

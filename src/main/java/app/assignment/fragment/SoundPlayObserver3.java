@@ -9,19 +9,19 @@ import p.r.r_2;
  * exists.
  */
 public final class SoundPlayObserver3 implements r_2 {
-    public final CategoryFragment fragment;
+    public final HomeFragment fragment;
 
     @Override
     public final void a(Object o) {
-        CategoryFragment fragment = this.fragment;
-        RecyclerView.e mediaAdapter = fragment.mediaAdapter;
+        HomeFragment fragment = this.fragment;
+        RecyclerView.Adapter mediaAdapter = fragment.adapter;
         if (mediaAdapter != null) {
             // Refresh every row so the playing state is redrawn
-            mediaAdapter.a_4.b();
+            mediaAdapter.notifyDataSetChanged();
         }
     }
 
-    public SoundPlayObserver3(CategoryFragment fragment) {
+    public SoundPlayObserver3(HomeFragment fragment) {
         this.fragment = fragment;
     }
 }

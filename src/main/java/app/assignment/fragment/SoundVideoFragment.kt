@@ -7,7 +7,7 @@ import java.io.File
 
 class SoundVideoFragment : BaseMyWorkFragment() {
 
-    private var binding3: VideoBindingBase? = null
+    @JvmField var binding3: VideoBindingBase? = null
 
     override fun getLayoutId() = R.layout.fragment_sound_video
 
@@ -20,7 +20,7 @@ class SoundVideoFragment : BaseMyWorkFragment() {
         val args = arguments!!
         // Any type containing "Video" shows the song's video; every other type shows the score
         // file.
-        val isVideoView = args.getString("type").contains("Video")
+        val isVideoView = args.getString("type")!!.contains("Video")
         if (isVideoView) {
             if (SongPlayer.instance == null) {
                 SongPlayer.instance = SongPlayer(null)
@@ -37,7 +37,7 @@ class SoundVideoFragment : BaseMyWorkFragment() {
                 SongPlayer.instance!!.soundPlay?.song()?.score?.localPath?.let { File(it) }
         }
 
-        binding3?.rootLayout?.setOnClickListener(VideoClickListener)
+        binding3?.rootLayout?.setOnClickListener(PlayToggleClickListener.instance)
     }
 
 
@@ -58,7 +58,7 @@ class SoundVideoFragment : BaseMyWorkFragment() {
         if (SongPlayer.instance == null) {
             SongPlayer.instance = SongPlayer(null)
         }
-        SongPlayer.instance!!.positionLive.f(this, PositionObserver(this))
+        SongPlayer.instance!!.positionLiveData.observe(this, PositionObserver(this))
         if (SongPlayer.instance == null) {
             SongPlayer.instance = SongPlayer(null)
         }
@@ -70,7 +70,7 @@ class SoundVideoFragment : BaseMyWorkFragment() {
     }
 
     override fun onStop() {
-        binding3?.videoView?.player?.a()
+        binding3?.videoView?.player?.release()
         super.onStop()
     }
 

@@ -17,6 +17,6 @@ public final class StoriesSeeAllClickListener implements View.OnClickListener {
       MediaLibraryFragment fragment = this.owner;
       int defaultValue = MediaLibraryFragment.DEFAULT_VALUE;
       // status is read at click time, so the see-all screen gets the fragment's current status.
-      fragment.startActivity((new Intent(fragment.l(), StoriesSeeAllActivity.class)).putExtra("status", fragment.status));
+      fragment.startActivity((new Intent(fragment.getActivity(), StoriesSeeAllActivity.class)).putExtra("status", fragment.status));
    }
 }

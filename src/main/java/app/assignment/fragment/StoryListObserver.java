@@ -1,5 +1,8 @@
 package app.assignment.fragment;
 
+import kotlin.collections.CollectionsKt;
+import androidx.recyclerview.widget.DiffUtil;
+import com.ethanhua.skeleton.SkeletonScreen;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,19 +27,19 @@ import p.r.r_2;
  * the list and its empty container.
  */
 public final class StoryListObserver implements r_2 {
-    public final HomeFragment fragment;
+    public final MediaLibraryFragment fragment;
 
     @Override
     public final void a(Object o) {
-        HomeFragment fragment = this.fragment;
+        MediaLibraryFragment fragment = this.fragment;
         List list = (List) o;
-        HomeScreenBinding binding = fragment.binding;
+        HomeScreenBinding binding = fragment.mediaBinding;
         LinearLayout emptyLayout = null;
         SwipeRefreshLayout refreshLayout;
         if (binding == null) {
             refreshLayout = null;
         } else {
-            refreshLayout = binding.refreshLayout;
+            refreshLayout = binding.swipeRefresh;
         }
         // Every emission stops the shared refresh spinner, including an empty one.
         if (refreshLayout != null) {
@@ -44,9 +47,9 @@ public final class StoryListObserver implements r_2 {
         }
         // The field is nulled after a(), so this runs once per skeleton, on the first emission
         // after it was set.
-        c.g.a.d skeleton = fragment.storySkeleton;
+        SkeletonScreen skeleton = fragment.storySkeleton;
         if (skeleton != null) {
-            skeleton.a();
+            skeleton.hide();
             fragment.storySkeleton = null;
         }
         // Null and empty lists both hide the list and show the empty container. The adapter keeps
@@ -56,14 +59,14 @@ public final class StoryListObserver implements r_2 {
             if (adapter == null) {
                 // No setup call comes before the first story adapter, unlike the media and song
                 // lists.
-                Context context = fragment.A0();
+                Context context = fragment.requireContext();
                 StoryAdapter2 newAdapter = fragment.storyAdapter = new StoryAdapter2(context, list);
-                HomeScreenBinding currentBinding = fragment.binding;
+                HomeScreenBinding currentBinding = fragment.mediaBinding;
                 RecyclerView recyclerView;
                 if (currentBinding == null) {
                     recyclerView = null;
                 } else {
-                    recyclerView = currentBinding.storyList;
+                    recyclerView = currentBinding.tabList;
                 }
                 if (recyclerView != null) {
                     recyclerView.setAdapter(newAdapter);
@@ -74,8 +77,8 @@ public final class StoryListObserver implements r_2 {
                 // NullPointerException here.
                 List oldNews = adapter.items;
                 Objects.requireNonNull(oldNews);
-                List oldList = s.i.f.C(oldNews);
-                p.w.b.k.c_2 diffResult = p.w.b.k.a(new StoryDiffCallback(oldList, list), true);
+                List oldList = CollectionsKt.toMutableList(oldNews);
+                DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new StoryDiffCallback(oldList, list), true);
                 BaseListAdapter currentAdapter = fragment.storyAdapter;
                 if (currentAdapter != null) {
                     currentAdapter.setItems(list);
@@ -84,23 +87,23 @@ public final class StoryListObserver implements r_2 {
                 Objects.requireNonNull(updatedAdapter);
                 // This runs after setItems, so the adapter already holds the new list at this
                 // point.
-                diffResult.a(updatedAdapter);
+                diffResult.dispatchUpdatesTo(updatedAdapter);
             }
-            // Each view access re-reads fragment.binding and skips a null one, so an emission
+            // Each view access re-reads fragment.mediaBinding and skips a null one, so an emission
             // after the view is gone changes no views.
-            HomeScreenBinding currentBinding = fragment.binding;
+            HomeScreenBinding currentBinding = fragment.mediaBinding;
             ViewGroup listView;
             if (currentBinding == null) {
                 listView = null;
             } else {
-                listView = currentBinding.storyList;
+                listView = currentBinding.tabList;
             }
             if (listView != null) {
                 listView.setVisibility(View.VISIBLE);
             }
-            HomeScreenBinding emptyBinding = fragment.binding;
+            HomeScreenBinding emptyBinding = fragment.mediaBinding;
             if (emptyBinding != null) {
-                ItemIconBaseBinding emptyState = emptyBinding.storyEmptyBinding;
+                ItemIconBaseBinding emptyState = emptyBinding.tabBinding;
                 if (emptyState != null) {
                     emptyLayout = emptyState.llContainer;
                 }
@@ -109,19 +112,19 @@ public final class StoryListObserver implements r_2 {
                 emptyLayout.setVisibility(View.GONE);
             }
         } else {
-            HomeScreenBinding currentBinding = fragment.binding;
+            HomeScreenBinding currentBinding = fragment.mediaBinding;
             ViewGroup listView;
             if (currentBinding == null) {
                 listView = null;
             } else {
-                listView = currentBinding.storyList;
+                listView = currentBinding.tabList;
             }
             if (listView != null) {
                 listView.setVisibility(View.GONE);
             }
-            HomeScreenBinding emptyBinding = fragment.binding;
+            HomeScreenBinding emptyBinding = fragment.mediaBinding;
             if (emptyBinding != null) {
-                ItemIconBaseBinding emptyState = emptyBinding.storyEmptyBinding;
+                ItemIconBaseBinding emptyState = emptyBinding.tabBinding;
                 if (emptyState != null) {
                     emptyLayout = emptyState.llContainer;
                 }
@@ -132,7 +135,7 @@ public final class StoryListObserver implements r_2 {
         }
     }
 
-    public StoryListObserver(HomeFragment fragment) {
+    public StoryListObserver(MediaLibraryFragment fragment) {
         this.fragment = fragment;
     }
 }

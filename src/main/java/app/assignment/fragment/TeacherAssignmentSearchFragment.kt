@@ -1,5 +1,6 @@
 package app.assignment.fragment
 
+import app.ui.fragment.LoadingFragment
 import android.content.Intent
 import android.util.TypedValue
 import android.view.View
@@ -8,8 +9,8 @@ import app.audio.core.AppUiHelper
 import app.databinding.SearchScreenBinding
 import app.ui.adapter.TeacherAssignmentAdapter
 import app.viewmodel.AssignmentListViewModel
-import c.g.a.d
-import c.g.a.a.b
+import com.ethanhua.skeleton.Skeleton
+import com.ethanhua.skeleton.SkeletonScreen
 import com.lanlevia.app.App
 import com.lanlevia.app.R
 import com.lanlevia.app.model.Assignments
@@ -20,34 +21,34 @@ import com.lanlevia.app.view.activity.SearchTeacherAssignmentActivity
  * Search screen for a teacher's assignments, filtered by assignmentStatus. Every helper reads
  * binding5 through safe calls, so each one silently does nothing while binding5 is null.
  */
-class TeacherAssignmentSearchFragment : BaseFragment(), View.OnClickListener {
+class TeacherAssignmentSearchFragment : LoadingFragment(), View.OnClickListener {
 
     companion object {
         /**
          * Page used for the first load and after every filter change, so results always restart
          * from the top.
          */
-        private const val INITIAL_PAGE = 0
+        const val INITIAL_PAGE = 0
     }
 
-    var viewModel: AssignmentListViewModel? = null
-    var binding5: SearchScreenBinding? = null
-    var adapter: TeacherAssignmentAdapter? = null
-    var skeletonScreen: d? = null
-    val searchState = AppUiHelper()
+    @JvmField var viewModel: AssignmentListViewModel? = null
+    @JvmField var binding5: SearchScreenBinding? = null
+    @JvmField var adapter: TeacherAssignmentAdapter? = null
+    @JvmField var skeletonScreen: SkeletonScreen? = null
+    @JvmField val searchState = AppUiHelper()
     // 2: published by me, 1: published by university
     var assignmentStatus = 2
     /**
      * Replaced by the filter result's extra, which may be null. A null value matches no branch, so
      * the status stays 2.
      */
-    var selectedMediaType: String? = "PublishedByMe"
+    @JvmField var selectedMediaType: String? = "PublishedByMe"
 
     override fun getLayoutId(): Int = R.layout.fragment_teacher_assignment
 
     override fun setupViews() {
         // The cast has to come first because every helper below reads binding5.
-        binding5 = binding as SearchScreenBinding
+        binding5 = dataBinding as SearchScreenBinding
         setupEmptyState()
         viewModel = ViewModelProvider(this).get(AssignmentListViewModel::class.java)
         viewModel?.setBundleUploadRepository(BundleUploadRepository())
@@ -127,11 +128,11 @@ class TeacherAssignmentSearchFragment : BaseFragment(), View.OnClickListener {
         val listAdapter = TeacherAssignmentAdapter(requireContext(), ArrayList<Assignments>())
         binding5?.recyclerView?.adapter = listAdapter
 
-        val builder = b(binding5?.recyclerView)
-        builder.a_4 = listAdapter
-        builder.d_3 = R.layout.row_test_view_skelton
-        builder.c = true
-        skeletonScreen = builder.b()
+        val builder = Skeleton.bind(binding5?.recyclerView!!)
+        builder.adapter(listAdapter)
+        builder.load(R.layout.row_test_view_skelton)
+        builder.shimmer(true)
+        skeletonScreen = builder.show()
     }
 
     fun loadAssignments(page: Int) {

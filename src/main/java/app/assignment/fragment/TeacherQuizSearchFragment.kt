@@ -1,5 +1,6 @@
 package app.assignment.fragment
 
+import app.ui.fragment.LoadingFragment
 import android.content.Intent
 import android.util.TypedValue
 import android.view.View
@@ -9,8 +10,8 @@ import app.databinding.SearchScreenBinding
 import app.ui.adapter.TeacherAssignmentAdapter
 import app.ui.adapter.TeacherQuizAdapter
 import app.viewmodel.TeacherQuizViewModel
-import c.g.a.d
-import c.g.a.a.b
+import com.ethanhua.skeleton.Skeleton
+import com.ethanhua.skeleton.SkeletonScreen
 import com.lanlevia.app.App
 import com.lanlevia.app.R
 import com.lanlevia.app.model.Assignments
@@ -21,26 +22,26 @@ import com.lanlevia.app.view.activity.SearchTeacherQuizActivity
  * Quiz counterpart of the assignment search screen, filtered by quizStatus. Helpers use safe calls
  * on binding7 and do nothing while it is null.
  */
-class TeacherQuizSearchFragment : BaseFragment(), View.OnClickListener {
+class TeacherQuizSearchFragment : LoadingFragment(), View.OnClickListener {
 
     companion object {
         /**
          * Page used for the first load and after every filter change.
          */
-        private const val INITIAL_PAGE = 0
+        const val INITIAL_PAGE = 0
     }
 
-    var viewModel: TeacherQuizViewModel? = null
-    var binding7: SearchScreenBinding? = null
-    var isLoading = false
-    var adapter: TeacherQuizAdapter? = null
-    var skeletonScreen: d? = null
-    val searchState = AppUiHelper()
+    @JvmField var viewModel: TeacherQuizViewModel? = null
+    @JvmField var binding7: SearchScreenBinding? = null
+    @JvmField var isLoading = false
+    @JvmField var adapter: TeacherQuizAdapter? = null
+    @JvmField var skeletonScreen: SkeletonScreen? = null
+    @JvmField val searchState = AppUiHelper()
     /**
      * Replaced by the filter result's extra, which may be null. A null value matches no branch, so
      * quizStatus stays 2.
      */
-    var selectedMediaType: String? = "PublishedByMe"
+    @JvmField var selectedMediaType: String? = "PublishedByMe"
     // 2: published by me, 1: published by university
     var quizStatus = 2
 
@@ -48,7 +49,7 @@ class TeacherQuizSearchFragment : BaseFragment(), View.OnClickListener {
 
     override fun setupViews() {
         // Must run before the visibility changes and helpers below, since they all read binding7.
-        binding7 = binding as SearchScreenBinding
+        binding7 = dataBinding as SearchScreenBinding
         binding7?.logoImage?.visibility = View.GONE
         binding7?.filterSongsText?.visibility = View.GONE
         binding7?.backButton?.visibility = View.GONE
@@ -153,7 +154,7 @@ class TeacherQuizSearchFragment : BaseFragment(), View.OnClickListener {
             // Uses the first stored user. A null or empty user list throws. The argument order
             // differs from loadAssignmentList: page comes first and status last.
             val userTenantId = userList!![0].userTenantId
-            it.loadTeacherQuiz(page, userTenantId, userList[0].id, null, quizStatus)
+            it.loadTeacherQuiz(page, userTenantId!!, userList[0].id, null, quizStatus)
         }
     }
 
@@ -162,11 +163,11 @@ class TeacherQuizSearchFragment : BaseFragment(), View.OnClickListener {
         val listAdapter = TeacherAssignmentAdapter(requireContext(), ArrayList<Assignments>())
         binding7?.recyclerView?.adapter = listAdapter
 
-        val builder = b(binding7?.recyclerView)
-        builder.a_4 = listAdapter
-        builder.d_3 = R.layout.row_test_view_skelton
-        builder.c = true
-        skeletonScreen = builder.b()
+        val builder = Skeleton.bind(binding7?.recyclerView!!)
+        builder.adapter(listAdapter)
+        builder.load(R.layout.row_test_view_skelton)
+        builder.shimmer(true)
+        skeletonScreen = builder.show()
     }
 
     fun setupEmptyState() {

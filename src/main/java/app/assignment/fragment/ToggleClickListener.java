@@ -1,20 +1,21 @@
 package app.assignment.fragment;
 
+import app.ui.fragment.AssignmentsFragment;
 import android.view.View;
 
 import s.n.b.h;
 
 public final class ToggleClickListener implements View.OnClickListener {
-    public ToggleClickListener(QuizzesFragment2 quizzesFragment2) {
+    public ToggleClickListener(AssignmentsFragment quizzesFragment2) {
         this.owner = quizzesFragment2;
     }
 
-    public final QuizzesFragment2 owner;
+    public final AssignmentsFragment owner;
 
     @Override
     public final void onClick(View it) {
-        QuizzesFragment2 this$0 = owner;
-        int i = QuizzesFragment2.DEFAULT_INDEX;
+        AssignmentsFragment this$0 = owner;
+        int i = AssignmentsFragment.DEFAULT_INDEX;
         h.e(this$0, "this$0");
         // Reloads with the active filter when one is applied. Otherwise the unfiltered assignment
         // list is loaded.

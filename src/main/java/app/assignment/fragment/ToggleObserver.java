@@ -1,5 +1,6 @@
 package app.assignment.fragment;
 
+import app.ui.fragment.LoadingFragment;
 import p.r.r_2;
 
 // Observer for the loading flag — passes it to the fragment

@@ -1,12 +1,13 @@
 package app.assignment.fragment
 
+import app.ui.fragment.LoadingFragment
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
 
 class TopMarginInsetsListener(
-    val fragment: BaseFragment,
+    val fragment: LoadingFragment,
     val topView: View
 ) : OnApplyWindowInsetsListener {
 

@@ -1,5 +1,6 @@
 package app.assignment.fragment
 
+import app.ui.fragment.LoadingFragment
 import app.menu.actions.TrackControl
 import app.audio.mixer.SongPlayer
 import app.databinding.TracksBinding
@@ -7,16 +8,16 @@ import com.lanlevia.app.R
 import com.lanlevia.app.view.custom.SeparatorView
 import com.lanlevia.app.view.custom.TrackView
 
-class TrackFragment : BaseFragment() {
+class TrackFragment : LoadingFragment() {
 
     /**
      * Filled in the same order as tracks(), so a list position is also the channel index passed to
      * getChannel.
      */
-    val trackItems: MutableList<TrackControl> = ArrayList()
+    @JvmField val trackItems: MutableList<TrackControl> = ArrayList()
 
     override fun setupViews() {
-        val trackBinding = binding as TracksBinding?
+        val trackBinding = dataBinding as TracksBinding?
         val player = SongPlayer.getInstance()!!
 
         for (track in player.soundPlay!!.tracks()) {
@@ -44,7 +45,7 @@ class TrackFragment : BaseFragment() {
 
 
             val amplitudes = track.amplitudes()
-            trackView.progressView.setAmplitudes(amplitudes)
+            trackView.progressView.amplitudes = amplitudes
             trackView.setIsRecorded(track.isRecordedTrack())
             trackView.setIconImage(track.iconLocalPath())
             trackView.setSections(SongPlayer.getInstance()!!.soundPlay!!.sections())
@@ -78,7 +79,7 @@ class TrackFragment : BaseFragment() {
                 val panData = trackItem.panLive
                 // These observers are bound to this fragment's lifecycle and are removed when it
                 // is destroyed.
-                panData!!.observe(this@TrackFragment, PanLiveObserver(this))
+                panData!!.observe(this@TrackFragment, FloatValueObserver(this))
 
                 val volumeData = trackItem.volumeLive
                 volumeData!!.observe(this@TrackFragment, PlayerProgressObserver(this))
@@ -99,9 +100,9 @@ class TrackFragment : BaseFragment() {
                 levelLive.observeForever(PlayerTrackProgressObserver(trackItem))
 
                 //add volume listener
-                volumeLive.observeForever(VolumeObserver(trackItem, this))
+                volumeLive.observeForever(TrackViewObserver2(trackItem, this))
 
-                panLive.observeForever(PanObserver(trackItem))
+                panLive.observeForever(ScrollFractionObserver(trackItem))
 
 
 
@@ -121,11 +122,15 @@ class TrackFragment : BaseFragment() {
         )
 
         trackBinding?.tracksView?.invalidate()
-        trackBinding?.tracksView?.setOnClickListener(TrackClickListener)
+        trackBinding?.tracksView?.setOnClickListener(PlayToggleClickListener.instance)
     }
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_track
+    }
+
+    companion object {
+        const val defaultValue = 0
     }
 
 

@@ -10,20 +10,20 @@ import p.r.r_2;
  * channel on every emission.
  */
 public final class TrackToggleObserver implements r_2 {
-    public final MixerChannel trackView;
-    public final TrackControl track;
+    public final TrackControl trackView;
+    public final MixerChannel track;
 
     @Override
     public final void a(Object o) {
-        MixerChannel trackView = this.trackView;
-        TrackControl track = this.track;
+        TrackControl trackView = this.trackView;
+        MixerChannel track = this.track;
         Boolean loading = (Boolean) o;
         // The volume is set before the loading state is set.
         trackView.setVolume(track.effectiveVolume(), true);
         trackView.setLoading(loading);
     }
 
-    public TrackToggleObserver(MixerChannel trackView, TrackControl track) {
+    public TrackToggleObserver(TrackControl trackView, MixerChannel track) {
         this.trackView = trackView;
         this.track = track;
     }

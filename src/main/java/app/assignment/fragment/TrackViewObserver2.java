@@ -15,7 +15,7 @@ public final class TrackViewObserver2 implements r_2 {
         TrackControl track = this.trackView;
         MixerChannel channel = this.model;
         Integer volume = (Integer) value;
-        int initialIndex = SoundMixerFragment.INITIAL_INDEX;
+        int initialIndex = TrackViewsFragment.INITIAL_INDEX;
         // The view is set from the channel's effectiveVolume() on every emission, so it mirrors
         // the channel's own state.
         track.setVolume(channel.effectiveVolume(), true);

@@ -19,7 +19,7 @@ public final class TrackViewProgressObserver implements r_2 {
     public final void a(Object obj) {
         TrackControl trackView = this.trackView;
         Float it = (Float) obj;
-        int i = SoundMixerFragment.INITIAL_INDEX;
+        int i = TrackViewsFragment.INITIAL_INDEX;
         h.e(trackView, "$trackView");
         h.d(it, "it");
         trackView.setLevel(it);

@@ -1,5 +1,6 @@
 package app.assignment.fragment
 
+import app.ui.fragment.LoadingFragment
 import android.view.View
 import androidx.lifecycle.Observer
 import app.audio.mixer.SongPlayer
@@ -14,14 +15,14 @@ import com.lanlevia.app.R
  * Builds one track control per track of the current song and keeps each in two-way sync with the
  * channel at the same index.
  */
-class TrackViewsFragment : BaseFragment() {
+class TrackViewsFragment : LoadingFragment() {
 
     private var isFromPrefs: Boolean = false
     private var isFromVideoRecording: Boolean = false
 
     override fun getLayoutId() = R.layout.fragment_sound_mixer
 
-    private val trackViews = mutableListOf<TrackControl>()
+    @JvmField val trackViews = mutableListOf<TrackControl>()
 
     /**
      * Reference to a view model used to play and configure the audio for the current song
@@ -45,20 +46,20 @@ class TrackViewsFragment : BaseFragment() {
             val paddingTopDefualt =
                 ((resources.getDimension(R.dimen.margin_10) * resources.displayMetrics.density).toInt())
 
-            binding?.container?.setPadding(paddingLeftDefualt, paddingTopDefualt, 0,0)
+            binding?.appbarLayout?.setPadding(paddingLeftDefualt, paddingTopDefualt, 0,0)
         }
         if(isFromVideoRecording)
-            binding?.container?.setPadding(0, 0, 0,0)
+            binding?.appbarLayout?.setPadding(0, 0, 0,0)
 
 
         // Needs a loaded song and a bound layout: both are dereferenced with !! and throw if
         // absent.
         for (track in soundViewModel.soundPlay!!.tracks()) {
-            val mixerView = binding!!.mixerView
+            val mixerView = binding!!.mixer
             val trackView = MixerTrackView(mixerView.context)
             // Lets the mixer stop intercepting touches while a track control is in use
-            trackView.draggingLive.g(MixerDisallowInterceptObserver(mixerView))
-            mixerView.trackContainer.addView(trackView)
+            trackView.draggingLive.observeForever(MixerDisallowInterceptObserver(mixerView))
+            mixerView.mixerContainer.addView(trackView)
             val (name, instrument) = track.title() to track.type()
             trackView.titleView.text = name
 
@@ -92,23 +93,21 @@ class TrackViewsFragment : BaseFragment() {
                 trackView.setLevel(0f)
                 trackView.setLoading(channel.silenced)
                 // These observers are bound to this fragment's lifecycle.
-                trackView.volumeLive!!.observe(this) { value -> channel.effectiveVolume(value) }
-                trackView.panLive!!.observe(this) { value -> channel.setPan(value) }
-                trackView.trackSelected!!.observe(this) { selected ->
-                    channel.setPlaybackRequested(selected)
-                }
-                trackView.armedLive!!.observe(this) { value -> channel.setPlayerEnabled(value) }
-                channel.levelLive.g { level ->
+                trackView.volumeLive!!.observe(this, ProgressObserver(channel))
+                trackView.panLive!!.observe(this, FloatValueObserver(channel))
+                trackView.trackSelected!!.observe(this, PlaybackToggleObserver(channel))
+                trackView.armedLive!!.observe(this, PlayerEnableObserver(channel))
+                channel.levelLive.observeForever { level ->
                     trackView.setLevel(level)
                 }
 
-                channel.silencedLive.g { silenced ->
+                channel.silencedLive.observeForever { silenced ->
                     trackView.setLoading(channel.silenced)
                 }
-                channel.volumeLive.g { volume ->
+                channel.volumeLive.observeForever { volume ->
                     trackView.setVolume(channel.effectiveVolume(), false)
                 }
-                channel.panLive.g { pan ->
+                channel.panLive.observeForever { pan ->
                     trackView.setPan(pan, false)
                 }
             }
@@ -119,7 +118,7 @@ class TrackViewsFragment : BaseFragment() {
             Observer { isLoggedIn ->
                 for (trackView in trackViews) {
                     // Any login state change shows every track container, whatever the value.
-                    trackView.containerView.visibility = View.VISIBLE
+                    (trackView as MixerTrackView).containerView.visibility = View.VISIBLE
                 }
             }
         )
@@ -127,9 +126,9 @@ class TrackViewsFragment : BaseFragment() {
         if (App.instance?.isAppVisible != true && !isFromPrefs)
             // Throws if the song has no tracks.
             trackViews[INITIAL_INDEX].showCoachMarks(requireActivity())
-        binding?.mixerView?.invalidate()
+        binding?.mixer?.invalidate()
 
-        binding?.container?.setOnClickListener(PlayToggleClickListener)
+        binding?.appbarLayout?.setOnClickListener(PlayToggleClickListener.instance)
 
     }
 

@@ -7,17 +7,17 @@ import p.r.r_2;
 import s.n.b.h;
 
 public final class TrackVisibilityObserver implements r_2 {
-    public TrackVisibilityObserver(SoundMixerFragment soundMixerFragment) {
+    public TrackVisibilityObserver(TrackViewsFragment soundMixerFragment) {
         this.owner = soundMixerFragment;
     }
 
-    public final SoundMixerFragment owner;
+    public final TrackViewsFragment owner;
 
     @Override
     public final void a(Object obj) {
-        SoundMixerFragment this$0 = owner;
+        TrackViewsFragment this$0 = owner;
         Boolean it = (Boolean) obj;
-        int i = SoundMixerFragment.INITIAL_INDEX;
+        int i = TrackViewsFragment.INITIAL_INDEX;
         h.e(this$0, "this$0");
         // Controls are disabled only while the value is TRUE. Null or FALSE enables them on every
         // track.

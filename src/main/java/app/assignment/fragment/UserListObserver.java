@@ -1,5 +1,6 @@
 package app.assignment.fragment;
 
+import app.ui.fragment.HomeFragment;
 import android.widget.TextView;
 
 import app.databinding.NotificationsBinding;
@@ -42,12 +43,12 @@ public final class UserListObserver implements r_2 {
         // The tenant id is only looked up when a view model is present, and it goes to loadFeeds
         // together with the notifications.
         if (viewModel != null) {
-            String userTenantId = ((User) c.c.b.a.a.f(userList, 0)).getUserTenantId();
+            String userTenantId = ((User) userList.get(0)).getUserTenantId();
 
             viewModel.loadFeeds(true, userTenantId, notifications);
         }
 
-        NotificationsBinding binding = fragment.binding10;
+        NotificationsBinding binding = fragment.binding;
 
         if (binding != null) {
             unselectAll = binding.txtUnselectAll;

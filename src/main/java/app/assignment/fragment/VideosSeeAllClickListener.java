@@ -23,7 +23,7 @@ public final class VideosSeeAllClickListener implements View.OnClickListener {
         MediaLibraryFragment this$0 = owner;
         int i = MediaLibraryFragment.DEFAULT_VALUE;
         h.e(this$0, "this$0");
-        Intent intent = new Intent(this$0.l(), VideosSeeAllActivity.class);
+        Intent intent = new Intent(this$0.getActivity(), VideosSeeAllActivity.class);
         intent.putExtra("status", this$0.status);
         this$0.startActivity(intent);
     }

@@ -13,18 +13,18 @@ import s.n.b.h;
  */
 public final class VideosSeeAllClickListener2 implements View.OnClickListener {
 
-    public final MediaLibraryFragment2 owner;
+    public final FeaturedFragment owner;
 
 
-    public VideosSeeAllClickListener2(MediaLibraryFragment2 mediaLibraryFragment2) {
+    public VideosSeeAllClickListener2(FeaturedFragment mediaLibraryFragment2) {
         this.owner = mediaLibraryFragment2;
     }
 
 
     @Override
     public final void onClick(View view) {
-        MediaLibraryFragment2 mediaLibraryFragment2 = this.owner;
-        int i = MediaLibraryFragment2.DEFAULT_INDEX;
+        FeaturedFragment mediaLibraryFragment2 = this.owner;
+        int i = FeaturedFragment.DEFAULT_INDEX;
         h.e(mediaLibraryFragment2, "this$0");
         Intent intent = new Intent(mediaLibraryFragment2.getActivity(), VideosSeeAllActivity.class);
         mediaLibraryFragment2.startActivity(intent);

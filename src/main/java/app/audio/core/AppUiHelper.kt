@@ -20,7 +20,7 @@ import com.lanlevia.app.model.utils.SharedPrefsHelper
 import java.util.Calendar
 import java.util.Date
 
-object AppUiHelper {
+class AppUiHelper {
 
     /**
      * Only "Video" and "Score" are checked; any other type, including null, reports nothing
@@ -39,14 +39,14 @@ object AppUiHelper {
     }
 
 
-    fun shareSongLink(uiRedirectLink: String, withID: String, packageName: String, iDynamicLink: IDynamicLink){
+    fun shareSongLink(uiRedirectLink: String, withID: String, packageName: String, iDynamicLink: ResultCallback){
         var mSharableURL = ""
         var redirectUrl = ""
         // With withID "42", the link ends in "/mobile-redirect?type=songDetail&id=42".
         redirectUrl = "$uiRedirectLink/mobile-redirect?type=songDetail&id=$withID"
         mSharableURL=redirectUrl
         // redirect = false, so neither platform gets a fallback URL for song links.
-        AppUiHelper.createShortLink(
+        createShortLink(
                 mSharableURL, packageName, iDynamicLink, redirect = false
         )
     }
@@ -54,7 +54,7 @@ object AppUiHelper {
     fun createShortLink(
             uri: String,
             packageName: String,
-            iDynamicLink: IDynamicLink,
+            iDynamicLink: ResultCallback,
             redirect: Boolean
     ) {
         val dynamicLinkDomainURIPrefix: String = "https://links.example/"
@@ -84,12 +84,7 @@ object AppUiHelper {
         result
                 .addOnSuccessListener(object : OnSuccessListener<ShortDynamicLink> {
                     override fun onSuccess(shortDynamicLink: ShortDynamicLink) {
-                        iDynamicLink.getDynamicLink(
-                                DynamicLinkResponse(
-                                        true,
-                                        shortDynamicLink.shortLink.toString(), shortDynamicLink.previewLink.toString()
-                                )
-                        )
+                        iDynamicLink.onSuccess(shortDynamicLink.shortLink.toString())
 
                     }
 
@@ -98,7 +93,7 @@ object AppUiHelper {
                     override fun onFailure(exception: Exception) {
                         // The failure response carries only the exception message, which may be
                         // null.
-                        iDynamicLink.getDynamicLink(DynamicLinkResponse(false, exception.message))
+                        iDynamicLink.onFailure(exception)
                     }
                 })
     }

@@ -7,41 +7,41 @@ import android.media.MediaMuxer
 import android.os.Handler
 import android.os.HandlerThread
 import android.util.Log
-import p.r.q_2
+import androidx.lifecycle.MutableLiveData
 import java.io.IOException
 import java.io.InputStream
 import java.nio.ByteBuffer
 import java.util.concurrent.CountDownLatch
 
 class AudioVideoMuxer(
-    val audioFilePath: String,
-    val videoFilePath: String,
-    val outputMuxingFilePath: String
+    @JvmField val audioFilePath: String,
+    @JvmField val videoFilePath: String,
+    @JvmField val outputMuxingFilePath: String
 ) {
-    val logTag = "AudioVideoMuxer"
-    val progress = q_2<Int>()
+    @JvmField val logTag = "AudioVideoMuxer"
+    @JvmField val progress = MutableLiveData<Int>()
     var trackIndex: Int = 0
-    var totalBytes = 0L
+    @JvmField var totalBytes = 0L
     var bytesProcessed = 0L
     var bytesSent = 0
-    var bufferSize = 0
-    var inputEnded = false
-    var inputStream: InputStream? = null
-    var muxer: MediaMuxer? = null
-    var handlerThread: HandlerThread? = null
-    var handler: Handler? = null
+    @JvmField var bufferSize = 0
+    @JvmField var inputEnded = false
+    @JvmField var inputStream: InputStream? = null
+    @JvmField var muxer: MediaMuxer? = null
+    @JvmField var handlerThread: HandlerThread? = null
+    @JvmField var handler: Handler? = null
     /**
      * Count of one: the first countDown (end of stream or any caught failure) releases waiters,
      * and later calls have no effect.
      */
-    val finishedLatch: CountDownLatch = CountDownLatch(1)
-    var channelCount = 0
-    var sampleRate = 0
+    @JvmField val finishedLatch: CountDownLatch = CountDownLatch(1)
+    @JvmField var channelCount = 0
+    @JvmField var sampleRate = 0
 
     fun reportProgress() {
         // Example: 512000 of 2048000 bytes reports 25. With totalBytes 0 the float division gives
         // NaN or Infinity, which toInt turns into 0 or Int.MAX_VALUE.
-        progress.j(((bytesProcessed.toFloat() / totalBytes) * 100).toInt())
+        progress.postValue(((bytesProcessed.toFloat() / totalBytes) * 100).toInt())
     }
 
     inner class EncoderCallback : MediaCodec.Callback() {

@@ -5,11 +5,11 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import c.j.a.e.g.d
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 
 class BindingBottomSheetDialog constructor(context: Context, theme: Int) :
-    d(context, theme) {
+    BottomSheetDialog(context, theme) {
 
     var binding: ViewDataBinding? = null
 
@@ -26,9 +26,9 @@ class BindingBottomSheetDialog constructor(context: Context, theme: Int) :
         //show max width bottom sheet
         val parent = binding!!.root.parent as View
         val bottomSheetBehavior = BottomSheetBehavior.from(parent)
-        bottomSheetBehavior.M(3)
-        bottomSheetBehavior.D = true
-        bottomSheetBehavior.L(1600)
+        bottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
+        bottomSheetBehavior.skipCollapsed = true
+        bottomSheetBehavior.peekHeight = 1600
 
         setCancelable(false)
         setCanceledOnTouchOutside(true)

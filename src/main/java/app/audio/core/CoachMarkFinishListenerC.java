@@ -1,21 +1,23 @@
 package app.audio.core;
 
-public final class CoachMarkFinishListenerC implements x.a.a.a.i.f {
-    public final CoachMarksCallback callback;
+import uk.co.samuelwall.materialtaptargetprompt.MaterialTapTargetPrompt;
 
-    public CoachMarkFinishListenerC(CoachMarksCallback callback) {
+public final class CoachMarkFinishListenerC implements MaterialTapTargetPrompt.PromptStateChangeListener {
+    public final CompletionListener callback;
+
+    public CoachMarkFinishListenerC(CompletionListener callback) {
         this.callback = callback;
     }
 
     @Override
-    public final void a(x.a.a.a.i coachMark, int step) {
-        CoachMarksCallback coachMarksCallback = this.callback;
+    public final void onPromptStateChanged(MaterialTapTargetPrompt coachMark, int step) {
+        CompletionListener coachMarksCallback = this.callback;
 
         // Only steps 3 and 6 end the coach marks; every other step is ignored.
         if (step != 3 && step != 6) {
             return;
         }
 
-        coachMarksCallback.onCoachMarksFinished();
+        coachMarksCallback.onComplete();
     }
 }

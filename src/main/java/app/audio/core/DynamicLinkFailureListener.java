@@ -1,9 +1,11 @@
 package app.audio.core;
 
+import com.google.android.gms.tasks.OnFailureListener;
+
 /**
  * Passes the failure exception to the callback unchanged.
  */
-public final class DynamicLinkFailureListener implements c.j.a.d.k.d {
+public final class DynamicLinkFailureListener implements OnFailureListener {
     public final ResultCallback owner;
 
     public DynamicLinkFailureListener(ResultCallback owner) {
@@ -11,7 +13,7 @@ public final class DynamicLinkFailureListener implements c.j.a.d.k.d {
     }
 
     @Override
-    public final void e(Exception exception) {
+    public final void onFailure(Exception exception) {
         ResultCallback callback = this.owner;
         callback.onFailure(exception);
     }

@@ -1,8 +1,9 @@
 package app.audio.core;
 
-import com.google.firebase.dynamiclinks.internal.ShortDynamicLinkImpl;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.firebase.dynamiclinks.ShortDynamicLink;
 
-public final class DynamicLinkSuccessListener implements c.j.a.d.k.e {
+public final class DynamicLinkSuccessListener implements OnSuccessListener<ShortDynamicLink> {
     public final ResultCallback owner;
 
     public DynamicLinkSuccessListener(ResultCallback owner) {
@@ -10,11 +11,11 @@ public final class DynamicLinkSuccessListener implements c.j.a.d.k.e {
     }
 
     @Override
-    public final void a(Object dynamicLinkData) {
+    public final void onSuccess(ShortDynamicLink dynamicLinkData) {
         ResultCallback callback = this.owner;
         // String.valueOf turns a null field into the text "null", so onSuccess always receives a
         // non-null string.
-        String shortLink = String.valueOf(((ShortDynamicLinkImpl) dynamicLinkData).q);
+        String shortLink = String.valueOf(dynamicLinkData.getShortLink());
         callback.onSuccess(shortLink);
     }
 }

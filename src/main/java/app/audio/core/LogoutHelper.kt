@@ -4,7 +4,7 @@ import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
 
-import app.audio.session.PlaySessionManager
+import app.audio.mixer.SongPlayer
 import com.lanlevia.app.App
 import com.lanlevia.app.model.download.DownloadManager
 import com.lanlevia.app.model.utils.SharedPrefsHelper
@@ -32,13 +32,13 @@ object LogoutHelper {
         App.instance?.pubnub?.unSubscribeToChannels(channels, firebaseInstanceID)
         SharedPrefsHelper.getInstance(context)?.delete("KeyFirebaseInstanceId")
         // Ensures a manager exists so reset always runs.
-        if (PlaySessionManager.instance == null) {
-            PlaySessionManager.instance = PlaySessionManager(null)
+        if (SongPlayer.instance == null) {
+            SongPlayer.instance = SongPlayer(null)
         }
-        val playSessionManager = PlaySessionManager.instance!!
-        playSessionManager.reset()
-        PlayerService.stopPlayback.j(true)
-        App.instance?.getFetchInstance()?.h()
+        val playSessionManager = SongPlayer.instance!!
+        playSessionManager.clearPlayback()
+        PlayerService.stopPlayback.postValue(true)
+        App.instance?.getFetchInstance()?.cancelAll()
         App.instance?.getFetchInstance()?.deleteAll()
         DownloadManager.getInstance()?.clearDownloads()
         App.instance?.clearUserData()

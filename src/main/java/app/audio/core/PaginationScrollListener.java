@@ -9,9 +9,9 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
  * Calls onLoadMore with an increasing page number when the list nears its end, and blocks further
  * calls until the item count grows.
  */
-public abstract class PaginationScrollListener extends RecyclerView.p_2 {
+public abstract class PaginationScrollListener extends RecyclerView.OnScrollListener {
 
-    public RecyclerView.m layoutManager;
+    public RecyclerView.LayoutManager layoutManager;
     public int pageCount = 0;
     public abstract void onLoadMore(int current_page,int totalItemCount);
 
@@ -29,20 +29,14 @@ public abstract class PaginationScrollListener extends RecyclerView.p_2 {
 
 
     @Override
-    public void b(RecyclerView recyclerView, int dx, int dy) {
-        int totalItemCount = this.layoutManager.J();
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+        int totalItemCount = this.layoutManager.getItemCount();
 
         int lastVisibleItem = 0;
 
         if (layoutManager instanceof StaggeredGridLayoutManager) {
             StaggeredGridLayoutManager staggeredGridLayoutManager = (StaggeredGridLayoutManager) layoutManager;
-            int[] lastVisibleItemPositions = new int[staggeredGridLayoutManager.r];
-            for (int i = 0; i < staggeredGridLayoutManager.r; i++) {
-                StaggeredGridLayoutManager.c_2 staggeredGridLayoutManagerSpan = staggeredGridLayoutManager.s[i];
-                lastVisibleItemPositions[i] =
-                        staggeredGridLayoutManager.y ? staggeredGridLayoutManagerSpan.g(0, staggeredGridLayoutManagerSpan.a.size(), false, true, false)
-                                : staggeredGridLayoutManagerSpan.g(staggeredGridLayoutManagerSpan.a.size() - 1, -1, false, true, false);
-            }
+            int[] lastVisibleItemPositions = staggeredGridLayoutManager.findLastVisibleItemPositions(null);
             // Uses the largest position across all spans, so the furthest column decides when to
             // load.
             lastVisibleItem = 0;
@@ -54,9 +48,9 @@ public abstract class PaginationScrollListener extends RecyclerView.p_2 {
                 }
             }
         } else if (layoutManager instanceof LinearLayoutManager) {
-            lastVisibleItem = ((LinearLayoutManager) layoutManager).m1();
+            lastVisibleItem = ((LinearLayoutManager) layoutManager).findLastVisibleItemPosition();
         } else if (layoutManager instanceof GridLayoutManager) {
-            lastVisibleItem = ((GridLayoutManager) layoutManager).m1();
+            lastVisibleItem = ((GridLayoutManager) layoutManager).findLastVisibleItemPosition();
         }
 
         // A shrinking count means the list was replaced, so paging restarts from page 0 at the new

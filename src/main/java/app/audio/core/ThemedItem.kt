@@ -1,7 +1,7 @@
 package app.audio.core
 
 import app.databinding.CircleLoaderBaseBinding
-import p.r.q_2
+import androidx.lifecycle.MutableLiveData
 
 /**
  * The image and background are mutable. stateLiveData carries the item itself.
@@ -11,7 +11,7 @@ interface ThemedItem {
     var imageResource : Int
     var colorBackground : Int
 
-    val stateLiveData : q_2<ThemedItem>
+    val stateLiveData : MutableLiveData<ThemedItem>
 
     val menuButtonBinding : CircleLoaderBaseBinding
 

@@ -2,7 +2,7 @@ package app.audio.mixer
 
 import audio.mixer.PlayerController
 import com.lanlevia.app.model.SoundTrack
-import p.r.q_2
+import androidx.lifecycle.MutableLiveData
 
 /**
  * Wraps one track. channelIndex is the slot passed to player.setVolume. Every mutator holds
@@ -14,29 +14,31 @@ class MixerChannel(
     val player: PlayerController,
     val channelIndex: Int
 ) {
-    val panLive = q_2<Float>()
+    @JvmField val panLive = MutableLiveData<Float>()
 
-    val volumeLive = q_2<Int>()
+    @JvmField val volumeLive = MutableLiveData<Int>()
 
-    val silencedLive = q_2<Boolean>()
+    @JvmField val silencedLive = MutableLiveData<Boolean>()
 
-    val levelLive = q_2<Float>()
+    @JvmField val levelLive = MutableLiveData<Float>()
 
-    val soloedLive = q_2<Boolean>()
+    @JvmField val soloedLive = MutableLiveData<Boolean>()
 
-    val volumeUpdates = q_2<Int>()
+    @JvmField val volumeUpdates = MutableLiveData<Int>()
 
-    val soloUpdates = q_2<Boolean>()
+    @JvmField val soloUpdates = MutableLiveData<Boolean>()
 
+    @JvmField
     var silenced = false
 
+    @JvmField
     var soloed = false
 
     var maxAmplitude = 0
     var minAmplitude = 0
     var amplitudeScale = 0
 
-    private var pan = 0f
+    @JvmField var pan = 0f
     /**
      * Starts at 85, the same value resetChannels restores.
      */
@@ -73,7 +75,7 @@ class MixerChannel(
 
             val levelValue = Math.abs(soundTrack.amplitudes().getAmplitudeSong()[levelIndex]).toFloat() / amplitudeScale
 
-            levelLive.j(levelValue)
+            levelLive.postValue(levelValue)
 
         } catch (e: Exception) {
             // A failed update is swallowed and leaves the previous level in place.
@@ -83,7 +85,7 @@ class MixerChannel(
 
     fun disableSolo() = synchronized(SongPlayer.getInstance().lock) {
         soloed = false
-        soloUpdates.j(false)
+        soloUpdates.postValue(false)
     }
 
     fun setVolumeSetting(volumeSetting: Int)  = synchronized(SongPlayer.getInstance().lock) {
@@ -98,7 +100,7 @@ class MixerChannel(
         if (silenced.not()) {
             silenced = true
             applyVolume()
-            silencedLive.j(silenced)
+            silencedLive.postValue(silenced)
         }
     }
 
@@ -109,21 +111,21 @@ class MixerChannel(
         } else {
             this.pan = value
         }
-        panLive.j(pan)
+        panLive.postValue(pan)
         applyVolume()
     }
 
     fun setSolo(solo: Boolean) = synchronized(SongPlayer.getInstance().lock) {
         this.soloed = solo
-        soloedLive.j(soloed)
-        soloUpdates.j(this.soloed)
+        soloedLive.postValue(soloed)
+        soloUpdates.postValue(this.soloed)
     }
 
     fun unmute()  = synchronized(SongPlayer.getInstance().lock) {
         if(silenced) {
             silenced = false
             applyVolume()
-            silencedLive.j(silenced)
+            silencedLive.postValue(silenced)
         }
     }
     /**
@@ -132,13 +134,13 @@ class MixerChannel(
      */
     fun setVolumeLive(volumeSetting: Int)  = synchronized(SongPlayer.getInstance().lock) {
         setVolumeSetting(volumeSetting)
-        volumeUpdates.j(volumeSetting)
-        volumeLive.j(volumeSetting)
+        volumeUpdates.postValue(volumeSetting)
+        volumeLive.postValue(volumeSetting)
 
     }
     fun setVolumeNotify(volumeSetting: Int, boolean: Boolean)  = synchronized(SongPlayer.getInstance().lock) {
         setVolumeSetting(volumeSetting)
-        if(boolean) volumeUpdates.j(volumeSetting)
+        if(boolean) volumeUpdates.postValue(volumeSetting)
     }
 
     fun toggleMute() = synchronized(SongPlayer.getInstance().lock) {

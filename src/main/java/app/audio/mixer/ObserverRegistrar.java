@@ -16,7 +16,7 @@ public final class ObserverRegistrar implements Runnable {
         h.e(this$0, "this$0");
         // The pairing is crossed by name. ObserverUnregistrar passes exactly these pairs to k, so
         // both classes must change together.
-        this$0.player.getObserverSongLoaded().g(this$0.songFinishedObserver);
-        this$0.getSongFinishedLiveData().g(this$0.songLoadedObserver);
+        this$0.player.getObserverSongLoaded().observeForever(this$0.songFinishedObserver);
+        this$0.getSongFinishedLiveData().observeForever(this$0.songLoadedObserver);
     }
 }

@@ -18,8 +18,8 @@ public final class ObserverUnregistrar implements Runnable {
     public final void run() {
         SongPlayer this$0 = owner;
         h.e(this$0, "this$0");
-        this$0.getSongFinishedLiveData().k(this$0.songLoadedObserver);
-        this$0.player.getObserverSongLoaded().k(this$0.songFinishedObserver);
+        this$0.getSongFinishedLiveData().removeObserver(this$0.songLoadedObserver);
+        this$0.player.getObserverSongLoaded().removeObserver(this$0.songFinishedObserver);
         SoundPlay soundPlay = this$0.soundPlay;
         // The logged title stays null when there is no sound play or song.
         String title = null;

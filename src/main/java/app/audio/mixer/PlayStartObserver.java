@@ -31,15 +31,15 @@ public final class PlayStartObserver implements r_2 {
                     h.c(channels);
                     int trackIndex = 0;
                     for (MixerChannel channel : channels) {
-                        channel.volumeUpdates.g(new TrackVolumeObserver(this$0, trackIndex));
-                        channel.silencedLive.g(new TrackStatusObserver(this$0, trackIndex));
-                        channel.panLive.g(new TrackPanObserver(this$0, trackIndex));
-                        channel.soloUpdates.g(new TrackSoloObserver(this$0, trackIndex));
-                        channel.soloedLive.g(new SelectedSectionObserver(this$0, trackIndex));
+                        channel.volumeUpdates.observeForever(new TrackVolumeObserver(this$0, trackIndex));
+                        channel.silencedLive.observeForever(new TrackStatusObserver(this$0, trackIndex));
+                        channel.panLive.observeForever(new TrackPanObserver(this$0, trackIndex));
+                        channel.soloUpdates.observeForever(new TrackSoloObserver(this$0, trackIndex));
+                        channel.soloedLive.observeForever(new SelectedSectionObserver(this$0, trackIndex));
                         trackIndex++;
                     }
                 }
-                this$0.getPositionLiveData().g(new SectionChangeObserver(this$0));
+                this$0.getPositionLiveData().observeForever(new SectionChangeObserver(this$0));
             }
             // Tracks are prepared and the duration resolved before hasSong is set. play() starts
             // only when ready is already true.

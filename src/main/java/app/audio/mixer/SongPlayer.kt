@@ -10,50 +10,70 @@ import com.lanlevia.app.model.SoundPlay
 import com.lanlevia.app.model.database.entity.Song
 import com.lanlevia.app.model.soundlog.SoundLogs
 import com.lanlevia.app.soundplayer.SoundNDKPlayer
-import p.r.q_2
+import androidx.lifecycle.MutableLiveData
 import p.r.r_2
 
 /**
  * Single shared instance. lock also guards every MixerChannel change.
  */
-class SongPlayer private constructor() {
+class SongPlayer(@Suppress("UNUSED_PARAMETER") marker: Any? = null) {
+    @JvmField
     var player: PlayerController = SoundNDKPlayer()
 
+    @JvmField
     var loader: IPlayerLoader? = null
+    @JvmField
     var resumeOnLoad = false
+    @JvmField
     var lastTitle: String? = null
 
+    @JvmField
     var pendingTitles: Array<String> = emptyArray()
 
+    @JvmField
     var channelCount = 0
+    @JvmField
     var channels: MutableList<MixerChannel>? = null
 
+    @JvmField
     var looping: Boolean = false
+    @JvmField
     var loopStart: Long = 0L
+    @JvmField
     var loopEnd: Long = 0L
+    @JvmField
     var speed: Float = 0.0f
 
+    @JvmField
     var segmentIndex: Int = 0
+    @JvmField
     var hasSong = false
+    @JvmField
     var ready = false
+    @JvmField
     var isPlaying = false
-    private var songEnded = false
+    @JvmField var songEnded = false
+    @JvmField
     var soundPlay: SoundPlay? = null
     /**
      * -1 means no active channel. Clearing, stopping and removing solo all restore it.
      */
+    @JvmField
     var activeChannel = -1
 
 
+    @JvmField
     val lock = Any()
-    val positionLive = q_2<Long>()
-    val songLive = q_2<Song>()
-    val playingState = q_2<Boolean>()
-    val activeState = q_2<Boolean>()
-    val clearedLive = q_2<Boolean>()
-    val toggleLive = q_2<Boolean>()
+    @JvmField val positionLive = MutableLiveData<Long>()
+    @JvmField val songLive = MutableLiveData<Song>()
+    @JvmField val playingState = MutableLiveData<Boolean>()
+    @JvmField val activeState = MutableLiveData<Boolean>()
+    @JvmField val clearedLive = MutableLiveData<Boolean>()
+    @JvmField val toggleLive = MutableLiveData<Boolean>()
 
+    @JvmField
     var pendingFlag = false
+    @JvmField
     var pendingTitle: String? = null
 
 
@@ -64,27 +84,29 @@ class SongPlayer private constructor() {
     val songFinishedLiveData: LiveData<Boolean>
         get() = player.getObserverSongFinished()
 
+    @JvmField
     var loadedTitle: String? = null
 
     fun loadSoundPlay(soundPlay: SoundPlay?) {
-        SoundLogs.i("PlayNowIssue", "Load SoundPlay - ${soundPlay?.song()?.getTitle()}")
+        SoundLogs.i("PlayNowIssue", "Load SoundPlay - ${soundPlay?.song()?.title}")
         this.soundPlay = soundPlay
     }
 
     var totalDuration: Long = -1L
     var trackDuration: Long = -1L
 
+    @JvmField
     val trackLock = Any()
 
     /**
      * Falls back to 0 when the read is null.
      */
-    fun getCurrentPosition(): Long = player.getObserverCurrentPosition().d() ?: 0L
+    val currentPosition: Long get() = player.getObserverCurrentPosition().value ?: 0L
 
-    val songFinishedObserver: r_2<Boolean> = PlayStartObserver(this)
-    val songLoadedObserver: r_2<Boolean> = PlaybackResetObserver(this)
+    @JvmField val songFinishedObserver = PlayStartObserver(this)
+    @JvmField val songLoadedObserver = PlaybackResetObserver(this)
 
-    val audioStartedLive = q_2<Boolean>()
+    @JvmField val audioStartedLive = MutableLiveData<Boolean>()
 
 
     //Function Start///////////////////////////////////////////SongPlayer///////////////////////////////////////////////////////
@@ -93,29 +115,29 @@ class SongPlayer private constructor() {
         // Stops the player before the channels and soundPlay are dropped. Flags and durations are
         // reset next, and the final task is posted to the main looper, so it runs on the main
         // thread after this returns.
-        SoundLogs.i("PlayNowIssue", "clear function - ${soundPlay?.song()?.getTitle()}")
+        SoundLogs.i("PlayNowIssue", "clear function - ${soundPlay?.song()?.title}")
         player.stop()
-        SoundLogs.i("PlayNowIssue", "clear function 1 - ${soundPlay?.song()?.getTitle()}")
-        clearedLive.j(true)
+        SoundLogs.i("PlayNowIssue", "clear function 1 - ${soundPlay?.song()?.title}")
+        clearedLive.postValue(true)
         hasSong = false
         channels?.clear()
         channels = null
         loadSoundPlay(null)
-        SoundLogs.i("PlayNowIssue", "clear function 2 - ${soundPlay?.song()?.getTitle()}")
+        SoundLogs.i("PlayNowIssue", "clear function 2 - ${soundPlay?.song()?.title}")
 
         activeChannel = -1
         player.setObserverSongLoaded(false)
         player.setObserverAudioPlayerStarted(false)
-        playingState.j(false)
+        playingState.postValue(false)
         setSongFinished(false)
         songEnded = false
         trackDuration = -1L
         // Also sets both durations back to -1, so resolveDuration reads them again for the next
         // song.
         setSongEnded(false)
-        SoundLogs.i("PlayNowIssue", "clear function 3 - ${soundPlay?.song()?.getTitle()}")
-        Handler(Looper.getMainLooper()).post(PlaybackClearTask(this))
-        SoundLogs.i("PlayNowIssue", "clear function 5 - ${soundPlay?.song()?.getTitle()}")
+        SoundLogs.i("PlayNowIssue", "clear function 3 - ${soundPlay?.song()?.title}")
+        Handler(Looper.getMainLooper()).post(ObserverUnregistrar(this))
+        SoundLogs.i("PlayNowIssue", "clear function 5 - ${soundPlay?.song()?.title}")
     }
 
     //Function Start///////////////////////////////////////////SongPlayer///////////////////////////////////////////////////////
@@ -128,7 +150,7 @@ class SongPlayer private constructor() {
 
         // -1 marks the duration as not yet read. It is fetched once the player reports the song
         // loaded, then pushed to the song and every track, and cached after that.
-        if ((player.getObserverSongLoaded().d() ?: false) && (trackDuration == -1L)) {
+        if ((player.getObserverSongLoaded().value ?: false) && (trackDuration == -1L)) {
             trackDuration = player.songDuration()
             totalDuration = player.songDuration()
 
@@ -154,21 +176,21 @@ class SongPlayer private constructor() {
         // Guarded by isPlaying, so repeated pause or play calls are no-ops. play also requires
         // hasSong.
         if (isPlaying) {
-            SoundLogs.i("PlayNowIssue", "Pause function - ${soundPlay?.song()?.getTitle()}")
+            SoundLogs.i("PlayNowIssue", "Pause function - ${soundPlay?.song()?.title}")
             isPlaying = false
-            playingState.j(false)
+            playingState.postValue(false)
             player.pause()
         }
     }
     //Function Start///////////////////////////////////////////SongPlayer///////////////////////////////////////////////////////
     fun play() {
-        SoundLogs.i("PlayNowIssue", "Play function - ${soundPlay?.song()?.getTitle()}")
+        SoundLogs.i("PlayNowIssue", "Play function - ${soundPlay?.song()?.title}")
         if (hasSong && !isPlaying) {
             isPlaying = true
-            playingState.j(true)
+            playingState.postValue(true)
             player.play()
 
-            positionLiveData.g(PositionBroadcaster(this))
+            positionLiveData.observeForever(PositionBroadcaster(this))
         }
     }
     //Function Start///////////////////////////////////////////SongPlayer///////////////////////////////////////////////////////
@@ -188,7 +210,7 @@ class SongPlayer private constructor() {
     }
     //Function Start///////////////////////////////////////////SongPlayer///////////////////////////////////////////////////////
     fun seek(pos: Int) {
-        player.seek(pos)
+        player.seek(pos.toLong())
     }
     //Function Start///////////////////////////////////////////SongPlayer///////////////////////////////////////////////////////
     fun clearAudioStarted() {
@@ -208,7 +230,7 @@ class SongPlayer private constructor() {
         loopStart = start
         loopEnd = end
         this.speed = speed
-        activeState.j(loop)
+        activeState.postValue(loop)
     }
 
     //Function Start///////////////////////////////////////////SongPlayer///////////////////////////////////////////////////////
@@ -220,9 +242,9 @@ class SongPlayer private constructor() {
     fun setSegmentMode(mode: Boolean) = synchronized(lock) {
         // Needs a loaded soundPlay with a song, because the !! below throws otherwise. Track
         // settings are reapplied at once for the new mode.
-        soundPlay?.song()?.setSegmentMode(mode)
+        soundPlay?.song()?.isSegmentMode = mode
         playCurrentTracks(true)
-        songLive.j(soundPlay!!.song())
+        songLive.postValue(soundPlay!!.song())
     }
 
     //Function Start///////////////////////////////////////////SongPlayer///////////////////////////////////////////////////////
@@ -239,22 +261,22 @@ class SongPlayer private constructor() {
     //Function Start///////////////////////////////////////////SongPlayer///////////////////////////////////////////////////////
     fun toggleFlag() {
         // A null read counts as false, so the first toggle yields true.
-        val newState = !(toggleLive.d() ?: false)
-        toggleLive.j(newState)
+        val newState = !(toggleLive.value ?: false)
+        toggleLive.postValue(newState)
     }
 
     //Function Start///////////////////////////////////////////SongPlayer///////////////////////////////////////////////////////
     fun playSegment(segmentIndex: Int, applyImmediately: Boolean) {
         // segmentIndex must index into the segment track list.
-        applyTrackSettings(soundPlay!!.song()!!.getSegmentTracks()!![segmentIndex], applyImmediately)
+        applyTrackSettings(soundPlay!!.song()!!.segmentTracks!![segmentIndex], applyImmediately)
     }
 
     //Function Start///////////////////////////////////////////SongPlayer///////////////////////////////////////////////////////
     fun playCurrentTracks(applyImmediately: Boolean) {
-        if (soundPlay!!.song()!!.isSegmentMode()) {
+        if (soundPlay!!.song()!!.isSegmentMode) {
             playSegment(segmentIndex, applyImmediately)
         } else {
-            applyTrackSettings(soundPlay!!.song()!!.getTracks()!!, applyImmediately)
+            applyTrackSettings(soundPlay!!.song()!!.tracks!!, applyImmediately)
         }
     }
 
@@ -266,12 +288,12 @@ class SongPlayer private constructor() {
 
         tracks.forEachIndexed { i, info ->
             getChannel(i)?.unmute()
-            if(applyImmediately) getChannel(i)?.setVolumeLive(info.getInitialVolume()) else getChannel(i)?.setVolumeNotify(info.getInitialVolume(), applyImmediately)
-            getChannel(i)?.setPan(info.getInitialPan())
-            if (info.getStatus() == true) getChannel(i)?.mute()
+            if(applyImmediately) getChannel(i)?.setVolumeLive(info.initialVolume) else getChannel(i)?.setVolumeNotify(info.initialVolume, applyImmediately)
+            getChannel(i)?.setPan(info.initialPan)
+            if (info.status == true) getChannel(i)?.mute()
             // If several tracks are marked solo, the last one wins, and it is applied after the
             // loop.
-            if (info.getSolo() === true) soloIndex = i
+            if (info.solo) soloIndex = i
         }
 
         if (soloIndex != -1) getChannel(soloIndex)?.setSolo(true)
@@ -281,14 +303,17 @@ class SongPlayer private constructor() {
 
     companion object {
 
-        private lateinit var instance: SongPlayer
+        @JvmField var instance: SongPlayer? = null
 
         @JvmStatic
         fun getInstance(): SongPlayer {
             // Created on the first call.
-            if (!::instance.isInitialized) instance = SongPlayer()
-            return instance
+            if (instance == null) instance = SongPlayer()
+            return instance!!
         }
+
+        @JvmStatic
+        fun setInstance(player: SongPlayer?) { instance = player }
     }
 
 }

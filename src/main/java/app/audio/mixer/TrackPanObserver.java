@@ -6,7 +6,7 @@ import com.lanlevia.app.model.database.entity.Song;
 
 import java.util.List;
 
-import p.r.q_2;
+import androidx.lifecycle.MutableLiveData;
 import p.r.r_2;
 import s.n.b.h;
 
@@ -48,9 +48,9 @@ public final class TrackPanObserver implements r_2 {
             track2.setInitialPan(it.floatValue());
         }
         // Both branches edit the Song in place, and the same Song is then handed to songLive.j.
-        q_2<Song> livedata = this$0.songLive;
+        MutableLiveData<Song> livedata = this$0.songLive;
         SoundPlay soundPlay4 = this$0.soundPlay;
         h.c(soundPlay4);
-        livedata.j(soundPlay4.song());
+        livedata.postValue(soundPlay4.song());
     }
 }

@@ -1,5 +1,6 @@
 package app.menu.actions;
 
+import com.lanlevia.app.view.custom.MenuButton;
 import app.audio.mixer.SongPlayer;
 import com.lanlevia.app.view.custom.SoundMenu;
 import com.lanlevia.app.view.custom.SoundMenuController;
@@ -16,11 +17,11 @@ public final class AllLoudDefaultUpdater implements r_2 {
     public final void a(Object obj) {
         SoundMenuController soundMenuController = this.controller;
         int i = SoundMenuController.INITIAL_STATE;
-        SoundMenu soundMenu = soundMenuController.soundMenu;
+        SoundMenu soundMenu = soundMenuController.getSoundMenu();
         // Flips the All Loud default, then sets every channel's volume from the button's resulting
         // state.
-        soundMenu.setAllLoudDefault(!soundMenu.getAllLoudButton().selected);
-        if (soundMenuController.soundMenu.getAllLoudButton().selected) {
+        soundMenu.setAllLoudDefault(!((MenuButton) soundMenu.getAllLoudButton()).getSelected());
+        if (((MenuButton) soundMenuController.getSoundMenu().getAllLoudButton()).getSelected()) {
             // the shared player is created on first use
             if (SongPlayer.instance == null) {
                 SongPlayer.instance = new SongPlayer(null);

@@ -4,8 +4,8 @@ import android.app.Activity;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.common.base.util.ResourceStrings;
-import com.sound.app.ui.core.CoachMarkFinishListener;
+import app.audio.core.CoachMarkFinishListenerA;
+import uk.co.samuelwall.materialtaptargetprompt.MaterialTapTargetPrompt;
 import com.lanlevia.app.App;
 import com.lanlevia.app.R;
 import com.lanlevia.app.model.database.entity.CoachMarks;
@@ -30,13 +30,13 @@ public final class AllOnCoachMarksShower implements r_2 {
             boolean showCoachMarks = false;
             // The prompt needs an open menu, an App instance with coach marks, and the All On/Off
             // mark still pending.
-            if (soundMenuController.soundMenu.opened && (app = App.instance) != null && (coachMarks = app.coachMarks) != null && coachMarks.isAllOnOff()) {
+            if (soundMenuController.getSoundMenu().getOpened() && (app = App.instance) != null && (coachMarks = app.coachMarks) != null && coachMarks.isAllOnOff()) {
                 showCoachMarks = true;
             }
             if (showCoachMarks) {
                 // Once this is set, later calls that skip the prompt no longer show the All Loud
                 // coach marks.
-                soundMenuController.instantMixCoachShown = true;
+                soundMenuController.setInstantMixCoachShown(true);
                 App app2 = App.instance;
                 if (app2 != null) {
                     app2.setLoggedIn(true);
@@ -60,26 +60,25 @@ public final class AllOnCoachMarksShower implements r_2 {
                 if (app5 != null) {
                     app5.saveCoachMarks();
                 }
-                Activity activity = soundMenuController.activity;
-                ConstraintLayout constraintLayout = soundMenuController.soundMenu.getAllOnButton().getMenuButtonBinding().menuView;
-                String primaryText = ResourceStrings.getString(soundMenuController.activity, R.string.primary_all_on_off, "activity!!.getString(R.string.primary_all_on_off)");
-                String secondaryText = ResourceStrings.getString(soundMenuController.activity, R.string.secondary_all_on_off, "activity!!.getString(R.string.secondary_all_on_off)");
-                Activity activity2 = soundMenuController.activity;
+                Activity activity = soundMenuController.getActivity();
+                ConstraintLayout constraintLayout = soundMenuController.getSoundMenu().getAllOnButton().getMenuButtonBinding().clRoot;
+                String primaryText = soundMenuController.getActivity().getString(R.string.primary_all_on_off);
+                String secondaryText = soundMenuController.getActivity().getString(R.string.secondary_all_on_off);
+                Activity activity2 = soundMenuController.getActivity();
                 int color = activity2.getColor(R.color.color_focal_prompt1);
                 SoundMenuCloseCallback soundMenuCloseCallback = new SoundMenuCloseCallback(soundMenuController);
                 // The prompt targets the All On button's menu view, and closing it goes through
                 // SoundMenuCloseCallback.
-                x.a.a.a.n.d options = new x.a.a.a.i.e(activity);
-                options.c_4 = constraintLayout;
-                options.b = true;
-                options.s = true;
-                options.i = color;
-                options.h = activity.getColor(R.color.color_background_prompt);
-                options.u = true;
-                options.d = primaryText;
-                options.e = secondaryText;
-                options.r = new CoachMarkFinishListener(soundMenuCloseCallback);
-                options.b();
+                MaterialTapTargetPrompt.Builder options = new MaterialTapTargetPrompt.Builder(activity);
+                options.setTarget(constraintLayout);
+                options.setCaptureTouchEventOnFocal(true);
+                options.setFocalColour(color);
+                options.setBackgroundColour(activity.getColor(R.color.color_background_prompt));
+                options.setAutoDismiss(true);
+                options.setPrimaryText(primaryText);
+                options.setSecondaryText(secondaryText);
+                options.setPromptStateChangeListener(new CoachMarkFinishListenerA(soundMenuCloseCallback));
+                options.show();
                 return;
             }
             App app6 = App.instance;
@@ -87,7 +86,7 @@ public final class AllOnCoachMarksShower implements r_2 {
                 // With no prompt shown, isNetworkReady is cleared, so taps start playback again.
                 app6.isNetworkReady = false;
             }
-            if (!soundMenuController.instantMixCoachShown) {
+            if (!soundMenuController.getInstantMixCoachShown()) {
                 soundMenuController.showAllLoudCoachMarks();
             }
         }

@@ -1,5 +1,6 @@
 package app.menu.actions;
 
+import com.lanlevia.app.view.custom.MenuButton;
 import app.audio.mixer.MixerChannel;
 import app.audio.mixer.SongPlayer;
 import com.lanlevia.app.view.custom.SoundMenu;
@@ -17,10 +18,10 @@ public final class AllOnDefaultUpdater implements r_2 {
     public final void a(Object obj) {
         SoundMenuController soundMenuController = this.controller;
         int i = SoundMenuController.INITIAL_STATE;
-        SoundMenu soundMenu = soundMenuController.soundMenu;
+        SoundMenu soundMenu = soundMenuController.getSoundMenu();
         // Flips the All On default; the branch below reads the button after that call.
-        soundMenu.setAllOnDefault(!soundMenu.getAllOnButton().selected);
-        if (soundMenuController.soundMenu.getAllOnButton().selected) {
+        soundMenu.setAllOnDefault(!((MenuButton) soundMenu.getAllOnButton()).getSelected());
+        if (((MenuButton) soundMenuController.getSoundMenu().getAllOnButton()).getSelected()) {
             // the shared player is created on first use
             if (SongPlayer.instance == null) {
                 SongPlayer.instance = new SongPlayer(null);

@@ -13,8 +13,8 @@ class BottomBarCoachMarkCallback(private val bottomBar: ViewBottomBar) :
         // Resetting promptShown lets CoachMarkObserver show the play coach mark later.
         bottomBar.promptShown = false
         App.instance?.isNetworkReady = false
-        App.instance?.coachMarks?.setShowCoachMarks(false)
-        App.instance?.coachMarks?.setStore(false)
+        App.instance?.coachMarks?.isShowCoachMarks = false
+        App.instance?.coachMarks?.isStore = false
         App.instance?.saveCoachMarks()
         App.instance?.isNetworkReady = false
         bottomBar.showMySoundPlayCoachMark()

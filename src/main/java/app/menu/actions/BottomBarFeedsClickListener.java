@@ -3,7 +3,7 @@ package app.menu.actions;
 import android.view.View;
 
 import app.databinding.BottomBarBinding;
-import app.assignment.fragment.FeedsFragment;
+import app.ui.fragment.HomeFragment;
 import app.ui.listener.FragmentNavigator;
 
 import com.lanlevia.app.App;
@@ -30,7 +30,7 @@ public final class BottomBarFeedsClickListener implements View.OnClickListener {
             mBinding.firstMenuButton.setActive(true);
 
             FragmentNavigator navigator = bar.fragmentController;
-            navigator.replaceFragment(new FeedsFragment(), "FeedsFragment");
+            navigator.showFragment(new HomeFragment(), "FeedsFragment");
         }
     }
 

@@ -3,7 +3,7 @@ package app.menu.actions;
 import android.view.View;
 
 import app.databinding.BottomBarBinding;
-import app.assignment.fragment.MyProfileFragment;
+import app.assignment.fragment.ProfileFragment;
 import app.ui.listener.FragmentNavigator;
 
 import com.lanlevia.app.App;
@@ -31,7 +31,7 @@ public final class BottomBarProfileClickListener implements View.OnClickListener
             mBinding.thirdMenuButton.setActive(true);
 
             FragmentNavigator navigator = bar.fragmentController;
-            navigator.replaceFragment(new MyProfileFragment(), "MyProfileFragment");
+            navigator.showFragment(new ProfileFragment(), "MyProfileFragment");
         }
     }
 

@@ -3,7 +3,7 @@ package app.menu.actions;
 import android.view.View;
 
 import app.databinding.BottomBarBinding;
-import app.mixer.client.ui.fragment.HomeFragment;
+import app.assignment.fragment.HomeFragment;
 import app.ui.listener.FragmentNavigator;
 
 import com.lanlevia.app.App;
@@ -31,7 +31,7 @@ public final class BottomBarStoreClickListener implements View.OnClickListener {
             mBinding.fourthMenuButton.setActive(true);
 
             FragmentNavigator navigator = bar.fragmentController;
-            navigator.replaceFragment(new HomeFragment(), "StoreFragment");
+            navigator.showFragment(new HomeFragment(), "StoreFragment");
         }
     }
 

@@ -32,7 +32,7 @@ public final class BottomBarTestsClickListener implements View.OnClickListener {
             mBinding.fifthMenuButton.setActive(true);
 
             FragmentNavigator navigator = bar.fragmentController;
-            navigator.replaceFragment(new QuizzesFragment(), "TestsFragment");
+            navigator.showFragment(new QuizzesFragment(), "TestsFragment");
         }
     }
 

@@ -3,13 +3,16 @@ package app.menu.actions
 import android.app.Activity
 import android.view.View
 import androidx.lifecycle.Observer
-import app.audio.core.CoachMarkPromptListener
+import app.audio.core.CoachMarkFinishListenerA
+import uk.co.samuelwall.materialtaptargetprompt.MaterialTapTargetPrompt
+import uk.co.samuelwall.materialtaptargetprompt.extras.backgrounds.RectanglePromptBackground
+import uk.co.samuelwall.materialtaptargetprompt.extras.focals.RectanglePromptFocal
 import com.lanlevia.app.App
 import com.lanlevia.app.R
 import com.lanlevia.app.view.activity.MainActivity
 import com.lanlevia.app.view.custom.ViewBottomBar
 
-class CoachMarkObserver(private val bottomBar: ViewBottomBar) : Observer<Boolean> {
+class CoachMarkObserver(private val bottomBar: ViewBottomBar) : Observer<Boolean?> {
     /**
      * Acts only on true; null and false are ignored.
      */
@@ -17,36 +20,35 @@ class CoachMarkObserver(private val bottomBar: ViewBottomBar) : Observer<Boolean
         if (showMenuButtons == true) {
             // The flags are cleared and saved before the prompt is built, so this branch runs once
             // per saved state.
-            if (App.instance?.coachMarks?.isFeed() == true) {
+            if (App.instance?.coachMarks?.isFeed == true) {
                 App.instance?.isNetworkReady = true
                 bottomBar.promptShown = true
-                App.instance?.coachMarks?.setShowCoachMarks(false)
-                App.instance?.coachMarks?.setFeed(false)
+                App.instance?.coachMarks?.isShowCoachMarks = false
+                App.instance?.coachMarks?.isFeed = false
                 App.instance?.saveCoachMarks()
                 // Throws if the bottom bar is hosted by any activity other than MainActivity.
                 val activity: Activity = bottomBar.context as MainActivity
                 val bottomBarCoachMarkCallback = BottomBarCoachMarkCallback(bottomBar)
                 // Requires the bottom bar binding to be inflated already.
-                val view: View = bottomBar.viewBottomBarBinding!!.menuHome
+                val view: View = bottomBar.binding.firstMenuButton
                 val title: String = bottomBar.getContext().getString(R.string.primary_text_feed)
                 val description: String = bottomBar.getContext().getString(R.string.secondary_text_feed)
                 val color: Int = bottomBar.getContext().getColor(R.color.color_focal_prompt1)
                 // When the prompt completes, the callback resets promptShown and chains the next
                 // coach mark.
-                val listener = CoachMarkPromptListener(bottomBarCoachMarkCallback)
-                val builder: x.a.a.a.n.d = x.a.a.a.i.e(activity)
-                builder.c_4 = view
-                builder.b = true
-                builder.K = x.a.a.a.n.g.b()
-                builder.L = x.a.a.a.n.h.b()
-                builder.i = color
-                builder.h = activity.getColor(R.color.color_background_prompt)
-                builder.s = true
-                builder.u = true
-                builder.d = title
-                builder.e = description
-                builder.r = listener
-                builder.b()
+                val listener = CoachMarkFinishListenerA(bottomBarCoachMarkCallback)
+                val builder = MaterialTapTargetPrompt.Builder(activity)
+                builder.setTarget(view)
+                builder.setPromptBackground(RectanglePromptBackground())
+                builder.setPromptFocal(RectanglePromptFocal())
+                builder.setFocalColour(color)
+                builder.setBackgroundColour(activity.getColor(R.color.color_background_prompt))
+                builder.setCaptureTouchEventOnFocal(true)
+                builder.setAutoDismiss(true)
+                builder.setPrimaryText(title)
+                builder.setSecondaryText(description)
+                builder.setPromptStateChangeListener(listener)
+                builder.show()
             } else {
                 App.instance?.isNetworkReady = false
                 // promptShown stops a second coach mark from showing while the feed prompt is

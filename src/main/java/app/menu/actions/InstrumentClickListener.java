@@ -18,7 +18,7 @@ public final class InstrumentClickListener implements View.OnClickListener {
         App app = App.instance;
         // Forwards the click only when App.instance is null or isNetworkReady is false.
         if (!(app != null && app.isNetworkReady)) {
-            instrument.clickEvents.j(Boolean.TRUE);
+            instrument.clickEvents.postValue(Boolean.TRUE);
         }
     }
 

@@ -24,7 +24,7 @@ public final class InstrumentLongClickListener implements View.OnLongClickListen
             handled = true;
         if (handled) {
             // longClickEvents receives TRUE only when the press is also reported as handled.
-            instrument.longClickEvents.j(Boolean.TRUE);
+            instrument.longClickEvents.postValue(Boolean.TRUE);
         }
         return handled;
     }

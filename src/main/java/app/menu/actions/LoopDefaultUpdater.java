@@ -1,5 +1,6 @@
 package app.menu.actions;
 
+import com.lanlevia.app.view.custom.MenuButton;
 import app.audio.mixer.SongPlayer;
 import com.lanlevia.app.model.SoundPlay;
 import com.lanlevia.app.view.custom.SoundMenu;
@@ -17,9 +18,9 @@ public final class LoopDefaultUpdater implements r_2 {
     public final void a(Object obj) {
         SoundMenuController soundMenuController = this.controller;
         int i = SoundMenuController.INITIAL_STATE;
-        SoundMenu soundMenu = soundMenuController.soundMenu;
+        SoundMenu soundMenu = soundMenuController.getSoundMenu();
         // Flips the loop default relative to the button's current selection.
-        soundMenu.setLoopDefault(!soundMenu.getLoopButton().selected);
+        soundMenu.setLoopDefault(!((MenuButton) soundMenu.getLoopButton()).getSelected());
         // the shared player is created on first use
         if (SongPlayer.instance == null) {
             SongPlayer.instance = new SongPlayer(null);
@@ -28,6 +29,6 @@ public final class LoopDefaultUpdater implements r_2 {
         SoundPlay soundPlay = songPlayer.soundPlay;
         // The button is read again after setLoopDefault, so the player's looping flag follows
         // whatever state that call left on it.
-        soundPlay.observablePlayingInLoop().j(soundMenuController.soundMenu.getLoopButton().selected);
+        soundPlay.observablePlayingInLoop().postValue(((MenuButton) soundMenuController.getSoundMenu().getLoopButton()).getSelected());
     }
 }

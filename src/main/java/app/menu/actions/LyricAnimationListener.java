@@ -23,7 +23,7 @@ public class LyricAnimationListener implements Animator.AnimatorListener {
         // position of the middle of the current line
         float centerOffset = (0.5f * lineHeight) + lyricView2.scrollOffset;
         if (lyricView2.multiLine) {
-            int size = lyricView2.lyricInfo.lines.size();
+            int size = lyricView2.lines.lines.size();
             // Scans from lines.size() downward; the first line whose offset plus 20% of lineSpace
             // is below centerOffset sets the index to one less. If none matches, the index keeps
             // its old value.

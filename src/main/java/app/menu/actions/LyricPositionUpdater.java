@@ -27,7 +27,7 @@ public final class LyricPositionUpdater implements Runnable {
                     newLine = fallbackLine;
                     break;
                 }
-                LyricView.LyricLine lyricLine = view.lyricLines.lines.get(newLine);
+                LyricView.LyricLine lyricLine = view.lines.lines.get(newLine);
                 if (lyricLine != null && lyricLine.startTimeMs >= time) {
                     break;
                 }
@@ -49,7 +49,7 @@ public final class LyricPositionUpdater implements Runnable {
         if (currentLine != newLine) {
             view.backingIndex = -1;
             view.currentLine = newLine;
-            if (!view.userScrolling) {
+            if (!view.unusedFlag) {
                 view.delayHandler.post(view.scrollRunnable);
             }
         }

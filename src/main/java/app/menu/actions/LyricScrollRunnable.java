@@ -20,7 +20,7 @@ public final class LyricScrollRunnable implements Runnable {
         ofFloat.addListener(new LyricAnimationListener(view));
         // With instantScroll the duration is 0 ms and the jump is immediate. Otherwise it is a 640
         // ms linear glide.
-        ofFloat.setDuration(view.instantScroll ? 0L : 640L);
+        ofFloat.setDuration(!view.smooth ? 0L : 640L);
         ofFloat.setInterpolator(new LinearInterpolator());
         ofFloat.start();
     }

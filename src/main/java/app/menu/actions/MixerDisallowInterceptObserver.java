@@ -14,7 +14,7 @@ public final class MixerDisallowInterceptObserver implements p.r.r_2 {
         Boolean bool = (Boolean) value;
         int i = MixerView.DEFAULT_VALUE;
         // Passes true whatever value arrives.
-        mixer.featuresScrollView.requestDisallowInterceptTouchEvent(true);
+        mixer.getFeaturesScrollView().requestDisallowInterceptTouchEvent(true);
     }
 
     public MixerDisallowInterceptObserver(MixerView mixerView) {

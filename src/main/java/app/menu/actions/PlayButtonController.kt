@@ -11,7 +11,7 @@ class PlayButtonController(
 ) {
 
     init {
-        playButton.setOnClickListener(PlaybackToggleClickListener)
+        playButton.setOnClickListener(PlaybackToggleClickListener.INSTANCE)
 
         // The shared player is created on first use, so the observer below always has an instance
         // to attach to.

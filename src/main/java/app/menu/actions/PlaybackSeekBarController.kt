@@ -10,12 +10,12 @@ import app.audio.mixer.SongPlayer
  */
 class PlaybackSeekBarController(
     lifecycleOwner: LifecycleOwner,
-    val seekBar: SeekBar,
-    val elapsedView: TextView?,
-    val remainingView: TextView?
+    @JvmField val seekBar: SeekBar,
+    @JvmField val elapsedView: TextView?,
+    @JvmField val remainingView: TextView?
 ) {
 
-    var userSeeking = false
+    @JvmField var userSeeking = false
 
     /**
      * Each access recreates a missing SongPlayer first, so the !! that follows cannot see null.
@@ -25,7 +25,7 @@ class PlaybackSeekBarController(
             SongPlayer.Companion.setInstance(SongPlayer())
         }
         // Updates stop when the owner's lifecycle ends.
-        SongPlayer.Companion.getInstance()!!.getPositionLiveData()
+        SongPlayer.Companion.getInstance()!!.positionLiveData
             .observe(lifecycleOwner, PlaybackProgressObserver(this))
         seekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onStopTrackingTouch(seekBar: SeekBar) {

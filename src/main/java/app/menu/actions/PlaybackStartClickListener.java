@@ -21,7 +21,7 @@ public final class PlaybackStartClickListener implements View.OnClickListener {
                 SongPlayer.instance = new SongPlayer(null);
             }
             SongPlayer songPlayer = SongPlayer.instance;
-            songPlayer.startPlayback();
+            songPlayer.play();
         }
     }
 }

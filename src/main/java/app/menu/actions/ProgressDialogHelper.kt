@@ -36,8 +36,8 @@ class ProgressDialogHelper {
         this.downloadMode = downloadMode
         val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         val dialogView: View = inflater.inflate(R.layout.compress_progress_bar, null)
-        val mDialogBGLayout = dialogView.findViewById<ConstraintLayout>(R.id.cp_bg_view)
-        val cardview = dialogView.findViewById<CardView>(R.id.cp_cardview)
+        val mDialogBGLayout = dialogView.findViewById<ConstraintLayout>(R.id.cp_bg_view)!!
+        val cardview = dialogView.findViewById<CardView>(R.id.cp_cardview)!!
         // These are translucent blacks: alpha 0x70 is about 44% and 0x60 is about 38%.
         cardview.setCardBackgroundColor(Color.parseColor("#70000000"))
         mDialogBGLayout.setBackgroundColor(Color.parseColor("#60000000"))

@@ -15,7 +15,7 @@ public final class SearchBarTouchListener implements View.OnTouchListener {
         // Action 0 is ACTION_DOWN and action 2 is ACTION_MOVE.
         if (event.getAction() == 0 || event.getAction() == 2) {
             trackView.panSeekBar.requestFocus();
-            trackView.armedLive.j(Boolean.TRUE);
+            trackView.getArmedLive().postValue(Boolean.TRUE);
         }
         // Returning false leaves the event unconsumed, so the view still handles it.
         return false;

@@ -8,6 +8,6 @@ class SectionBarCursor(indexesSectionBars: IntArray) {
     /**
      * Mutable, so length can later differ from indexes.size.
      */
-    var length = indexesSectionBars.size
-    var position = 0
+    @JvmField var length = indexesSectionBars.size
+    @JvmField var position = 0
 }

@@ -21,7 +21,7 @@ public final class SheetMusicSelectedObserver implements p.r.r_2 {
         QueryCallback callback = menu.redirectSoundPlayer;
         // redirectSoundPlayer may be null, and then only the event is sent.
         if (callback != null) {
-            callback.showSection("Score");
+            callback.redirect("Score");
         }
     }
 

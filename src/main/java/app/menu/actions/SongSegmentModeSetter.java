@@ -35,6 +35,6 @@ public final class SongSegmentModeSetter implements r_2 {
         }
         SongPlayer songPlayer2 = SongPlayer.instance;
         songPlayer2.setSegmentMode(segmentMode);
-        soundMenuController.soundMenu.setSongDefault(segmentMode);
+        soundMenuController.getSoundMenu().setSongDefault(segmentMode);
     }
 }

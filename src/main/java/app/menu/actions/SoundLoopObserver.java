@@ -31,7 +31,7 @@ public final class SoundLoopObserver implements p.r.r_2 {
         player = SongPlayer.instance;
         SoundPlay soundPlay = player.soundPlay;
         // Channels are reset and looping is set to FALSE before initSoundMenuState runs.
-        soundPlay.observablePlayingInLoop().j(Boolean.FALSE);
+        soundPlay.observablePlayingInLoop().postValue(Boolean.FALSE);
         controller.initSoundMenuState();
     }
 

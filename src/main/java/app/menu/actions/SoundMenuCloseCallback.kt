@@ -11,7 +11,7 @@ class SoundMenuCloseCallback(private val controller: SoundMenuController) :
      */
     override fun onComplete() {
         App.instance?.isNetworkReady = false
-        controller.soundMenuActive = false
+        controller.instantMixCoachShown = false
         controller.showAllLoudCoachMarks()
     }
 }

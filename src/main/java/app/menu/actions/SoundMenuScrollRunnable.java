@@ -13,7 +13,7 @@ public final class SoundMenuScrollRunnable implements Runnable {
       SoundMenu menu = this.soundMenu;
       int i = SoundMenu.DEFAULT_VALUE;
       // 66 is View.FOCUS_RIGHT.
-      menu.binding.soundScrollView.fullScroll(66);
+      menu.getMenuButtonBinding().menuScroll.fullScroll(66);
    }
 
    public SoundMenuScrollRunnable(SoundMenu soundMenu) {

@@ -17,7 +17,7 @@ internal class SoundMenuShowListener(private val menu: SoundMenu) : Animation.An
      */
     override fun onAnimationEnd(animation: Animation) {
         menu.opened = true
-        menu.get_observerOpened().j(true)
+        menu.get_observerOpened().postValue(true)
     }
 
     override fun onAnimationRepeat(animation: Animation) {

@@ -19,9 +19,9 @@ public final class SoundSelectionObserver implements p.r.r_2 {
         int i = SoundMenuController.INITIAL_STATE;
         // The same captured list is re-checked on each call, so later changes to it are seen.
         if (controller.hasActiveTrack(list)) {
-            controller.soundMenu.setAllOnDefault(true);
+            controller.getSoundMenu().setAllOnDefault(true);
         } else {
-            controller.soundMenu.setAllOnDefault(false);
+            controller.getSoundMenu().setAllOnDefault(false);
         }
     }
 

@@ -6,6 +6,7 @@ object TimeFormatter {
     /**
      * Minutes are not wrapped at 60, e.g. 125000 ms gives "02:05" and 6000000 ms gives "100:00".
      */
+    @JvmStatic
     fun formatTime(durationMillis: Long): String {
 
         val duration = durationMillis.toLong()

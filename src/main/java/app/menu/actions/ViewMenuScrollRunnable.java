@@ -13,7 +13,7 @@ public final class ViewMenuScrollRunnable implements Runnable {
       ViewMenu menu = this.viewMenu;
       int index = ViewMenu.DEFAULT_MENU_INDEX;
       // 66 is View.FOCUS_RIGHT.
-      menu.binding.menuScrollView.fullScroll(66);
+      menu.binding.rootContainer.fullScroll(66);
    }
 
    public ViewMenuScrollRunnable(ViewMenu viewMenu) {

@@ -34,33 +34,33 @@ public final class ViewMenuToggleObserver implements p.r.r_2 {
 
       if (!busy) {
          ViewPropertyAnimator animator;
-         if (controller.viewMenu.isOpen) {
+         if (controller.getViewMenu().isHidden()) {
             // Closing resets alpha to 1 before a 300 ms fade to 0, so the fade always starts fully
             // opaque.
-            controller.viewMenuOverlay.setAlpha(1.0F);
-            animator = controller.viewMenuOverlay.animate().alpha(0.0F).setDuration(300L);
-            ViewMenu menu = controller.viewMenu;
+            controller.getViewMenuOverlay().setAlpha(1.0F);
+            animator = controller.getViewMenuOverlay().animate().alpha(0.0F).setDuration(300L);
+            ViewMenu menu = controller.getViewMenu();
             Animation animation = AnimationUtils.loadAnimation(menu.getContext(), R.anim.anim_slide_out_right);
-            animation.setAnimationListener(new ViewMenuSlideOutListener(menu));
+            animation.setAnimationListener(new ViewMenuHideListener(menu));
             menu.startAnimation(animation);
             controller.syncMenuButton();
             // showing=false tells the overlay listener that the menu is closing.
             showing = false;
          } else {
-            controller.menuController.setColorBackground(R.color.color_ffffff);
-            controller.menuController.setImageResource(R.drawable.menu_cancel);
-            ViewMenu menu = controller.viewMenu;
+            controller.getMenuController().setColorBackground(R.color.color_ffffff);
+            controller.getMenuController().setImageResource(R.drawable.menu_cancel);
+            ViewMenu menu = controller.getViewMenu();
             Animation animation = AnimationUtils.loadAnimation(menu.getContext(), R.anim.anim_slide_in_right);
-            animation.setAnimationListener(new ViewMenuSlideInListener(menu));
+            animation.setAnimationListener(new ViewMenuShowListener(menu));
             menu.startAnimation(animation);
             // 0 is View.VISIBLE. The overlay must be visible at alpha 0 before its 500 ms fade-in.
-            controller.viewMenuOverlay.setVisibility(0);
-            controller.viewMenuOverlay.setAlpha(0.0F);
-            animator = controller.viewMenuOverlay.animate().alpha(1.0F).setDuration(500L);
+            controller.getViewMenuOverlay().setVisibility(0);
+            controller.getViewMenuOverlay().setAlpha(0.0F);
+            animator = controller.getViewMenuOverlay().animate().alpha(1.0F).setDuration(500L);
          }
 
          // One listener serves both directions, and showing selects which one.
-         animator.setListener(new ViewMenuOverlayAnimatorListener(showing, controller));
+         animator.setListener(new ViewMenuFadeListener(showing, controller));
       }
 
    }

@@ -6,7 +6,7 @@ import com.lanlevia.app.model.download.DownloadManager;
 import com.lanlevia.app.model.download.DownloadMediaStatus;
 import com.lanlevia.app.view.service.DownloadService;
 
-import p.k.c.j;
+import androidx.core.app.NotificationCompat;
 import p.r.r_2;
 
 /**
@@ -39,7 +39,7 @@ public final class DownloadProgressObserver implements r_2 {
                 if (media.getStatus() == DownloadMediaStatus.RUNNING) {
                     // A running download with no progress value counts as 0 but still adds 100 to
                     // the total.
-                    UpdatedProgress updatedProgress = (UpdatedProgress) media.getObserverUpdateProgress().d();
+                    UpdatedProgress updatedProgress = (UpdatedProgress) media.getObserverUpdateProgress().getValue();
                     downloaded += updatedProgress == null ? 0 : updatedProgress.getProgress();
                     total += 100;
                 }
@@ -48,14 +48,12 @@ public final class DownloadProgressObserver implements r_2 {
 
         // With nothing running, both sums are 0, so the divisor becomes 1 and the result is 0%.
         int progress = (int) ((float) downloaded / (total == 0 ? 1 : total) * 100);
-        j builder = downloadService.notificationBuilder;
-        builder.m = 100;
-        builder.n = progress;
-        builder.o = false;
-        builder.c("Downloaded: " + progress + "%");
-        int notificationId = downloadService.notificationId;
-        j notificationBuilder = downloadService.notificationBuilder;
+        NotificationCompat.Builder builder = downloadService.notificationBuilder;
+        builder.setProgress(100, progress, false);
+        builder.setContentText("Downloaded: " + progress + "%");
+        int notificationId = downloadService.getNotificationId();
+        NotificationCompat.Builder notificationBuilder = downloadService.notificationBuilder;
         // The same notification id is reused, so each call replaces the existing notification.
-        downloadService.startForeground(notificationId, notificationBuilder.a());
+        downloadService.startForeground(notificationId, notificationBuilder.build());
     }
 }

@@ -15,6 +15,6 @@ public final class AdapterRefreshListener implements p.r.r_2 {
     public final void a(Object obj) {
         RecordingBundlesAdapter _this = holder;
         Boolean refreshed = (Boolean) obj;
-        _this.a_4.b();
+        _this.notifyDataSetChanged();
     }
 }

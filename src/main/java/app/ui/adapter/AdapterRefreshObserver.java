@@ -17,6 +17,6 @@ public final class AdapterRefreshObserver implements r_2 {
     public final void a(Object obj) {
         DownloadSongAdapter downloadSongAdapter = this.adapter;
         h.e(downloadSongAdapter, "this$0");
-        downloadSongAdapter.a_4.b();
+        downloadSongAdapter.notifyDataSetChanged();
     }
 }

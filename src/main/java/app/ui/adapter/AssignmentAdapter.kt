@@ -19,7 +19,7 @@ import com.lanlevia.app.model.Assignments
 class AssignmentAdapter(context: Context, list: List<Assignments>) :
     BaseListAdapter<Assignments>(context, list) {
 
-    var selectionHandler: QuizAssignmentListener? = null
+    @JvmField var selectionHandler: QuizAssignmentListener? = null
 
     class AssignmentLoadMoreViewHolder(binding: SoundLoaderBinding) :
         RecyclerView.ViewHolder(binding.root)
@@ -96,8 +96,8 @@ class AssignmentAdapter(context: Context, list: List<Assignments>) :
             val currentProcessSongId =
                 if (assignmentId != null) {
                     val songList =
-                        if (App.instance != null && App.instance.songLibrary != null)
-                            App.instance.songLibrary.getDownloadedSongForAssignment(assignmentId)
+                        if (App.instance?.songLibrary != null)
+                            App.instance!!.songLibrary!!.getDownloadedSongForAssignment(assignmentId)
                         else null
 
                     if (songList != null && !songList.isEmpty()
@@ -112,7 +112,7 @@ class AssignmentAdapter(context: Context, list: List<Assignments>) :
             if (currentProcessSongId != null) {
                 // This flags the model item itself, so the flag stays with it after the row is
                 // recycled.
-                currentItem!!.uploading = true
+                currentItem!!.isUploading = true
                 // The draft text becomes the uploading label and the draft icon is hidden.
                 rowHolder.binding.txtDraft.visibility = View.VISIBLE
                 rowHolder.binding.imgDraft.visibility = View.GONE
@@ -120,7 +120,7 @@ class AssignmentAdapter(context: Context, list: List<Assignments>) :
 
                 // A progress listener is registered for this submission id on every bind that
                 // finds a pending upload.
-                App.instance?.uploadProgressData?.g(
+                App.instance?.uploadProgressData?.observeForever(
                     AssignmentProgressListener(
                         currentProcessSongId,
                         this,
@@ -134,20 +134,20 @@ class AssignmentAdapter(context: Context, list: List<Assignments>) :
             // again.
             when (currentItem?.assignmentStatus) {
                 "active" -> {
-                    currentItem!!.clickable = true
+                    currentItem!!.isClickable = true
                     rowHolder.showSubmittedState(false)
                     rowHolder.showStatusShape()
                     rowHolder.binding.imgMissed.setColorFilter(context.getColor(R.color.color_F7DA78))
                 }
                 "completed" -> {
-                    currentItem!!.clickable = false
+                    currentItem!!.isClickable = false
                     rowHolder.showSubmittedState(true)
                     rowHolder.showDraftState(false)
                     rowHolder.showStatusShape()
                     rowHolder.binding.imgMissed.setColorFilter(context.getColor(R.color.color_59B65D))
                 }
                 "missing" -> {
-                    currentItem!!.clickable = true
+                    currentItem!!.isClickable = true
                     rowHolder.showSubmittedState(false)
                     rowHolder.showStatusShape()
                     rowHolder.binding.imgMissed.setColorFilter(context.getColor(R.color.color_F06161))
@@ -159,7 +159,7 @@ class AssignmentAdapter(context: Context, list: List<Assignments>) :
     /**
      * This is an inner class because it reads the adapter's context for strings and drawables.
      */
-    inner class AssignmentViewHolder(val binding: BaseTestRowBinding) :
+    inner class AssignmentViewHolder(@JvmField val binding: BaseTestRowBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.lanlevia.app.model.Assignments;
 
-import s.n.a.l;
+import kotlin.jvm.functions.Function1;
 import s.n.b.h;
 
 /**
@@ -25,7 +25,7 @@ public final class AssignmentClickListener implements View.OnClickListener {
         Assignments assignments = this.assignment;
         h.e(teacherAssignmentAdapter, "this$0");
         // Until onAssignmentClick is set, clicks on the row do nothing.
-        l lVar = teacherAssignmentAdapter.onAssignmentClick;
+        Function1 lVar = teacherAssignmentAdapter.onAssignmentClick;
         if (lVar != null) {
             h.c(assignments);
             lVar.invoke(assignments);

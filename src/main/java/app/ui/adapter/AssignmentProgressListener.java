@@ -35,7 +35,7 @@ public final class AssignmentProgressListener implements p.r.r_2 {
 
             // Only exactly 100 acts; intermediate values are ignored here.
             if (it.getProgress() == 100) {
-                _this.d(callback.e());
+                _this.notifyItemChanged(callback.getAdapterPosition());
             }
 
         }

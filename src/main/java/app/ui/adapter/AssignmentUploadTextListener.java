@@ -30,7 +30,7 @@ public final class AssignmentUploadTextListener implements p.r.r_2 {
         if (assignmentId != null && Intrinsics.areEqual(currentAssignmentId, assignmentId)) {
 
             // Text and bar get the same value, e.g. 75 shows "75%".
-            presenter.binding.progressText.setText(it.getProgress() + "%");
+            presenter.binding.songDuration.setText(it.getProgress() + "%");
             presenter.binding.progressBar.setProgress(it.getProgress());
 
         }

@@ -16,7 +16,7 @@ class AssignmentUserAdapter(context: Context, items: List<AssignmentsUser>) :
     var onUserClick:  ((AssignmentsUser?) -> Unit)? = null
     var onFeedbackClick:  ((AssignmentsUser?) -> Unit)? = null
 
-    inner class AssignmentUserViewHolder(val binding: ListItemFeedbackBinding): RecyclerView.ViewHolder(binding.root)
+    inner class AssignmentUserViewHolder(@JvmField val binding: ListItemFeedbackBinding): RecyclerView.ViewHolder(binding.root)
 
     inner class UserLoadMoreViewHolder(binding: SoundLoaderBinding) : RecyclerView.ViewHolder(binding.root)
 

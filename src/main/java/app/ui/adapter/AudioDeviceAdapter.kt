@@ -19,7 +19,7 @@ class AudioDeviceAdapter(val context: Context) : BaseAdapter() {
     val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
 
     class AudioDeviceViewHolder(view: View) {
-        val outputTypeText = view.findViewById(R.id.txtOutputAudioType) as TextView
+        val outputTypeText = view.findViewById<TextView>(R.id.txtOutputAudioType)!!
     }
 
     override fun getCount(): Int {

@@ -4,12 +4,13 @@ import android.content.Context
 import android.view.LayoutInflater
 import androidx.recyclerview.widget.RecyclerView
 
-abstract class BaseListAdapter<T>(public var context: Context, objectsList: List<T>) :
+abstract class BaseListAdapter<T>(@JvmField public var context: Context, objectsList: List<T>) :
 
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     @JvmField
     var items: List<T>
     protected var visibleCount: Int
+    @JvmField
     var showLoadMore = false
     @JvmField
     var inflater: LayoutInflater

@@ -96,7 +96,7 @@ class CategoryAdapter(context: Context, items: List<CategoryDto>) :
             binding.getRoot()
         )
 
-    internal inner class CategoryHolder(val binding: ItemHeaderBaseBinding) :
+    internal inner class CategoryHolder(@JvmField val binding: ItemHeaderBaseBinding) :
         RecyclerView.ViewHolder(
             binding.getRoot()
         )

@@ -50,20 +50,20 @@ class CategoryMediaAdapter(context: Context, items: MutableList<Song>) : BaseLis
 
             // Both branches set the colour because a recycled holder may still have the highlight
             // from another song.
-            if (AppFlags.isSyncing && song?.id.equals(PlayingSong.instance().currentSongPlaying))
+            if (AppFlags.isSyncing && song?.id.equals(PlayingSong.instance().getCurrentSongPlaying()))
                 seeAllHolder.binding.timeText.setTextColor(ContextCompat.getColor(context, R.color.color_D8006B))
             else
                 seeAllHolder.binding.timeText.setTextColor(ContextCompat.getColor(context, R.color.color_ffffff))
 
             // A null or empty local path is passed as "" instead of null.
             Glide.with(context).load(if (TextUtils.isEmpty(song?.coverArt?.localPath)) "" else song?.coverArt?.localPath)
-                .j(R.drawable.ic_default_song).into(seeAllHolder.binding.image)
+                .placeholder(R.drawable.ic_default_song).into(seeAllHolder.binding.image)
 
             seeAllHolder.binding.container.setOnClickListener(SongInfoClickListener(this, song))
         }
     }
 
-    inner class CategoryMediaHolder(val binding: CoverItemBinding) : RecyclerView.ViewHolder(binding.root)
+    inner class CategoryMediaHolder(@JvmField val binding: CoverItemBinding) : RecyclerView.ViewHolder(binding.root)
 
     inner class LoadMoreHolder(binding: SoundLoaderBinding) : RecyclerView.ViewHolder(binding.root)
 }

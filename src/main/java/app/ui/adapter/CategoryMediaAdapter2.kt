@@ -1,5 +1,6 @@
 package app.ui.adapter
 
+import com.bumptech.glide.Glide
 import android.content.Context
 import android.text.TextUtils
 import android.view.View
@@ -15,7 +16,7 @@ class CategoryMediaAdapter2(context: Context, items: List<Song?>) :
     BaseListAdapter<Song?>(context, items) {
 
     class MediaViewHolder(
-        val binding: CoverItemBinding
+        @JvmField val binding: CoverItemBinding
     ) : RecyclerView.ViewHolder(binding.root)
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
@@ -30,9 +31,9 @@ class CategoryMediaAdapter2(context: Context, items: List<Song?>) :
         if (position == 0) {
             holder.binding.overlay.visibility = View.GONE
         }
-        c.e.a.b.e(context)
-            .f( if (TextUtils.isEmpty(item?.coverArt?.localPath)) "" else item?.coverArt?.localPath)
-            .j(R.drawable.ic_default_song).A(holder.binding.image)
+        Glide.with(context)
+            .load( if (TextUtils.isEmpty(item?.coverArt?.localPath)) "" else item?.coverArt?.localPath)
+            .placeholder(R.drawable.ic_default_song).into(holder.binding.image)
 
         holder.binding.subtitleText.text = item?.artist
         holder.binding.timeText.text = item?.title
@@ -42,7 +43,7 @@ class CategoryMediaAdapter2(context: Context, items: List<Song?>) :
          * row's item and holder.
          */
         if (App.instance?.uploadProgressData != null) {
-            App.instance?.uploadProgressData?.g(
+            App.instance?.uploadProgressData?.observeForever(
                 UploadProgressListener(
                     item,
                     holder

@@ -28,7 +28,7 @@ public final class ClickableQuizOpenClickListener implements View.OnClickListene
         Boolean clickable = quiz == null ? null : quiz.isClickable();
         h.c(clickable);
         if (clickable) {
-            teacherQuizAdapter.selectedQuiz.j(quiz);
+            teacherQuizAdapter.selectedQuiz.postValue(quiz);
         }
     }
 }

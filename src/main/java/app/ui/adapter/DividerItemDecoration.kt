@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 
 class DividerItemDecoration(context: Context?, resId: Int) : RecyclerView.ItemDecoration() {
-    var divider: Drawable? = null
+    @JvmField var divider: Drawable? = null
 
     /**
      * Draws a divider under each attached child. It is inset 35 px from both sides and is as tall

@@ -18,7 +18,7 @@ public final class DownloadCompletedListener implements p.r.r_2 {
         DownloadMediaStatus it = (DownloadMediaStatus) obj;
 
         if (it == DownloadMediaStatus.COMPELETED) {
-            _this.a_4.b();
+            _this.notifyDataSetChanged();
         }
 
     }

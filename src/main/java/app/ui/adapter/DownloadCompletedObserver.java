@@ -23,7 +23,7 @@ public final class DownloadCompletedObserver implements r_2 {
         // Every status other than COMPELETED is ignored, so intermediate states never make the
         // adapter call.
         if (downloadMediaStatus == DownloadMediaStatus.COMPELETED) {
-            downloadSongAdapter.a_4.b();
+            downloadSongAdapter.notifyDataSetChanged();
         }
     }
 }

@@ -68,7 +68,7 @@ public final class DownloadMenuItemClickListener implements PopupMenu.OnMenuItem
             uploadBindingBase.flRight.setVisibility(View.VISIBLE);
             uploadBindingBase.flLeft.setVisibility(View.GONE);
             uploadBindingBase.progressFirst.setVisibility(View.VISIBLE);
-            downloadSongAdapter.downloadStateLiveData.j(song);
+            downloadSongAdapter.downloadStateLiveData.postValue(song);
         } else if ((valueOf != null && valueOf.intValue() == R.id.menu_delete_download) || (valueOf != null && valueOf.intValue() == R.id.menu_cancel)) {
             if (downloadMedia != null) {
                 // Outstanding requests are cancelled before the media is removed from the manager.
@@ -79,7 +79,7 @@ public final class DownloadMenuItemClickListener implements PopupMenu.OnMenuItem
                 }
             }
             // errorLiveData receives the song even when there was no tracked download.
-            downloadSongAdapter.errorLiveData.j(song);
+            downloadSongAdapter.errorLiveData.postValue(song);
         } else {
             return false;
         }

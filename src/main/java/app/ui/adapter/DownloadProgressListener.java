@@ -35,11 +35,11 @@ public final class DownloadProgressListener implements p.r.r_2 {
         );
 
         // check whether this is the item that being updated
-        if (Intrinsics.areEqual(_this.binding.downloadProgressText.getTag(), updatedProgress.getId())) {
+        if (Intrinsics.areEqual(_this.binding.songDuration.getTag(), updatedProgress.getId())) {
 
             // update download progress bar
-            _this.binding.downloadProgressBar.setProgress(updatedProgress.getProgress());
-            _this.binding.downloadProgressText.setText(updatedProgress.getProgress() + "%");
+            _this.binding.uploadProgressBar.setProgress(updatedProgress.getProgress());
+            _this.binding.songDuration.setText(updatedProgress.getProgress() + "%");
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.ui.adapter
 
+import androidx.lifecycle.MutableLiveData
 import android.content.Context
 import android.text.TextUtils
 import android.view.View
@@ -26,8 +27,8 @@ import com.lanlevia.app.model.download.DownloadMediaStatus
  * can follow the songs.
  */
 class DownloadSongAdapter(context: Context, val lifecycleOwner: LifecycleOwner, items: MutableList<Song>) : BaseListAdapter<Song>(context, items) {
-    val downloadStateLiveData = p.r.q_2<Song>()
-    val errorLiveData = p.r.q_2<Song>()
+    @JvmField val downloadStateLiveData = MutableLiveData<Song>()
+    @JvmField val errorLiveData = MutableLiveData<Song>()
     override fun getItemCount(): Int {
         // The extra row sits at position items.size, after the last song.
         return if (showLoadMore) items.size + 1 else items.size
@@ -64,7 +65,7 @@ class DownloadSongAdapter(context: Context, val lifecycleOwner: LifecycleOwner, 
 
             seeAllHolder.binding.rootLayout.setOnClickListener(SongDetailClickListener2(this, songSaved))
             Glide.with(context).load(if (TextUtils.isEmpty(songSaved?.coverArt?.localPath)) "" else songSaved?.coverArt?.localPath)
-                .j(R.drawable.ic_default_song).into(seeAllHolder.binding.imgFirst)
+                .placeholder(R.drawable.ic_default_song).into(seeAllHolder.binding.imgFirst)
 
             seeAllHolder.binding.txtTwo.setText(songSaved?.artist)
             seeAllHolder.binding.txtThree.setText(songSaved?.title)
@@ -116,7 +117,7 @@ class DownloadSongAdapter(context: Context, val lifecycleOwner: LifecycleOwner, 
         }
     }
 
-    inner class DownloadSongHolder(val binding: UploadBindingBase) : RecyclerView.ViewHolder(binding.root)
+    inner class DownloadSongHolder(@JvmField val binding: UploadBindingBase) : RecyclerView.ViewHolder(binding.root)
 
     class LoadMoreHolder(binding: SoundLoaderBinding) : RecyclerView.ViewHolder(binding.root)
 }

@@ -14,13 +14,13 @@ import com.lanlevia.app.App
 import com.lanlevia.app.R
 import com.lanlevia.app.model.database.entity.Song
 
-class DraftSongAdapter(context: Context,val assignmentId: String, val readOnly: Boolean, items: List<Song>) : BaseListAdapter<Song>(context, items) {
+class DraftSongAdapter(context: Context,@JvmField val assignmentId: String, @JvmField val readOnly: Boolean, items: List<Song>) : BaseListAdapter<Song>(context, items) {
 
-    var actionListener: SongSelectionListener? = null
-    var onSongAction: ((String, String) -> Unit)? = null
+    @JvmField var actionListener: SongSelectionListener? = null
+    @JvmField var onSongAction: ((String, String) -> Unit)? = null
 
     val audioPlayer = AudioDeviceManager()
-    val playingState = MutableLiveData<Boolean>()
+    @JvmField val playingState = MutableLiveData<Boolean>()
 
     init {
         // The player's callback is registered once per adapter, when it is built, not once per
@@ -28,7 +28,7 @@ class DraftSongAdapter(context: Context,val assignmentId: String, val readOnly: 
         audioPlayer.registerCallback(context.getSystemService(Context.AUDIO_SERVICE) as AudioManager, null)
     }
 
-    inner class DraftSongViewHolder(val binding: SongItemBinding3) : RecyclerView.ViewHolder(binding.root)
+    inner class DraftSongViewHolder(@JvmField val binding: SongItemBinding3) : RecyclerView.ViewHolder(binding.root)
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         holder as DraftSongViewHolder

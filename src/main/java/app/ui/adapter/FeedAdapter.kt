@@ -142,9 +142,9 @@ class FeedAdapter(context: Context, items: MutableList<FeedDto>, activity: Activ
         return viewHolder
     }
 
-    internal inner class FeedSongViewHolder(val binding: ArticleBaseBinding) : RecyclerView.ViewHolder(binding.root)
+    internal inner class FeedSongViewHolder(@JvmField val binding: ArticleBaseBinding) : RecyclerView.ViewHolder(binding.root)
 
-    internal inner class FeedArticleViewHolder(val binding: ProfileHeaderBinding) : RecyclerView.ViewHolder(binding.root)
+    internal inner class FeedArticleViewHolder(@JvmField val binding: ProfileHeaderBinding) : RecyclerView.ViewHolder(binding.root)
 
     // load more
     internal inner class LoadMoreViewHolder(binding: SoundLoaderBinding) : RecyclerView.ViewHolder(binding.root)

@@ -16,13 +16,13 @@ import com.lanlevia.app.model.GroupDto
  * The row image imgStart marks groups whose id is in selectedIds; GroupClickListener toggles the
  * ids.
  */
-class GroupAdapter(context: Context, items: MutableList<GroupDto>) : BaseListAdapter<GroupDto>(context, items) {
+class GroupAdapter(context: Context, items: List<GroupDto>) : BaseListAdapter<GroupDto>(context, items) {
 
-    var selectedIds = mutableListOf<String>()
+    @JvmField var selectedIds = mutableListOf<String>()
     /**
      * Receives the selectedIds list itself, not a copy, on every toggle.
      */
-    val selectionLiveData = MutableLiveData<MutableList<String>>()
+    @JvmField val selectionLiveData = MutableLiveData<MutableList<String>>()
     private val VIEW_ITEM = 2
     private val VIEW_LOAD_MORE = 1
 
@@ -65,6 +65,6 @@ class GroupAdapter(context: Context, items: MutableList<GroupDto>) : BaseListAda
         return GroupViewHolder(binding)
     }
 
-    inner class GroupViewHolder(val binding: ItemCardBaseBinding) : RecyclerView.ViewHolder(binding.root)
+    inner class GroupViewHolder(@JvmField val binding: ItemCardBaseBinding) : RecyclerView.ViewHolder(binding.root)
     inner class CategoryLoadMoreViewHolder(binding: ProgressBaseBinding) : RecyclerView.ViewHolder(binding.root)
 }

@@ -1,5 +1,6 @@
 package app.ui.adapter;
 
+import kotlin.collections.CollectionsKt;
 import android.widget.CompoundButton;
 
 import com.lanlevia.app.model.GroupDto;
@@ -29,13 +30,13 @@ public final class GroupCheckedListener implements CompoundButton.OnCheckedChang
         if (z) {
             // The id is added only when absent and removed only when present. This keeps
             // selectedIds free of duplicates under repeated events.
-            if (!s.i.f.c(adapter.selectedIds, group.getId())) {
+            if (!CollectionsKt.contains(adapter.selectedIds, group.getId())) {
                 List<String> selected = adapter.selectedIds;
                 String id = group.getId();
                 s.n.b.h.c(id);
                 selected.add(id);
             }
-        } else if (s.i.f.c(adapter.selectedIds, group.getId())) {
+        } else if (CollectionsKt.contains(adapter.selectedIds, group.getId())) {
             List<String> selected = adapter.selectedIds;
             String id = group.getId();
             s.n.b.h.c(id);
@@ -43,7 +44,7 @@ public final class GroupCheckedListener implements CompoundButton.OnCheckedChang
         }
         // This is evaluated after the list update, so the value reflects the change just made,
         // including unchecks.
-        adapter.selectionLiveData.j(adapter.selectedIds.size() == adapter.a());
+        adapter.selectionLiveData.postValue(adapter.selectedIds.size() == adapter.getItemCount());
     }
 
     public GroupCheckedListener(final GroupFilterAdapter.GroupFilterViewHolder groupFilterViewHolder, final GroupDto groupDto, final GroupFilterAdapter groupFilterAdapter) {

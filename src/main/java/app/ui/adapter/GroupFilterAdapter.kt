@@ -15,8 +15,8 @@ import com.lanlevia.app.model.GroupDto
  */
 class GroupFilterAdapter(context: Activity,items: MutableList<GroupDto>): BaseListAdapter<GroupDto>(context, items)
 {
-    var selectedIds = mutableListOf<String>()
-    val selectionLiveData = MutableLiveData<Boolean>()
+    @JvmField var selectedIds = mutableListOf<String>()
+    @JvmField val selectionLiveData = MutableLiveData<Boolean>()
 
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int)
@@ -44,5 +44,5 @@ class GroupFilterAdapter(context: Activity,items: MutableList<GroupDto>): BaseLi
     }
 
 
-    inner class GroupFilterViewHolder(val binding: CheckItemBinding) : RecyclerView.ViewHolder(binding.root)
+    inner class GroupFilterViewHolder(@JvmField val binding: CheckItemBinding) : RecyclerView.ViewHolder(binding.root)
 }

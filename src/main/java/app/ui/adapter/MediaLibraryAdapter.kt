@@ -13,7 +13,7 @@ import com.lanlevia.app.model.MediaLibraryDto
 
 class MediaLibraryAdapter(context: Context, list: List<MediaLibraryDto>) :
     BaseListAdapter<MediaLibraryDto>(context, list) {
-    class MediaLibraryViewHolder(val binding: ProfileItemBindingBase) : RecyclerView.ViewHolder(binding.root)
+    class MediaLibraryViewHolder(@JvmField val binding: ProfileItemBindingBase) : RecyclerView.ViewHolder(binding.root)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding = DataBindingUtil.inflate<ViewDataBinding>(inflater, R.layout.row_articles_view, parent, false) as ProfileItemBindingBase
@@ -26,7 +26,7 @@ class MediaLibraryAdapter(context: Context, list: List<MediaLibraryDto>) :
         val currentItem = items?.get(position)
         (Glide.with(context)
             .load(currentItem?.coverArtUrl ?: "")
-            .j(R.drawable.ic_default_song) as RequestBuilder<*>)
+            .placeholder(R.drawable.ic_default_song) as RequestBuilder<*>)
             .into(rowHolder.binding.imgSong)
 
         // The description fills the song-name field and the name fills the artist field.

@@ -35,7 +35,7 @@ class MediaLibraryAdapter2(context: Context, items: List<MediaLibraryDto>) :
         // Description fills songName and name fills songArtist.
         viewHolder.binding.songName.text = bean?.description
         viewHolder.binding.songArtist.text = bean?.name
-        viewHolder.binding.rootLayout.setOnClickListener(DelayedRecheckRunnable(this,bean))
+        viewHolder.binding.rootLayout.setOnClickListener(VideoPlayerClickListener(this,bean))
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -47,7 +47,7 @@ class MediaLibraryAdapter2(context: Context, items: List<MediaLibraryDto>) :
         return holder
     }
 
-    internal inner class MediaLibraryHolder(val binding: SongUploadItemBinding2) :
+    internal inner class MediaLibraryHolder(@JvmField val binding: SongUploadItemBinding2) :
         RecyclerView.ViewHolder(
             binding.getRoot()
         )

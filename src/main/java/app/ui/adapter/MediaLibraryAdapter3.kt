@@ -72,14 +72,14 @@ class MediaLibraryAdapter3(context: Context, items: MutableList<MediaLibraryDto>
                 Glide.with(context)
                     .load(if(item?.coverArtUrl.isNullOrEmpty()) "" else item?.coverArtUrl)
                     .placeholder(R.drawable.ic_default_song)
-                    .into(viewHolder.binding.avatarImage)
-                viewHolder.binding.secondaryText.text = item.name
-                viewHolder.binding.primaryText.text = item.description
+                    .into(viewHolder.binding.civAvatar)
+                viewHolder.binding.txtSecondary.text = item.name
+                viewHolder.binding.txtPrimary.text = item.description
                 // Same highlight rule as song rows, applied to the secondary text.
                 var color = if(AppFlags.isSyncing && item.contentId == (PlayingSong.instance()?.getCurrentSongPlaying())) R.color.color_D8006B else R.color.color_ffffff
-                viewHolder.binding.secondaryText.setTextColor(getColor(context, color))
+                viewHolder.binding.txtSecondary.setTextColor(getColor(context, color))
 
-                viewHolder.binding.contentLayout.setOnClickListener(MediaItemClickListener(item,this))
+                viewHolder.binding.clMain.setOnClickListener(MediaItemClickListener(item,this))
             }
 
         }
@@ -108,9 +108,9 @@ class MediaLibraryAdapter3(context: Context, items: MutableList<MediaLibraryDto>
     }
 
 
-    internal inner class MediaLibrarySongViewHolder(val binding: CoverItemBinding) : RecyclerView.ViewHolder(binding.root)
+    internal inner class MediaLibrarySongViewHolder(@JvmField val binding: CoverItemBinding) : RecyclerView.ViewHolder(binding.root)
 
-    internal inner class SeeAllViewHolder(val binding: BaseAvatarBinding) : RecyclerView.ViewHolder(binding.root)
+    internal inner class SeeAllViewHolder(@JvmField val binding: BaseAvatarBinding) : RecyclerView.ViewHolder(binding.root)
 
     // load more
     internal inner class LoadMoreViewHolder (binding: SoundLoaderBinding) : RecyclerView.ViewHolder(binding.root)

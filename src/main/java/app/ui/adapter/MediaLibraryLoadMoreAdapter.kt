@@ -18,7 +18,7 @@ import com.lanlevia.app.model.MediaLibraryDto
  */
 class MediaLibraryLoadMoreAdapter(context: Context, list: List<MediaLibraryDto>) :
     BaseListAdapter<MediaLibraryDto>(context, list) {
-    class MediaLibraryItemViewHolder(val binding: BaseAvatarBinding) : RecyclerView.ViewHolder(binding.root)
+    class MediaLibraryItemViewHolder(@JvmField val binding: BaseAvatarBinding) : RecyclerView.ViewHolder(binding.root)
 
     class LoadMoreViewHolder(binding: SoundLoaderBinding) : RecyclerView.ViewHolder(binding.root)
 
@@ -61,13 +61,13 @@ class MediaLibraryLoadMoreAdapter(context: Context, list: List<MediaLibraryDto>)
             val currentItem = items?.get(position)
             (Glide.with(context)
                 .load(currentItem?.coverArtUrl ?: "")
-                .j(R.drawable.ic_default_song) as RequestBuilder<*>)
-                .into(rowHolder.binding.avatarImage)
+                .placeholder(R.drawable.ic_default_song) as RequestBuilder<*>)
+                .into(rowHolder.binding.civAvatar)
 
             // The name goes to secondaryText and the description to primaryText.
-            rowHolder.binding.secondaryText.text = currentItem?.name
-            rowHolder.binding.primaryText.text = currentItem?.description
-            rowHolder.binding.contentLayout.setOnClickListener(ArticleOpenClickListener(this, currentItem))
+            rowHolder.binding.txtSecondary.text = currentItem?.name
+            rowHolder.binding.txtPrimary.text = currentItem?.description
+            rowHolder.binding.clMain.setOnClickListener(ArticleOpenClickListener(this, currentItem))
         }
     }
 

@@ -17,7 +17,7 @@ import com.lanlevia.app.model.PlayingSong
 
 class MediaSongAdapter(context: Context, list: List<MediaLibraryDto>) :
     BaseListAdapter<MediaLibraryDto>(context, list) {
-    class MediaSongViewHolder(val binding: CreatorItemBaseBinding) : RecyclerView.ViewHolder(binding.root){}
+    class MediaSongViewHolder(@JvmField val binding: CreatorItemBaseBinding) : RecyclerView.ViewHolder(binding.root){}
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding = DataBindingUtil.inflate<ViewDataBinding>(inflater, R.layout.row_song_view, parent, false) as CreatorItemBaseBinding
         return MediaSongViewHolder(binding)
@@ -28,7 +28,7 @@ class MediaSongAdapter(context: Context, list: List<MediaLibraryDto>) :
         val currentItem = items?.get(position)
         (Glide.with(context)
             .load(currentItem?.coverArtUrl ?: "")
-            .j(R.drawable.ic_default_song) as RequestBuilder<*>)
+            .placeholder(R.drawable.ic_default_song) as RequestBuilder<*>)
             .into(rowHolder.binding.imgCreator)
         rowHolder.binding.txtName.text = currentItem?.artist
         rowHolder.binding.txtDescription.text = currentItem?.name
@@ -38,17 +38,16 @@ class MediaSongAdapter(context: Context, list: List<MediaLibraryDto>) :
         Glide.with(context)
             .asGif()
             .load(R.drawable.ic_amplitude_anim)
-            .diskCacheStrategy(DiskCacheStrategy.c_4)
+            .diskCacheStrategy(DiskCacheStrategy.DATA)
             .into(rowHolder.binding.imgPlay)
        // The indicator can show only while syncing. Every other path sets it to GONE, which also
        // clears it on recycled rows.
        if (AppFlags.isSyncing) {
             // While syncing, this throws if the item or its contentId is null.
             val contentId = currentItem!!.contentId!!
-           val currentPlaying = PlayingSong.instance().currentSongPlaying
+           val currentPlaying = PlayingSong.instance().getCurrentSongPlaying()
             // An empty current-song id never matches, so no row shows as playing.
-            if (currentPlaying.isNotEmpty() && currentPlaying == contentId) {
-                rowHolder.e()
+            if (!currentPlaying.isNullOrEmpty() && currentPlaying == contentId) {
                 rowHolder.binding.imgPlay.visibility = View.VISIBLE
             }else{
                 rowHolder.binding.imgPlay.visibility = View.GONE

@@ -8,7 +8,7 @@ import com.lanlevia.app.model.repository.retrofit.OnCallExecuted
 class NoOpCallback : OnCallExecuted<Any> {
     override fun onResponse(response: Any) {}
 
-    override fun onError(message: String) {
+    override fun onError(message: String?) {
         super.onError(message)
     }
 }

@@ -1,5 +1,6 @@
 package app.ui.adapter
 
+import com.bumptech.glide.Glide
 import android.content.Context
 import android.os.Bundle
 import android.text.format.DateUtils
@@ -18,12 +19,12 @@ import java.text.SimpleDateFormat
 class NotificationAdapter(context: Context, items: List<NotificationDetailDto?>) :
     BaseListAdapter<NotificationDetailDto?>(context, items) {
 
-    var onLinkClicked: ((String?) -> Unit)? = null
-    var onDetailClicked: ((NotificationDetailDto?) -> Unit)? = null
+    @JvmField var onLinkClicked: ((String?) -> Unit)? = null
+    @JvmField var onDetailClicked: ((NotificationDetailDto?) -> Unit)? = null
 
     class LoadMoreViewHolder(binding: SoundLoaderBinding) : RecyclerView.ViewHolder(binding.root)
 
-    class NotificationViewHolder(val binding: BaseNotificationBinding) :
+    class NotificationViewHolder(@JvmField val binding: BaseNotificationBinding) :
         RecyclerView.ViewHolder(binding.root) {
         companion object {
             const val VIEW_TYPE_ITEM = 0
@@ -63,12 +64,12 @@ class NotificationAdapter(context: Context, items: List<NotificationDetailDto?>)
                     0
                 );
             }
-            c.e.a.b.e(context)
-                .f(
+            Glide.with(context)
+                .load(
                     if (item?.notification?.options?.coverArtUrl == null || item?.notification?.options?.coverArtUrl == "") "" else item?.notification?.options?.coverArtUrl
                 )
-                .j(R.drawable.ic_default_category)
-                .A(binding.imgNotification)
+                .placeholder(R.drawable.ic_default_category)
+                .into(binding.imgNotification)
 
             binding.txtHeading.text = item?.notification?.options?.title
             binding.txtSubject.text = item?.notification?.body

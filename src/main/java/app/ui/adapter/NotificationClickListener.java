@@ -53,7 +53,7 @@ public final class NotificationClickListener implements View.OnClickListener {
         // The read flag is set on the list item, and the row at position is then passed to the
         // adapter's notifier.
         dto.setRead(true);
-        adapter.notifier.d(position, 1, null);
+        adapter.notifyItemRangeChanged(position, 1, null);
         NotificationDto content = notification.getNotification();
         NotificationObjectDto options;
         String pushType;
@@ -94,14 +94,14 @@ public final class NotificationClickListener implements View.OnClickListener {
                                             // content id and the callback has been set. Otherwise
                                             // the click ends silently.
                                             if (reviewOptions != null && reviewOptions.getContentId() != null) {
-                                                s.n.a.l detailClick = holder.adapter.onDetailClicked;
+                                                kotlin.jvm.functions.Function1 detailClick = adapter.onDetailClicked;
                                                 if (detailClick != null) {
                                                     detailClick.invoke(notification);
                                                 }
                                             }
                                         }
                                     } else {
-                                        NotificationAdapter owner = holder.adapter;
+                                        NotificationAdapter owner = adapter;
                                         NotificationDto otherContent = notification.getNotification();
                                         NotificationObjectDto otherOptions;
                                         String contentId;
@@ -131,7 +131,7 @@ public final class NotificationClickListener implements View.OnClickListener {
                                                 // whole notification. It is skipped when the id is
                                                 // null or the callback is unset.
                                                 if (contentId1 != null) {
-                                                    s.n.a.l linkClick = holder.adapter.onLinkClicked;
+                                                    kotlin.jvm.functions.Function1 linkClick = adapter.onLinkClicked;
                                                     if (linkClick != null) {
                                                         linkClick.invoke(contentId1);
                                                     }
@@ -141,7 +141,7 @@ public final class NotificationClickListener implements View.OnClickListener {
                                     }
                                 }
                             } else {
-                                NotificationAdapter owner = holder.adapter;
+                                NotificationAdapter owner = adapter;
                                 NotificationDto quizContent = notification.getNotification();
                                 NotificationObjectDto quizOptions;
                                 String contentId;
@@ -161,7 +161,7 @@ public final class NotificationClickListener implements View.OnClickListener {
                                 // The quiz branch calls openNotificationTarget and then starts
                                 // QuizInstructionActivity, so both run on one click.
                                 NotificationAdapter.openNotificationTarget(owner, 3, contentId, title);
-                                Intent intent = new Intent(holder.adapter.context, QuizInstructionActivity.class);
+                                Intent intent = new Intent(adapter.context, QuizInstructionActivity.class);
                                 NotificationDto quizTargetContent = notification.getNotification();
                                 String target = null;
                                 if (quizTargetContent != null) {
@@ -174,10 +174,10 @@ public final class NotificationClickListener implements View.OnClickListener {
                                 // Of the paths in these listeners, only this one sets
                                 // isFormNotification.
                                 intent.putExtra("isFormNotification", true);
-                                holder.adapter.context.startActivity(intent);
+                                adapter.context.startActivity(intent);
                             }
                         } else {
-                            NotificationAdapter owner = holder.adapter;
+                            NotificationAdapter owner = adapter;
                             NotificationDto videoContent = notification.getNotification();
                             NotificationObjectDto videoOptions;
                             String contentId;
@@ -197,7 +197,7 @@ public final class NotificationClickListener implements View.OnClickListener {
                             // The video branch uses the same extra keys as the feed and
                             // media-library video paths: CONTENT_ID and title.
                             NotificationAdapter.openNotificationTarget(owner, 2, contentId, title);
-                            Intent intent = new Intent(holder.adapter.context, VideoPlayerActivity.class);
+                            Intent intent = new Intent(adapter.context, VideoPlayerActivity.class);
                             NotificationDto videoIdContent = notification.getNotification();
                             NotificationObjectDto videoIdOptions;
                             String contentId1;
@@ -218,10 +218,10 @@ public final class NotificationClickListener implements View.OnClickListener {
                                 }
                             }
                             intent.putExtra("title", target);
-                            holder.adapter.context.startActivity(intent);
+                            adapter.context.startActivity(intent);
                         }
                     } else {
-                        NotificationAdapter owner = holder.adapter;
+                        NotificationAdapter owner = adapter;
                         NotificationDto browserContent = notification.getNotification();
                         NotificationObjectDto browserOptions;
                         String contentId;
@@ -241,7 +241,7 @@ public final class NotificationClickListener implements View.OnClickListener {
                         // The article branch sends the same "Articles" type as the feed and
                         // media-library article paths.
                         NotificationAdapter.openNotificationTarget(owner, 1, contentId, title);
-                        Intent intent = new Intent(holder.adapter.context, BrowserActivity.class);
+                        Intent intent = new Intent(adapter.context, BrowserActivity.class);
                         NotificationDto browserIdContent = notification.getNotification();
                         NotificationObjectDto browserIdOptions;
                         String contentId1;
@@ -263,7 +263,7 @@ public final class NotificationClickListener implements View.OnClickListener {
                         // notification subject.
                         intent.putExtra("title", target);
                         intent.putExtra("type", "Articles");
-                        holder.adapter.context.startActivity(intent);
+                        adapter.context.startActivity(intent);
                     }
                 } else {
                     NotificationDto bodyContent = notification.getNotification();
@@ -271,20 +271,20 @@ public final class NotificationClickListener implements View.OnClickListener {
                     // The publish prompt depends on the body being checked against this literal as
                     // written. Any other body, a null body or missing content opens song details
                     // instead.
-                    if (bodyContent == null || (body = bodyContent.getBody()) == null || !s.s.a.c(body, "Your song has been proccessed succesffully. Click here to publish.", false, 2)) {
+                    if (bodyContent == null || (body = bodyContent.getBody()) == null || !body.contains("Your song has been proccessed succesffully. Click here to publish.")) {
                         flag = false;
                     }
                     if (flag) {
                         // The dialog is not cancelable, so it closes only through its OK button.
                         // That button's handler adds nothing beyond the default dismissal.
-                        AlertDialog.Builder builder = new AlertDialog.Builder(holder.adapter.context, R.style.MyDialogTheme);
+                        AlertDialog.Builder builder = new AlertDialog.Builder(adapter.context, R.style.MyDialogTheme);
                         builder.setTitle("Publish Music");
                         builder.setMessage("Please use webapp to publish the music bundle");
                         builder.setCancelable(false);
                         builder.setPositiveButton("OK", DismissDialogListener.instance);
                         builder.show();
                     } else {
-                        NotificationAdapter owner = holder.adapter;
+                        NotificationAdapter owner = adapter;
                         NotificationDto songContent = notification.getNotification();
                         NotificationObjectDto songOptions;
                         String contentId;
@@ -304,7 +304,7 @@ public final class NotificationClickListener implements View.OnClickListener {
                         // The song-detail path uses the "ContentId" and "SongName" keys like the
                         // feed song listener. It sends no artist or cover art.
                         NotificationAdapter.openNotificationTarget(owner, 0, contentId, title);
-                        Intent intent = new Intent(holder.adapter.context, SongDetailActivity.class);
+                        Intent intent = new Intent(adapter.context, SongDetailActivity.class);
                         NotificationDto songIdContent = notification.getNotification();
                         NotificationObjectDto songIdOptions;
                         String contentId1;
@@ -325,7 +325,7 @@ public final class NotificationClickListener implements View.OnClickListener {
                         // SongName is filled from the options title, so it is null when the
                         // notification has no options.
                         intent.putExtra("SongName", target);
-                        holder.adapter.context.startActivity(intent);
+                        adapter.context.startActivity(intent);
                     }
                 }
             }

@@ -24,8 +24,8 @@ class OriginalWorkAdapter(
     items: MutableList<RecordingOriginalBundlesDto>
 ) : BaseListAdapter<RecordingOriginalBundlesDto>(context, items) {
 
-    val lock = Any()
-    var isLoadingMore = false
+    @JvmField val lock = Any()
+    @JvmField var isLoadingMore = false
     /**
      * A new SimpleDateFormat is built on each call because instances are not thread-safe. With the
      * default zone the output is in device-local time.
@@ -64,7 +64,7 @@ class OriginalWorkAdapter(
             val seeAllHolder: OriginalWorkHolder = holder as OriginalWorkHolder
             val dto: RecordingOriginalBundlesDto? = items[position]
             Glide.with(context).load(if (!dto?.coverImage.isNullOrEmpty()) dto?.coverImage else "")
-                .j(R.drawable.ic_default_song).into(seeAllHolder.binding.avatar)
+                .placeholder(R.drawable.ic_default_song).into(seeAllHolder.binding.avatar)
             seeAllHolder.binding.phoneText.setText(dto?.artist)
             seeAllHolder.binding.bioText.setText(dto?.title)
             // The counts are put into strings because setText(Int) would treat the number as a
@@ -91,7 +91,7 @@ class OriginalWorkAdapter(
 
             // The title is highlighted only while syncing and only when this bundle id is the song
             // now playing. Otherwise it is reset to white for recycled holders.
-            if (AppFlags.isSyncing && dto.id == PlayingSong.instance().currentSongPlaying)
+            if (AppFlags.isSyncing && dto.id == PlayingSong.instance().getCurrentSongPlaying())
                 seeAllHolder.binding.bioText.setTextColor(ContextCompat.getColor(context, R.color.color_D8006B))
             else
                 seeAllHolder.binding.bioText.setTextColor(ContextCompat.getColor(context, R.color.color_ffffff))
@@ -105,7 +105,7 @@ class OriginalWorkAdapter(
         }
     }
 
-    inner class OriginalWorkHolder(val binding: ProfileBinding) : RecyclerView.ViewHolder(binding.root) {
+    inner class OriginalWorkHolder(@JvmField val binding: ProfileBinding) : RecyclerView.ViewHolder(binding.root) {
         /**
          * When selectedMediaType is null, the intent carries clearFilter=true instead of a media
          * type.

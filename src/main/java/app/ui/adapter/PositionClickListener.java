@@ -15,7 +15,7 @@ public final class PositionClickListener implements View.OnClickListener {
         SoundTrackAdapter owner = this.owner;
         int position = this.position;
         s.n.b.h.e(owner, "this$0");
-        owner.selectedTrackIndex.j(position);
+        owner.selectedTrackIndex.setValue(position);
     }
 
     public PositionClickListener(final SoundTrackAdapter soundTrackAdapter, final int position) {

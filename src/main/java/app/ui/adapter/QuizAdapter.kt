@@ -40,7 +40,7 @@ class QuizAdapter(context: Context, items: List<Quiz>) :
         }
 
     }
-    var pendingLoader: QuizAssignmentListener? = null
+    @JvmField var pendingLoader: QuizAssignmentListener? = null
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // Same test as getItemViewType, so the cast matches the holder built for this position.
@@ -79,14 +79,14 @@ class QuizAdapter(context: Context, items: List<Quiz>) :
             // none of them.
             when (quiz?.quizStatus) {
                 "active"-> {
-                    quiz.clickable = true
+                    quiz.isClickable = true
                     viewHolder.setStatusVisible(false)
                     viewHolder.setPlaceholder()
                     viewHolder.binding.imgClose.setColorFilter(ContextCompat.getColor(context, R.color.color_F7DA78))
 
                 }
                 "missing"-> {
-                    quiz.clickable = true
+                    quiz.isClickable = true
 
                     viewHolder.setStatusVisible(false)
                     viewHolder.setPlaceholder()
@@ -97,7 +97,7 @@ class QuizAdapter(context: Context, items: List<Quiz>) :
                 "completed"-> {
                     // Completed quizzes are not clickable. They show the status row, with 150 px
                     // right padding on the note.
-                    quiz.clickable = false
+                    quiz.isClickable = false
                     viewHolder.binding.txtNote.setPadding(0,0,150,0)
                     viewHolder.setStatusVisible(true)
                     viewHolder.setPlaceholder()
@@ -128,7 +128,7 @@ class QuizAdapter(context: Context, items: List<Quiz>) :
 
     }
 
-    inner class QuizHolder(val binding: GuidedStepBinding) :
+    inner class QuizHolder(@JvmField val binding: GuidedStepBinding) :
         RecyclerView.ViewHolder(binding.getRoot()){
         /**
          * Shows either the status row or the heading. The heading becomes INVISIBLE, not GONE, so

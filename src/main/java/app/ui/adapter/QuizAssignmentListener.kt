@@ -8,6 +8,6 @@ import com.lanlevia.app.model.Quiz
  */
 interface QuizAssignmentListener
 {
-    fun onQuizSelected(quiz: Quiz?)
-    fun onAssignmentsSelected(assignment: Assignments?)
+    fun onQuizSelected(quiz: Quiz)
+    fun onAssignmentsSelected(assignment: Assignments)
 }

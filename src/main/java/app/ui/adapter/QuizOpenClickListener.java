@@ -25,6 +25,6 @@ public final class QuizOpenClickListener implements View.OnClickListener {
         h.e(teacherQuizAdapter, "this$0");
         // The quiz, possibly null, is passed on without checking isClickable, unlike the clickable
         // variant.
-        teacherQuizAdapter.selectedQuiz.j(quiz);
+        teacherQuizAdapter.selectedQuiz.postValue(quiz);
     }
 }

@@ -1,5 +1,6 @@
 package app.ui.adapter
 
+import com.bumptech.glide.Glide
 import android.content.Context
 import android.text.TextUtils
 import android.view.View
@@ -29,15 +30,15 @@ import java.util.TimeZone
  */
 class RecordingBundlesAdapter(context: Context, val lifecycleOwner: LifecycleOwner, items: List<RecordingBundlesDto?>, val hideActions: Boolean) :
     BaseListAdapter<RecordingBundlesDto?>(context, items) {
-    val playRequests: MutableLiveData<RecordingBundlesDto?> = MutableLiveData()
-    val deleteRequests: MutableLiveData<RecordingBundlesDto?> = MutableLiveData()
-    val shareRequests: MutableLiveData<RecordingBundlesDto?> = MutableLiveData()
-    val editRequests: MutableLiveData<RecordingBundlesDto?> = MutableLiveData()
-    val downloadRequests: MutableLiveData<RecordingBundlesDto?> = MutableLiveData()
+    @JvmField val playRequests: MutableLiveData<RecordingBundlesDto?> = MutableLiveData()
+    @JvmField val deleteRequests: MutableLiveData<RecordingBundlesDto?> = MutableLiveData()
+    @JvmField val shareRequests: MutableLiveData<RecordingBundlesDto?> = MutableLiveData()
+    @JvmField val editRequests: MutableLiveData<RecordingBundlesDto?> = MutableLiveData()
+    @JvmField val downloadRequests: MutableLiveData<RecordingBundlesDto?> = MutableLiveData()
 
     class LoadMoreViewHolder(binding: SoundLoaderBinding) : RecyclerView.ViewHolder(binding.root)
 
-    class DetailViewHolder(val binding: UploadingSongItemBinding) : RecyclerView.ViewHolder(binding.root) {
+    class DetailViewHolder(@JvmField val binding: UploadingSongItemBinding, @JvmField val adapter: RecordingBundlesAdapter) : RecyclerView.ViewHolder(binding.root) {
         companion object {
             const val VIEW_TYPE_ITEM = 0
         }
@@ -63,10 +64,10 @@ class RecordingBundlesAdapter(context: Context, val lifecycleOwner: LifecycleOwn
         (holder as DetailViewHolder).apply {
             val item = items[position]
 
-            c.e.a.b.e(context)
-                .f(if (TextUtils.isEmpty(item?.coverImage)) "" else item?.coverImage)
-                .j(R.drawable.ic_default_song)
-                .A(holder.binding.songImage)
+            Glide.with(context)
+                .load(if (TextUtils.isEmpty(item?.coverImage)) "" else item?.coverImage)
+                .placeholder(R.drawable.ic_default_song)
+                .into(holder.binding.songImage)
 
             binding.songName.text = item?.artist
             binding.uploadText.text = item?.title
@@ -115,7 +116,7 @@ class RecordingBundlesAdapter(context: Context, val lifecycleOwner: LifecycleOwn
             }
             // This runs after the download-state colours, so uploadText always ends with this
             // colour.
-            if (AppFlags.isSyncing && item?.id == PlayingSong.instance().currentSongPlaying) {
+            if (AppFlags.isSyncing && item?.id == PlayingSong.instance().getCurrentSongPlaying()) {
                 holder.binding.uploadText.setTextColor(ContextCompat.getColor(context, R.color.color_D8006B))
             } else {
                 holder.binding.uploadText.setTextColor(ContextCompat.getColor(context, R.color.color_ffffff))
@@ -186,6 +187,6 @@ class RecordingBundlesAdapter(context: Context, val lifecycleOwner: LifecycleOwn
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder = if (viewType == 1) LoadMoreViewHolder(
         DataBindingUtil.inflate(inflater, R.layout.row_load_more_view, parent, false)
     ) else DetailViewHolder(
-        DataBindingUtil.inflate(inflater, R.layout.row_my_work_detail_view, parent, false)
+        DataBindingUtil.inflate(inflater, R.layout.row_my_work_detail_view, parent, false), this
     )
 }

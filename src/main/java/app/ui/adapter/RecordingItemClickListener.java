@@ -55,7 +55,7 @@ public final class RecordingItemClickListener implements View.OnClickListener {
 
             } else {
                 // Reached for non-audio types and for a null bundle, which is passed on as null.
-                _this.adapter.playRequests.j(ITEM);
+                _this.adapter.playRequests.postValue(ITEM);
             }
         }
     }

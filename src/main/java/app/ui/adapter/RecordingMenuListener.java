@@ -38,19 +38,19 @@ public final class RecordingMenuListener implements PopupMenu.OnMenuItemClickLis
                             // ids, so the popup handles unrecognised items itself.
                             z = false;
                         } else {
-                            host.downloadRequests.j(bundle);
+                            host.downloadRequests.postValue(bundle);
                         }
                     } else {
-                        host.downloadRequests.j(bundle);
+                        host.downloadRequests.postValue(bundle);
                     }
                 } else {
-                    host.editRequests.j(bundle);
+                    host.editRequests.postValue(bundle);
                 }
             } else {
-                host.deleteRequests.j(bundle);
+                host.deleteRequests.postValue(bundle);
             }
         } else {
-            host.shareRequests.j(bundle);
+            host.shareRequests.postValue(bundle);
         }
         return z;
     }

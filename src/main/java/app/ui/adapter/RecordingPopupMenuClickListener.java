@@ -1,5 +1,6 @@
 package app.ui.adapter;
 
+import kotlin.text.StringsKt;
 import android.view.MenuInflater;
 import android.view.View;
 
@@ -43,7 +44,7 @@ public final class RecordingPopupMenuClickListener implements View.OnClickListen
                 String notes = ITEM.getNotes();
                 // Non-empty notes get the view-notes variant only when s.s.a.o returns false for
                 // them.
-                boolean flag = notes != null && !s.s.a.o(notes);
+                boolean flag = notes != null && !StringsKt.isBlank(notes);
                 if (flag) {
                     actionMenu = R.menu.menu_my_work_audio_view_notes;
                 } else {
@@ -59,7 +60,7 @@ public final class RecordingPopupMenuClickListener implements View.OnClickListen
             } else {
 
                 String notes = ITEM.getNotes();
-                boolean flag = notes != null && !s.s.a.o(notes);
+                boolean flag = notes != null && !StringsKt.isBlank(notes);
 
                 if (flag) {
                     actionMenu = R.menu.menu_my_work_video_view_notes;

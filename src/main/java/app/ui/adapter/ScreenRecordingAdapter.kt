@@ -68,7 +68,7 @@ class ScreenRecordingAdapter(context: Context, items: List<ScreenRecording>) :
         return holder
     }
 
-    internal inner class ScreenRecordingHolder(val binding: CoverItemBinding) :
+    internal inner class ScreenRecordingHolder(@JvmField val binding: CoverItemBinding) :
         RecyclerView.ViewHolder(
             binding.getRoot()
         )

@@ -31,9 +31,9 @@ public final class ScreenRecordingProgressListener implements p.r.r_2 {
         // A null recording matches only an update whose id is also null.
         if (Intrinsics.areEqual(id, it.getId())) {
 
-            _this.binding.progressBar.setProgress(it.getProgress());
+            _this.binding.progress.setProgress(it.getProgress());
             // Same value as the bar, e.g. 42 shows "42%".
-            _this.binding.progressText.setText(it.getProgress() + "%");
+            _this.binding.titleText.setText(it.getProgress() + "%");
         }
     }
 }

@@ -30,24 +30,23 @@ class SongAdapter(context: Context, items: MutableList<Song>) : BaseListAdapter<
         val song: Song? = items[position]
 
         Glide.with(context).load(if (TextUtils.isEmpty(song?.coverArt?.localPath)) "" else song?.coverArt?.localPath)
-            .j(R.drawable.ic_default_song).into(songHolder.binding.imgCreator)
+            .placeholder(R.drawable.ic_default_song).into(songHolder.binding.imgCreator)
         songHolder.binding.txtName.text = song?.artist
         songHolder.binding.txtDescription.text = song?.title
 
         songHolder.binding.clRoot.setOnClickListener(SongDetailShortcutClickListener(this, song))
         // The GIF is loaded on every bind, even when the view is then hidden.
         Glide.with(context).asGif()
-            .B(R.drawable.ic_amplitude_anim)
-            .diskCacheStrategy(DiskCacheStrategy.c_4)
+            .load(R.drawable.ic_amplitude_anim)
+            .diskCacheStrategy(DiskCacheStrategy.DATA)
             .into(songHolder.binding.imgPlay)
 
         if (AppFlags.isSyncing) {
             // Only read while syncing. The `!!` throws if the item or its id is null.
             val songIdPlayling: String = song!!.id!!
-            val songIdPlaying: String = PlayingSong.instance().currentSongPlaying
+            val songIdPlaying: String? = PlayingSong.instance().getCurrentSongPlaying()
             // An empty current id never matches, so no row shows the animation.
-            if (songIdPlaying.isNotEmpty() && songIdPlaying == songIdPlayling) {
-                songHolder.e()
+            if (!songIdPlaying.isNullOrEmpty() && songIdPlaying == songIdPlayling) {
                 songHolder.binding.imgPlay.setVisibility(View.VISIBLE)
             } else {
                 // Both branches hide imgPlay because recycled holders may still show it from an
@@ -60,5 +59,5 @@ class SongAdapter(context: Context, items: MutableList<Song>) : BaseListAdapter<
 
     }
 
-    inner class SongHolder(val binding: CreatorItemBaseBinding) : RecyclerView.ViewHolder(binding.root)
+    inner class SongHolder(@JvmField val binding: CreatorItemBaseBinding) : RecyclerView.ViewHolder(binding.root)
 }

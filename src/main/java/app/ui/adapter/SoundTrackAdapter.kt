@@ -1,5 +1,6 @@
 package app.ui.adapter
 
+import androidx.lifecycle.MutableLiveData
 import android.content.Context
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
@@ -17,9 +18,9 @@ import com.lanlevia.app.view.custom.InstrumentView
  */
 class SoundTrackAdapter(context: Context, list: List<SoundTrack>)
     : BaseListAdapter<SoundTrack>(context, list) {
-    val selectedTrackIndex = p.r.q_2<Int>()
+    @JvmField val selectedTrackIndex = MutableLiveData<Int>()
 
-    class SoundTrackViewHolder(val binding: PopupMessageBinding) : RecyclerView.ViewHolder(binding.root)
+    class SoundTrackViewHolder(@JvmField val binding: PopupMessageBinding) : RecyclerView.ViewHolder(binding.root)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding = DataBindingUtil.inflate<ViewDataBinding>(inflater, R.layout.row_select_record_instrument, parent, false) as PopupMessageBinding
@@ -41,7 +42,7 @@ class SoundTrackAdapter(context: Context, list: List<SoundTrack>)
 
 
         // Throws if the list holds a null entry at this position.
-        val isRecordedTrack = currentTrack!!.isRecordedTrack
+        val isRecordedTrack = currentTrack!!.isRecordedTrack()
         val instrumentType = currentTrack.type()
         val title = currentTrack.title()
 
@@ -57,11 +58,11 @@ class SoundTrackAdapter(context: Context, list: List<SoundTrack>)
         else
             context.resources.getColor(SectionBarIds.ids[position % 10], null)
         instrumentView.setProgressStyle(color, position)
-        instrumentView.setImagePath(currentTrack.iconLocalPath())
+        instrumentView.imagePath = currentTrack.iconLocalPath()
 
         rowHolder.binding.messageText.text = title
         // The listener keeps the position this row was bound at.
-        rowHolder.binding.rootLayout.setOnClickListener(TrackSelectClickListener(this, position))
+        rowHolder.binding.rootLayout.setOnClickListener(PositionClickListener(this, position))
 
     }
 

@@ -15,7 +15,7 @@ import com.lanlevia.app.model.StoryDto
  * story.
  */
 class StoryAdapter(context: Context, list: List<StoryDto>) : BaseListAdapter<StoryDto>(context, list) {
-    class StoryItemViewHolder(val binding: BaseAvatarBinding) : RecyclerView.ViewHolder(binding.root)
+    class StoryItemViewHolder(@JvmField val binding: BaseAvatarBinding) : RecyclerView.ViewHolder(binding.root)
 
     class StoryLoadMoreViewHolder(binding: SoundLoaderBinding) : RecyclerView.ViewHolder(binding.root)
 
@@ -54,10 +54,10 @@ class StoryAdapter(context: Context, list: List<StoryDto>) : BaseListAdapter<Sto
         } else {
             val rowHolder = holder as StoryItemViewHolder
             val currentItem = items?.get(position)
-            rowHolder.binding.secondaryText.text = currentItem?.title
+            rowHolder.binding.txtSecondary.text = currentItem?.title
             // Cleared on every bind so a recycled row never keeps text from an earlier item.
-            rowHolder.binding.primaryText.text = ""
-            rowHolder.binding.contentLayout.setOnClickListener(StoryClickListener(this, currentItem))
+            rowHolder.binding.txtPrimary.text = ""
+            rowHolder.binding.clMain.setOnClickListener(StoryClickListener(this, currentItem))
         }
     }
 }

@@ -11,7 +11,7 @@ import com.lanlevia.app.model.StoryDto
 class StoryAdapter2(context: Context, items: List<StoryDto>) :
     BaseListAdapter<StoryDto>(context, items) {
 
-    inner class StoryViewHolder(val binding: ProfileItemBindingBase) : RecyclerView.ViewHolder(binding.root)
+    inner class StoryViewHolder(@JvmField val binding: ProfileItemBindingBase) : RecyclerView.ViewHolder(binding.root)
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         /**

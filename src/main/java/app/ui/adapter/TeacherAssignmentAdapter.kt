@@ -13,9 +13,9 @@ import com.lanlevia.app.model.Assignments
 class TeacherAssignmentAdapter(context: Context, items: List<Assignments>) :
     BaseListAdapter<Assignments>(context, items) {
 
-    var onAssignmentClick:  ((Assignments?) -> Unit)? = null
+    @JvmField var onAssignmentClick:  ((Assignments?) -> Unit)? = null
 
-    inner class TeacherAssignmentViewHolder(val binding: ItemDetailBaseBinding): RecyclerView.ViewHolder(binding.root)
+    inner class TeacherAssignmentViewHolder(@JvmField val binding: ItemDetailBaseBinding): RecyclerView.ViewHolder(binding.root)
 
     inner class AssignmentLoadMoreViewHolder(binding: SoundLoaderBinding) : RecyclerView.ViewHolder(binding.root)
 
@@ -62,7 +62,7 @@ class TeacherAssignmentAdapter(context: Context, items: List<Assignments>) :
                         // A positive count switches to the submissions label and pads both texts
                         // 35 px on the right. The else branch resets the padding to 0, because a
                         // recycled row may still carry the 35 px.
-                        if (assignmentData?.resultsCount?.toInt()>0) {
+                        if (assignmentData?.resultsCount!!.toInt()>0) {
                             holderItem.binding.txtTwo.text = context.getString(R.string.submissions)
                             holderItem.binding.txtTwo.setPadding(0,0,35,0)
                             holderItem.binding.txtThree.setPadding(0,0,35,0)
@@ -77,7 +77,7 @@ class TeacherAssignmentAdapter(context: Context, items: List<Assignments>) :
                         var count: Int? = if(assignmentData?.resultsCount == null) 0 else assignmentData?.resultsCount?.toInt()
                         // Only a count above zero is shown. Zero leaves txtThree blank rather than
                         // showing "0".
-                        if (assignmentData?.resultsCount?.toInt()>0){
+                        if (assignmentData?.resultsCount!!.toInt()>0){
                             holderItem.binding.txtThree.text = count.toString()
                         }else{
                             holderItem.binding.txtThree.text = ""

@@ -17,9 +17,9 @@ class TeacherQuizAdapter(context: Context, items: List<Quiz>) :
 
     inner class QuizLoadMoreViewHolder(binding: SoundLoaderBinding) : RecyclerView.ViewHolder(binding.root)
 
-    inner class TeacherQuizViewHolder(val binding: BaseAssignmentBinding): RecyclerView.ViewHolder(binding.root)
+    inner class TeacherQuizViewHolder(@JvmField val binding: BaseAssignmentBinding): RecyclerView.ViewHolder(binding.root)
 
-    val selectedQuiz = MutableLiveData<Quiz?>()
+    @JvmField val selectedQuiz = MutableLiveData<Quiz?>()
 
     /**
      * With showLoadMore set, one extra row follows the last quiz for the load-more view. For

@@ -18,7 +18,7 @@ import com.lanlevia.app.model.TrackDto
 class TrackDtoAdapter(context: Context, list: List<TrackDto>) :
     BaseListAdapter<TrackDto>(context, list) {
 
-    class TrackDtoViewHolder(val binding: BaseInstrumentBinding) : RecyclerView.ViewHolder(binding.root)
+    class TrackDtoViewHolder(@JvmField val binding: BaseInstrumentBinding) : RecyclerView.ViewHolder(binding.root)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding = DataBindingUtil.inflate<ViewDataBinding>(inflater, R.layout.song_details_instrument_view, parent, false) as BaseInstrumentBinding
@@ -47,7 +47,7 @@ class TrackDtoAdapter(context: Context, list: List<TrackDto>) :
             if (iconKey != null) {
                 (Glide.with(context)
                     .load(if (iconKey == "") "" else iconKey)
-                    .j(R.drawable.ic_record_icon) as RequestBuilder<*>)
+                    .placeholder(R.drawable.ic_record_icon) as RequestBuilder<*>)
                     .into(rowHolder.binding.bgInstrument)
 
                 rowHolder.binding.instrument.visibility = View.GONE
@@ -62,7 +62,7 @@ class TrackDtoAdapter(context: Context, list: List<TrackDto>) :
             val color = context.resources.getColor(SectionBarIds.ids[position % 10], null)
             // The type is lower-cased before the icon lookup. A null type is passed through as
             // null.
-            val instrumentType = currentTrack?.type?.toLowerCase()
+            val instrumentType = currentTrack?.type?.lowercase()
 
             InstrumentIcons.setInstrumentIcon(context, instrumentType, rowHolder.binding.instrument, color, position % 10)
         }

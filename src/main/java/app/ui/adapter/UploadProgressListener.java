@@ -11,12 +11,12 @@ import com.lanlevia.app.model.database.entity.Song;
  */
 public final class UploadProgressListener implements p.r.r_2 {
     public final Song song;
-    public final SongUploadAdapter.SongUploadViewHolder holder;
+    public final CategoryMediaAdapter2.MediaViewHolder holder;
 
     @Override
     public final void a(Object value) {
         Song trackSong = this.song;
-        SongUploadAdapter.SongUploadViewHolder holder = this.holder;
+        CategoryMediaAdapter2.MediaViewHolder holder = this.holder;
         // The value must be an UploadedSongProgress; any other type throws ClassCastException.
         UploadedSongProgress progress = (UploadedSongProgress) value;
         s.n.b.h.e(holder, "this$0");
@@ -43,7 +43,7 @@ public final class UploadProgressListener implements p.r.r_2 {
                     targetProgress = progress.getProgress();
                 } else {
                     String trackImagePath1 = librarySong.getTrackImagePath();
-                    if (trackImagePath1 != null && !s.s.a.o(trackImagePath1)) {
+                    if (trackImagePath1 != null && !kotlin.text.StringsKt.isBlank(trackImagePath1)) {
                         if (!librarySong.isUploaded()) {
                             // If the song has an image but isUploaded is false, half the value is
                             // shown using integer division. For example, 60 becomes 30 and 35
@@ -54,7 +54,7 @@ public final class UploadProgressListener implements p.r.r_2 {
                             boolean isImageUploaded = uploadKeyTrackImage != null && uploadKeyTrackImage.length() > 0;
                             if (isImageUploaded) {
                                 String uploadKeyTrackImage1 = librarySong.getUploadKeyTrackImage();
-                                if (uploadKeyTrackImage1 != null && !s.s.a.o(uploadKeyTrackImage1)) {
+                                if (uploadKeyTrackImage1 != null && !kotlin.text.StringsKt.isBlank(uploadKeyTrackImage1)) {
                                     // Once isUploaded is true and an image upload key exists, the
                                     // reported value is shown unchanged.
                                     targetProgress = progress.getProgress();
@@ -76,15 +76,15 @@ public final class UploadProgressListener implements p.r.r_2 {
                     }
                 }
 
-                holder.binding.progressBar.setProgress(targetProgress);
+                holder.binding.progress.setProgress(targetProgress);
                 // The label mirrors the bar, for example "70%".
                 String displayProgress = targetProgress + "%";
-                holder.binding.progressText.setText(displayProgress);
+                holder.binding.titleText.setText(displayProgress);
             }
         }
     }
 
-    public UploadProgressListener(final Song song, final SongUploadAdapter.SongUploadViewHolder holder) {
+    public UploadProgressListener(final Song song, final CategoryMediaAdapter2.MediaViewHolder holder) {
         this.song = song;
         this.holder = holder;
     }

@@ -24,7 +24,7 @@ public final class UserActionClickListener implements View.OnClickListener {
         // ITEM: AssignmentsUser
         AssignmentsUser ITEM = user;
 
-        Function1 onFeedbackClick = _this.onFeedbackClick;
+        Function1 onFeedbackClick = _this.getOnFeedbackClick();
         if (onFeedbackClick != null) {
             onFeedbackClick.invoke(ITEM);
         }

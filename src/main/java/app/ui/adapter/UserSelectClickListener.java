@@ -24,7 +24,7 @@ public final class UserSelectClickListener implements View.OnClickListener {
         // ITEM: AssignmentsUser
         AssignmentsUser ITEM = user;
 
-        Function1 onUserClick = _this.onUserClick;
+        Function1 onUserClick = _this.getOnUserClick();
         if (onUserClick != null) {
             onUserClick.invoke(ITEM);
         }

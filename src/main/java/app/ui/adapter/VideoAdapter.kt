@@ -87,7 +87,7 @@ class VideoAdapter(context: Context, items: List<MediaLibraryDto>) :
         return holder
     }
 
-    internal inner class VideoHolder(val binding: ProgressItemBindingBase) :
+    internal inner class VideoHolder(@JvmField val binding: ProgressItemBindingBase) :
         RecyclerView.ViewHolder(
             binding.getRoot()
         )

@@ -5,7 +5,10 @@ import android.util.TypedValue
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import app.audio.AppFlags
-import app.databinding.FragmentQuizzesBinding
+import app.assignment.fragment.*
+import com.ethanhua.skeleton.Skeleton
+import com.ethanhua.skeleton.SkeletonScreen
+import app.databinding.FilterTabsListBinding
 import app.ui.adapter.AssignmentAdapter
 import app.ui.adapter.QuizAssignmentListener
 import app.audio.core.AppUiHelper
@@ -29,15 +32,15 @@ import com.lanlevia.app.view.activity.CompletedAssignmentActivity
 class AssignmentsFragment : LoadingFragment(),
     QuizAssignmentListener {
 
-    var binding9: FragmentQuizzesBinding? = null
-    var viewModel: AssignmentViewModel? = null
-    var assignmentAdapter: AssignmentAdapter? = null
-    var showContent: Boolean = false
-    var isFilterApplied: Boolean = false
-    val emptyStateHelper = AppUiHelper()
-    var selectedGroups = ArrayList<String>()
-    var selectedMediaType = ""
-    var skeleton: c.g.a.d? = null
+    @JvmField var binding9: FilterTabsListBinding? = null
+    @JvmField var viewModel: AssignmentViewModel? = null
+    @JvmField var assignmentAdapter: AssignmentAdapter? = null
+    @JvmField var showContent: Boolean = false
+    @JvmField var isFilterApplied: Boolean = false
+    @JvmField val emptyStateHelper = AppUiHelper()
+    @JvmField var selectedGroups = ArrayList<String>()
+    @JvmField var selectedMediaType = ""
+    @JvmField var skeleton: SkeletonScreen? = null
 
     companion object {
         const val DEFAULT_INDEX = 0
@@ -46,11 +49,11 @@ class AssignmentsFragment : LoadingFragment(),
     override fun getLayoutId(): Int = R.layout.fragment_quizzes
 
     override fun setupViews() {
-        binding9 = binding as FragmentQuizzesBinding
+        binding9 = dataBinding as FilterTabsListBinding
         binding9?.placeholderView?.titleText?.text = getString(R.string.nothing_here_yet)
         binding9?.placeholderView?.messageText?.visibility = View.GONE
 
-        binding9?.placeholderView?.retryButton?.setOnClickListener(RetryClickListener(this))
+        binding9?.placeholderView?.retryButton?.setOnClickListener(ToggleClickListener(this))
         viewModel = ViewModelProvider(this).get(AssignmentViewModel::class.java)
         viewModel?.setBundleUploadRepository(BundleUploadRepository())
         viewModel!!.loading.observe(this, AssignmentStateObserver(this))
@@ -62,17 +65,17 @@ class AssignmentsFragment : LoadingFragment(),
         binding9?.viewRecycler?.adapter = adapter
 
         // Skeleton placeholder rows shown over the list while it loads
-        val skeletonBuilder = c.g.a.a.b(binding9?.viewRecycler)
-        skeletonBuilder.a_4 = adapter
-        skeletonBuilder.d_3 = R.layout.row_test_view_skelton
-        skeletonBuilder.c = true
-        skeleton = skeletonBuilder.b()
+        val skeletonBuilder = Skeleton.bind(binding9?.viewRecycler!!)
+        skeletonBuilder.adapter(adapter)
+        skeletonBuilder.load(R.layout.row_test_view_skelton)
+        skeletonBuilder.shimmer(true)
+        skeleton = skeletonBuilder.show()
         loadAssignments()
-        binding9?.txtMissed?.text = getString(R.string.search_for_assignment)
+        binding9?.txtSearch?.text = getString(R.string.search_for_assignment)
         binding9?.placeholderView?.titleText?.text = getString(R.string.no_result_found)
 
-        binding9?.imgCompleted?.setOnClickListener(CompletedClickListener(this))
-        binding9?.txtMissed?.setOnClickListener(SearchClickListener(this))
+        binding9?.imgSearch?.setOnClickListener(SearchAssignmentClickListener2(this))
+        binding9?.txtSearch?.setOnClickListener(SearchAssignmentClickListener(this))
 
         binding9?.swipeContainer?.setOnRefreshListener {
             // Re-runs whichever query matches the current filter state, so a refresh keeps the
@@ -80,10 +83,10 @@ class AssignmentsFragment : LoadingFragment(),
             if (isFilterApplied) loadFilteredAssignments() else loadAssignments()
         }
 
-        binding9?.clFilter?.setOnClickListener(FilterClickListener(this))
+        binding9?.clFilter?.setOnClickListener(AssignmentFilterClickListener(this))
         // getDimension already returns pixels, so the size is set in PX units to avoid scaling it
         // a second time.
-        binding9?.txtMissed?.setTextSize(
+        binding9?.txtSearch?.setTextSize(
             TypedValue.COMPLEX_UNIT_PX,
             resources.getDimension(R.dimen.search_text_size)
         )
@@ -100,10 +103,10 @@ class AssignmentsFragment : LoadingFragment(),
             selectedGroups.clear()
             selectedMediaType = ""
             if (data.getBooleanExtra("clearFilter", false)) {
-                binding9?.imgActive?.setImageResource(R.drawable.ic_filter)
+                binding9?.imgFilter?.setImageResource(R.drawable.ic_filter)
                 loadAssignments()
             } else {
-                binding9?.imgActive?.setImageResource(R.drawable.ic_filter_selected)
+                binding9?.imgFilter?.setImageResource(R.drawable.ic_filter_selected)
                 if (data.getBooleanExtra("isGroupSelected", false)) {
                     // Throws if the flag is set but the list extra is missing. The same applies to
                     // the media type below.
@@ -123,7 +126,7 @@ class AssignmentsFragment : LoadingFragment(),
     }
 
     fun loadAssignments() {
-        val user: List<User>? = App.instance?.database?.userDao()?.userList
+        val user: List<User>? = App.instance?.database?.userDao()?.getUserList()
         viewModel?.let { vm ->
             val userTenantId = user?.get(DEFAULT_INDEX)!!.userTenantId!!
             vm.bundleUploadRepository?.getAssignmentsList(
@@ -136,7 +139,7 @@ class AssignmentsFragment : LoadingFragment(),
     }
 
     fun loadFilteredAssignments() {
-        val user: List<User>? = App.instance?.database?.userDao()?.userList
+        val user: List<User>? = App.instance?.database?.userDao()?.getUserList()
         viewModel?.let { vm ->
             val userTenantId = user?.get(DEFAULT_INDEX)!!.userTenantId!!
             vm.bundleUploadRepository?.getAssignmentWithFilter(

@@ -1,17 +1,22 @@
 package app.ui.fragment
 
+import app.ui.adapter.GridSpacingItemDecoration
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.databinding.FragmentFeedsBinding
+import app.databinding.NotificationsBinding
+import app.assignment.fragment.*
+import com.ethanhua.skeleton.Skeleton
+import com.ethanhua.skeleton.SkeletonScreen
+import uk.co.samuelwall.materialtaptargetprompt.MaterialTapTargetPrompt
 import app.ui.adapter.FeedAdapter
 import app.ui.adapter.GroupAdapter
 import app.audio.core.AppUiHelper
 import app.audio.core.CoachMarkFinishListenerC
 import app.audio.core.CompletionListener
 import app.audio.core.PaginationScrollListener
-import app.viewmodel.CatalogListCallback
+import app.viewmodel.GroupListCallback
 import app.viewmodel.CatalogSecondListCallback
 import app.viewmodel.CatalogThirdListCallback
 import app.viewmodel.FeedViewModel
@@ -22,18 +27,18 @@ import com.lanlevia.app.model.FeedDto
 import com.lanlevia.app.model.GroupDto
 import com.lanlevia.app.model.repository.TenantRepository
 
-class HomeFragment : BaseFragment() {
+class HomeFragment : LoadingFragment() {
 
     var groupsLayoutManager: LinearLayoutManager? = null
     var feedsLayoutManager: LinearLayoutManager? = null
-    var groupsAdapter: GroupAdapter? = null
-    var feedsAdapter: FeedAdapter? = null
-    var feedShimmer: c.g.a.d? = null
-    var groupShimmer: c.g.a.d? = null
-    var binding: FragmentFeedsBinding? = null
-    var viewModel: FeedViewModel? = null
+    @JvmField var groupsAdapter: GroupAdapter? = null
+    @JvmField var feedsAdapter: FeedAdapter? = null
+    @JvmField var feedShimmer: SkeletonScreen? = null
+    @JvmField var groupShimmer: SkeletonScreen? = null
+    @JvmField var binding: NotificationsBinding? = null
+    @JvmField var viewModel: FeedViewModel? = null
     var mayBeLaterUser = false
-    var listHelper = AppUiHelper()
+    @JvmField var listHelper = AppUiHelper()
     var notificationPromptShown = false
 
     override fun getLayoutId(): Int {
@@ -41,62 +46,62 @@ class HomeFragment : BaseFragment() {
     }
 
     override fun setupViews() {
-        binding = viewDataBinding as FragmentFeedsBinding
-        mayBeLaterUser = App.instance?.getUser()?.isMayBeLaterUser() == true
+        binding = dataBinding as NotificationsBinding
+        mayBeLaterUser = App.instance?.getCurrentUser()?.isMayBeLaterUser == true
         applyWindowInsets(binding!!.llTop)
         // Individual, maybe-later and individual admin users have no groups row at all.
-        if (App.instance?.getUser()?.isIndividualUser() == true || App.instance?.getUser()?.isMayBeLaterUser() == true || App.instance?.getUser()?.isIndividualAdminUser() == true) {
+        if (App.instance?.getCurrentUser()?.isIndividualUser == true || App.instance?.getCurrentUser()?.isMayBeLaterUser == true || App.instance?.getCurrentUser()?.isIndividualAdminUser == true) {
             binding?.llGroups?.visibility = View.GONE
         } else {
-            binding?.layoutNoGroups?.ivPlaceholder?.setImageResource(R.drawable.ic_placeholder_default_category)
-            binding?.layoutNoGroups?.tvMessage?.text = getString(R.string.nothing_here_yet)
-            binding?.llGroupsStatus?.visibility = View.GONE
+            binding?.groups?.imgIcon?.setImageResource(R.drawable.ic_placeholder_default_category)
+            binding?.groups?.txtLabel?.text = getString(R.string.nothing_here_yet)
+            binding?.llExtra?.visibility = View.GONE
             binding?.flGroups?.visibility = View.VISIBLE
-            binding?.rvGroups?.visibility = View.VISIBLE
+            binding?.groupRecycler?.visibility = View.VISIBLE
             setUpGroupList()
             // An empty adapter backs the skeleton until showGroups swaps in one holding real
             // groups.
             val groupAdapter = GroupAdapter(requireActivity(), ArrayList<GroupDto>())
-            binding?.rvGroups?.adapter = groupAdapter
+            binding?.groupRecycler?.adapter = groupAdapter
             // Skeleton placeholder shown over the groups list while it loads
-            val groupSkeleton = c.g.a.a.b(binding?.rvGroups)
-            groupSkeleton.a_4 = groupAdapter
-            groupSkeleton.d_3 = R.layout.row_groups_skelton
-            groupSkeleton.c = true
-            groupSkeleton.a(R.color.shimmer_color)
-            groupShimmer = groupSkeleton.b()
+            val groupSkeleton = Skeleton.bind(binding?.groupRecycler!!)
+            groupSkeleton.adapter(groupAdapter)
+            groupSkeleton.load(R.layout.row_groups_skelton)
+            groupSkeleton.shimmer(true)
+            groupSkeleton.color(R.color.shimmer_color)
+            groupShimmer = groupSkeleton.show()
         }
-        binding?.layoutNoFeeds?.ivPlaceholder?.setImageResource(R.drawable.ic_placeholder_default_group)
-        binding?.layoutNoFeeds?.tvMessage?.text = getString(R.string.nothing_here_yet)
-        binding?.llFeedsStatus?.visibility = View.GONE
+        binding?.feeds?.imgIcon?.setImageResource(R.drawable.ic_placeholder_default_group)
+        binding?.feeds?.txtLabel?.text = getString(R.string.nothing_here_yet)
+        binding?.llFilters?.visibility = View.GONE
         binding?.flFeeds?.visibility = View.VISIBLE
-        binding?.rvFeeds?.visibility = View.VISIBLE
+        binding?.feedRecycler?.visibility = View.VISIBLE
         setUpFeedList()
         val feedAdapter = FeedAdapter(requireActivity(), ArrayList<FeedDto>(), requireActivity())
-        binding?.rvFeeds?.adapter = feedAdapter
+        binding?.feedRecycler?.adapter = feedAdapter
         // Skeleton placeholder shown over the feeds list while it loads
-        val feedSkeleton = c.g.a.a.b(binding?.rvFeeds)
-        feedSkeleton.a_4 = feedAdapter
-        feedSkeleton.d_3 = R.layout.row_feeds_view_skelton
-        feedSkeleton.c = true
-        feedSkeleton.a(R.color.shimmer_color)
-        feedShimmer = feedSkeleton.b()
+        val feedSkeleton = Skeleton.bind(binding?.feedRecycler!!)
+        feedSkeleton.adapter(feedAdapter)
+        feedSkeleton.load(R.layout.row_feeds_view_skelton)
+        feedSkeleton.shimmer(true)
+        feedSkeleton.color(R.color.shimmer_color)
+        feedShimmer = feedSkeleton.show()
         viewModel =
             ViewModelProvider(this).get(FeedViewModel::class.java)
-        viewModel?.groupsLoaded?.observe(this, GroupsObserver(this))
-        viewModel?.errorResponse?.observe(this, ErrorResponseObserver2(this))
-        viewModel?.groupList?.observe(this, GroupListObserver(this))
-        viewModel?.feedList?.observe(this, NewsListObserver(this))
-        viewModel!!.itemsLoaded.observe(this, ItemsLoadedObserver(this))
-        viewModel!!.refreshData.observe(this, RefreshObserver(this))
-        viewModel?.badgeCount?.observe(this, BadgeCountObserver(this))
-        App.instance?.vendor?.messageObserver?.observe(this, NotificationCountObserver(this))
+        viewModel?.loading?.observe(this, BooleanObserver(this))
+        viewModel?.error?.observe(this, ErrorResponseObserver2(this))
+        viewModel?.groups?.observe(this, GroupListObserver(this))
+        viewModel?.feeds?.observe(this, NewsListObserver(this))
+        viewModel!!.archivedFeeds.observe(this, ItemsLoadedObserver(this))
+        viewModel!!.archivedGroups.observe(this, RefreshObserver(this))
+        viewModel?.unreadCount?.observe(this, BadgeCountObserver(this))
+        App.instance?.pubnub?.getMessageObserver()?.observe(this, NotificationCountObserver(this))
         // Every request in fetchFeeds goes through tenantRepository with ?., so a request made
         // before this assignment is silently skipped.
-        viewModel?.tenantRepository = TenantRepository()
-        binding?.swipeRefresh?.setOnRefreshListener(RefreshListener(this))
-        binding?.tvClear?.setOnClickListener(ClearButtonClick(this))
-        binding?.ivNotification?.setOnClickListener(NotificationClickListener(this))
+        viewModel?.repository = TenantRepository()
+        binding?.swipeContainer?.setOnRefreshListener(RefreshListener2(this))
+        binding?.txtUnselectAll?.setOnClickListener(ClearButtonClick(this))
+        binding?.notification?.setOnClickListener(NotificationClickListener(this))
         hideBanner()
     }
 
@@ -110,30 +115,30 @@ class HomeFragment : BaseFragment() {
 
 
     fun fetchFeeds() {
-        if (App.instance?.getUser()?.isIndividualUser() == true || App.instance?.getUser()?.isMayBeLaterUser() == true || App.instance?.getUser()?.isIndividualAdminUser() == true) {
+        if (App.instance?.getCurrentUser()?.isIndividualUser == true || App.instance?.getCurrentUser()?.isMayBeLaterUser == true || App.instance?.getCurrentUser()?.isIndividualAdminUser == true) {
             viewModel?.let { model ->
-                model.tenantRepository?.splUserFeeds(DEFAULT_FLAG, CatalogThirdListCallback(model))
+                model.repository?.splUserFeeds(DEFAULT_FLAG, CatalogThirdListCallback(model))
             }
         } else {
-            val user = App.instance?.database?.userDao()?.userList
+            val user = App.instance?.database?.userDao()?.getUserList()
             viewModel?.let { model ->
                 val tenantId = user!![0].userTenantId!!
-                model.groupsLoaded?.value = false
-                model.tenantRepository?.getGroups(tenantId, DEFAULT_FLAG, CatalogListCallback(model))
+                model.loading.value = false
+                model.repository?.getGroups(tenantId, DEFAULT_FLAG, GroupListCallback(model))
             }
             // groupsAdapter is null until showGroups has run, so the first load passes a null
             // group list.
             viewModel?.let { model ->
                 model.loadFeeds(false, user!![0].userTenantId!!,
-                    groupsAdapter?.groupList)
+                    groupsAdapter?.selectedIds)
             }
 
         }
         // Individual admin users still get the notification count; only maybe-later and individual
         // users skip it.
-        if (!(App.instance?.getUser()?.isMayBeLaterUser() == true || App.instance?.getUser()?.isIndividualUser() == true)) {
+        if (!(App.instance?.getCurrentUser()?.isMayBeLaterUser == true || App.instance?.getCurrentUser()?.isIndividualUser == true)) {
             viewModel?.let { model ->
-                model.tenantRepository?.notificationCount(NotificationCountCallback(model))
+                model.repository?.notificationCount(NotificationCountCallback(model))
             }
         }
     }
@@ -143,8 +148,8 @@ class HomeFragment : BaseFragment() {
         feedsLayoutManager = LinearLayoutManager(
             activity, LinearLayoutManager.VERTICAL, false
         )
-        binding?.rvFeeds?.layoutManager = feedsLayoutManager
-        binding?.rvFeeds?.itemAnimator = DefaultItemAnimator()
+        binding?.feedRecycler?.layoutManager = feedsLayoutManager
+        binding?.feedRecycler?.itemAnimator = DefaultItemAnimator()
     }
 
 
@@ -153,22 +158,22 @@ class HomeFragment : BaseFragment() {
         groupsAdapter = GroupAdapter(requireActivity(), groups)
         // A full first page of exactly 10 groups is taken to mean more may exist; 7 groups, for
         // example, turns paging off.
-        groupsAdapter?.hasMore = groups.size == 10
-        binding?.rvGroups?.adapter = groupsAdapter
-        binding?.rvGroups?.addOnScrollListener(object : PaginationScrollListener(groupsLayoutManager) {
+        groupsAdapter?.showLoadMore = groups.size == 10
+        binding?.groupRecycler?.adapter = groupsAdapter
+        binding?.groupRecycler?.addOnScrollListener(object : PaginationScrollListener(groupsLayoutManager) {
             override fun onLoadMore(visibleThreshold: Int, firstVisibleItemPosition: Int) {
                 // The next page starts after the groups already in the adapter: with 10 loaded,
                 // the request uses offset 10.
                 val offset = groupsAdapter?.items?.size ?: 0
-                val user = App.instance?.database?.userDao()?.userList
+                val user = App.instance?.database?.userDao()?.getUserList()
                 viewModel?.let { model ->
                     val tenantId = user!![0].userTenantId!!
-                    model.tenantRepository?.getGroups(tenantId, offset, CatalogSecondListCallback(model))
+                    model.repository?.getGroups(tenantId, offset, CatalogSecondListCallback(model))
                 }
 
             }
         })
-        groupsAdapter?.selectedGroup?.observe(this, GroupsSelectionObserver(this))
+        groupsAdapter?.selectionLiveData?.observe(this, UserListObserver(this))
     }
 
 
@@ -176,19 +181,19 @@ class HomeFragment : BaseFragment() {
         groupsLayoutManager = LinearLayoutManager(
             context, LinearLayoutManager.HORIZONTAL, false
         )
-        binding?.rvGroups?.layoutManager = groupsLayoutManager
-        binding?.rvGroups?.itemAnimator = DefaultItemAnimator()
-        binding?.rvGroups?.addItemDecoration(
-            HorizontalItemDecoration(20)
+        binding?.groupRecycler?.layoutManager = groupsLayoutManager
+        binding?.groupRecycler?.itemAnimator = DefaultItemAnimator()
+        binding?.groupRecycler?.addItemDecoration(
+            GridSpacingItemDecoration(20)
         )
     }
 
     fun showCoachMarks() {
-        if (App.instance?.getUser()?.isMayBeLaterUser() == true ||
-            App.instance?.getUser()?.isIndividualUser() == true
+        if (App.instance?.getCurrentUser()?.isMayBeLaterUser == true ||
+            App.instance?.getCurrentUser()?.isIndividualUser == true
         ) {
             App.instance?.coachMarkInProgress = false
-            App.instance?.coachMarks?.showCoachMarks = false
+            App.instance?.coachMarks?.isShowCoachMarks = false
             App.instance?.coachMarks?.isNotifications = false
             App.instance?.saveCoachMarks()
         }
@@ -200,7 +205,7 @@ class HomeFragment : BaseFragment() {
             // from marking coach marks completed early.
             notificationPromptShown = true
             App.instance?.coachMarkInProgress = true
-            App.instance?.coachMarks?.showCoachMarks = false
+            App.instance?.coachMarks?.isShowCoachMarks = false
             App.instance?.coachMarks?.isNotifications = false
             App.instance?.saveCoachMarks()
             val activity = requireActivity()
@@ -208,24 +213,23 @@ class HomeFragment : BaseFragment() {
             val secondaryText = getString(R.string.secondary_text_notification)
             val focalColor = requireActivity().getColor(R.color.color_focal_prompt)
             val callback = object : CompletionListener {
-                override fun onFinished() {
+                override fun onComplete() {
                     notificationPromptShown = false
                     App.instance?.coachMarkInProgress = false
                     App.instance?.coachMarksCompleted?.value = true
                 }
             }
             // Tap target prompt pointing at the notification icon
-            val prompt = x.a.a.a.i.e(activity)
-            prompt.c_4 = (prompt.a_4 as x.a.a.a.h).a.findViewById(R.id.notification)
-            prompt.b = prompt.c_4 != null
-            prompt.s = true
-            prompt.i = focalColor
-            prompt.h = activity.getColor(R.color.color_background_prompt)
-            prompt.u = true
-            prompt.d = primaryText
-            prompt.e = secondaryText
-            prompt.r = CoachMarkFinishListenerC(callback)
-            prompt.b()
+            val prompt = MaterialTapTargetPrompt.Builder(activity)
+            prompt.setTarget(R.id.notification)
+            prompt.setCaptureTouchEventOnFocal(true)
+            prompt.setFocalColour(focalColor)
+            prompt.setBackgroundColour(activity.getColor(R.color.color_background_prompt))
+            prompt.setAutoDismiss(true)
+            prompt.setPrimaryText(primaryText)
+            prompt.setSecondaryText(secondaryText)
+            prompt.setPromptStateChangeListener(CoachMarkFinishListenerC(callback))
+            prompt.show()
         } else if (!notificationPromptShown) {
             App.instance?.coachMarkInProgress = false
             App.instance?.coachMarksCompleted?.value = true
@@ -233,8 +237,8 @@ class HomeFragment : BaseFragment() {
     }
 
     fun hideBanner() {
-        if (App.instance?.getUser()?.isMayBeLaterUser() == true || App.instance?.getUser()?.isIndividualUser() == true) {
-            binding?.layoutBanner?.visibility = View.GONE
+        if (App.instance?.getCurrentUser()?.isMayBeLaterUser == true || App.instance?.getCurrentUser()?.isIndividualUser == true) {
+            binding?.clNotification?.visibility = View.GONE
         }
     }
 
@@ -256,8 +260,8 @@ class HomeFragment : BaseFragment() {
         // mayBeLaterUser is a snapshot taken in setupViews. A change since then refreshes the
         // banner and refetches. When the fragment is also visible, fetchFeeds runs twice in one
         // resume.
-        if (!(App.instance?.getUser()?.isMayBeLaterUser() == mayBeLaterUser)) {
-            mayBeLaterUser = App.instance?.getUser()?.isMayBeLaterUser() == true
+        if (!(App.instance?.getCurrentUser()?.isMayBeLaterUser == mayBeLaterUser)) {
+            mayBeLaterUser = App.instance?.getCurrentUser()?.isMayBeLaterUser == true
             hideBanner()
             fetchFeeds()
         }

@@ -13,8 +13,9 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.MutableLiveData
-import app.menu.actions.LoadingDialogHelper
-import app.ui.listener.FragmentNavigator
+import app.menu.actions.ProgressDialogHelper
+import app.assignment.fragment.TopMarginInsetsListener
+import app.audio.core.SelectableItem
 import app.audio.core.LogoutHelper
 import com.lanlevia.app.R
 import com.lanlevia.app.model.repository.retrofit.ErrorResponse
@@ -25,9 +26,11 @@ import com.lanlevia.app.view.activity.MediaListSeeAllActivity
  * Base fragment. It inflates the subclass layout into binding and calls setupViews from
  * onViewCreated, so binding is set by then.
  */
-abstract class LoadingFragment : Fragment(), FragmentNavigator {
-    val loadingDialog = LoadingDialogHelper()
-    var binding: ViewDataBinding? = null
+abstract class LoadingFragment : Fragment() {
+    val loadingDialog = ProgressDialogHelper()
+    @JvmField var dataBinding: ViewDataBinding? = null
+    var isLoaded = false
+    @JvmField var backStack: SelectableItem? = null
 
     companion object {
         val visibilityLiveData = MutableLiveData<Boolean>()
@@ -37,6 +40,10 @@ abstract class LoadingFragment : Fragment(), FragmentNavigator {
 
 
     abstract fun getLayoutId(): Int
+
+    fun setFragmentVisibleStatus(item: SelectableItem) {
+        backStack = item
+    }
 
     fun handleAuthError(errorResponse: ErrorResponse) {
         // Logs out only on a 401 whose message matches one of the two texts, ignoring case. A null
@@ -57,7 +64,7 @@ abstract class LoadingFragment : Fragment(), FragmentNavigator {
     abstract fun setupViews()
 
     fun setLoading(show: Boolean) {
-        if (show) loadingDialog.show(requireActivity()) else loadingDialog.dismiss()
+        if (show) loadingDialog.show(requireActivity(), true) else loadingDialog.dismiss()
     }
 
     fun setStatusBarColor(colorResId: Int) {
@@ -87,8 +94,8 @@ abstract class LoadingFragment : Fragment(), FragmentNavigator {
         savedInstanceState: Bundle?
     ): View {
         // attachToParent is false because the fragment manager adds the returned root itself.
-        binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false)
-        return binding!!.root
+        dataBinding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false)
+        return dataBinding!!.root
     }
 
 
@@ -128,7 +135,7 @@ abstract class LoadingFragment : Fragment(), FragmentNavigator {
      * Uses the activity's fragment manager, so the container must exist in the activity's view
      * hierarchy.
      */
-    override fun showFragment(fragment: Fragment, tag: String) {
+    fun showFragment(fragment: Fragment, tag: String) {
         activity?.supportFragmentManager?.beginTransaction()?.apply {
             replace(R.id.childFragmentContainer, fragment, tag)
             commit()
@@ -139,7 +146,7 @@ abstract class LoadingFragment : Fragment(), FragmentNavigator {
      * The first fragment given for a tag is cached. Later calls with that tag reuse the cached one
      * and ignore the argument.
      */
-    override fun switchChildFragment(fragment: Fragment, tag: String) {
+    fun switchChildFragment(fragment: Fragment, tag: String) {
         childFragmentManager.beginTransaction().apply {
             if (!childFragments.containsKey(tag)) {
                 childFragments[tag] = fragment
@@ -161,11 +168,11 @@ abstract class LoadingFragment : Fragment(), FragmentNavigator {
     }
 
 
-    override fun onFragmentAttached(fragment: Fragment, tag: String) {
+    fun onFragmentAttached(fragment: Fragment, tag: String) {
 
     }
 
-    override fun onFragmentDetached(fragment: Fragment, tag: String) {
+    fun onFragmentDetached(fragment: Fragment, tag: String) {
 
     }
 

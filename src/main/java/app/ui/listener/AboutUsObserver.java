@@ -20,6 +20,6 @@ public final class AboutUsObserver implements p.r.r_2 {
         int i = AboutUsActivity.DEFAULT_VALUE;
         String string = aboutUsActivity.getString(R.string.url_privacy_policy);
         String string2 = aboutUsActivity.getString(R.string.privacy_policy);
-        aboutUsActivity.openWebPage(string, string2);
+        aboutUsActivity.openWebLink(string, string2);
     }
 }

@@ -35,14 +35,14 @@ class AnswerTextWatcher(
         // Blank or whitespace-only input clears the selection, shows the skip hint and disables
         // Next.
         if (TextUtils.isEmpty(answer)) {
-            activity.binding?.skipText?.setVisibility(View.VISIBLE)
+            activity.questionBinding?.skipText?.setVisibility(View.VISIBLE)
             activity.setNextButtonEnabled(false)
             App.instance?.quiz
                 ?.questions?.get(activity.currentIndex)?.selectedAnswer = null
         } else {
             // Typed text goes into the selected answer object, which defaults to the first answer
             // above.
-            activity.binding?.skipText?.setVisibility(View.GONE)
+            activity.questionBinding?.skipText?.setVisibility(View.GONE)
             activity.setNextButtonEnabled(true)
             App.instance?.quiz
                 ?.questions?.get(activity.currentIndex)?.selectedAnswer?.text = answer

@@ -1,5 +1,6 @@
 package app.ui.listener;
 
+import androidx.lifecycle.MutableLiveData;
 import android.widget.CompoundButton;
 
 import com.lanlevia.app.App;
@@ -27,18 +28,18 @@ public final class AppSettingCoachMarkListener implements CompoundButton.OnCheck
         }
         App app2 = App.instance;
         if (app2 != null) {
-            p.r.q_2<Boolean> connectivityStateData = app2.connectivityStateData;
+            MutableLiveData<Boolean> connectivityStateData = app2.connectivityStateData;
             if (connectivityStateData != null) {
                 // Both flags are set to false on every toggle, whether the switch is turned on or
                 // off.
-                connectivityStateData.j(Boolean.FALSE);
+                connectivityStateData.postValue(Boolean.FALSE);
             }
         }
         App app3 = App.instance;
         if (app3 != null) {
-            p.r.q_2<Boolean> sessionStateData = app3.sessionStateData;
+            MutableLiveData<Boolean> sessionStateData = app3.sessionStateData;
             if (sessionStateData != null) {
-                sessionStateData.j(Boolean.FALSE);
+                sessionStateData.postValue(Boolean.FALSE);
             }
         }
         // Saved last, after the coach-mark update and both flag changes.

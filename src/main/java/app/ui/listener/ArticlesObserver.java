@@ -32,7 +32,7 @@ public final class ArticlesObserver implements Observer<Object> {
         int i = ArticlesSeeAllActivity.CLASS_INIT;
         Intrinsics.checkNotNullParameter(articlesSeeAllActivity, "this$0");
         SwipeRefreshLayout swipeRefreshLayout = null;
-        FilterListBinding filterListBinding = articlesSeeAllActivity.binding18;
+        FilterListBinding filterListBinding = articlesSeeAllActivity.binding;
         // Stops the refresh spinner on every delivery, whether or not items arrived.
         if (!(filterListBinding == null || (swipeRefreshLayout = filterListBinding.swipeContainer) == null)) {
             swipeRefreshLayout.setRefreshing(false);
@@ -50,7 +50,7 @@ public final class ArticlesObserver implements Observer<Object> {
                 baseListAdapter2.showLoadMore = false;
             }
         }
-        FilterListBinding filterListBinding2 = articlesSeeAllActivity.binding18;
+        FilterListBinding filterListBinding2 = articlesSeeAllActivity.binding;
         ViewGroup viewGroup = null;
         PlaceholderContentBaseBinding placeholderContentBaseBinding2;
         // The placeholder is hidden and the list shown on every delivery, including an empty one.
@@ -58,7 +58,7 @@ public final class ArticlesObserver implements Observer<Object> {
         if (viewGroup2 != null) {
             viewGroup2.setVisibility(8);
         }
-        FilterListBinding filterListBinding3 = articlesSeeAllActivity.binding18;
+        FilterListBinding filterListBinding3 = articlesSeeAllActivity.binding;
         if (filterListBinding3 != null) {
             viewGroup = filterListBinding3.viewRecycler;
         }

@@ -19,9 +19,9 @@ public final class ArticlesRefreshListener implements SwipeRefreshLayout.OnRefre
         Intrinsics.checkNotNullParameter(articlesSeeAllActivity, "this$0");
         // Clearing and preparing come before loading, so fetched articles are not mixed with the
         // old list. Loading restarts with 0.
-        articlesSeeAllActivity.resetList();
-        articlesSeeAllActivity.prepareRefresh();
-        articlesSeeAllActivity.loadArticles(0);
+        articlesSeeAllActivity.setupAdapter();
+        articlesSeeAllActivity.showContent();
+        articlesSeeAllActivity.loadMediaPage(0);
     }
 
     public ArticlesRefreshListener(ArticlesSeeAllActivity activity) {

@@ -7,11 +7,11 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.databinding.ActivitySeeAllBinding;
-import app.databinding.LayoutNoDataBinding;
-import app.ui.adapter.ArticlesAdapter;
+import app.databinding.FilterListBinding;
+import app.databinding.PlaceholderContentBaseBinding;
+import app.ui.adapter.MediaLibraryLoadMoreAdapter;
 
-import c.g.a.d;
+import com.ethanhua.skeleton.SkeletonScreen;
 
 import com.lanlevia.app.view.activity.ArticlesSeeAllActivity;
 
@@ -29,23 +29,23 @@ public final class ArticlesSeeAllDataObserver implements r_2 {
     @Override
     public final void a(Object obj) {
         List list = (List) obj;
-        ActivitySeeAllBinding binding = activity.binding;
-        SwipeRefreshLayout swipeRefreshLayout = binding == null ? null : binding.swipeRefreshLayout;
+        FilterListBinding binding = activity.binding;
+        SwipeRefreshLayout swipeRefreshLayout = binding == null ? null : binding.swipeContainer;
         if (swipeRefreshLayout != null) {
             swipeRefreshLayout.setRefreshing(false);
         }
-        d loadingPlaceholder = activity.loadingPlaceholder;
+        SkeletonScreen loadingPlaceholder = activity.skeletonScreen;
         if (loadingPlaceholder != null) {
-            loadingPlaceholder.a();
+            loadingPlaceholder.hide();
         }
-        activity.loadingPlaceholder = null;
+        activity.skeletonScreen = null;
         RecyclerView recyclerView = null;
         if (list != null && !list.isEmpty()) {
             binding = activity.binding;
-            LayoutNoDataBinding noData;
+            PlaceholderContentBaseBinding noData;
             ViewGroup noDataContainer;
-            if (binding != null && (noData = binding.layoutNoData) != null) {
-                noDataContainer = noData.container;
+            if (binding != null && (noData = binding.placeholderView) != null) {
+                noDataContainer = noData.placeholderLayout;
             } else {
                 noDataContainer = null;
             }
@@ -53,36 +53,36 @@ public final class ArticlesSeeAllDataObserver implements r_2 {
                 noDataContainer.setVisibility(View.GONE);
             }
             binding = activity.binding;
-            ViewGroup listView = binding == null ? null : binding.recyclerView;
+            ViewGroup listView = binding == null ? null : binding.viewRecycler;
             if (listView != null) {
                 listView.setVisibility(View.VISIBLE);
             }
-            activity.initRecyclerView();
-            ArticlesAdapter adapter = new ArticlesAdapter(activity, list);
-            activity.adapter = adapter;
+            activity.setupRecyclerView();
+            MediaLibraryLoadMoreAdapter adapter = new MediaLibraryLoadMoreAdapter(activity, list);
+            activity.mediaAdapter = adapter;
             // A full page means more items may follow
-            adapter.hasMorePages = list.size() == 10;
+            adapter.showLoadMore = list.size() == 10;
             binding = activity.binding;
             if (binding != null) {
-                recyclerView = binding.recyclerView;
+                recyclerView = binding.viewRecycler;
             }
             if (recyclerView != null) {
-                recyclerView.setAdapter(activity.adapter);
+                recyclerView.setAdapter(activity.mediaAdapter);
             }
             binding = activity.binding;
             if (binding != null) {
-                RecyclerView pagedRecyclerView = binding.recyclerView;
+                RecyclerView pagedRecyclerView = binding.viewRecycler;
                 if (pagedRecyclerView != null) {
                     LinearLayoutManager layoutManager = activity.layoutManager;
-                    pagedRecyclerView.g(new ArticlesSeeAllScrollListener(activity, layoutManager));
+                    pagedRecyclerView.addOnScrollListener(new ArticlesPaginationListener(activity, layoutManager));
                 }
             }
         } else {
             binding = activity.binding;
-            LayoutNoDataBinding noData;
+            PlaceholderContentBaseBinding noData;
             ViewGroup noDataContainer;
-            if (binding != null && (noData = binding.layoutNoData) != null) {
-                noDataContainer = noData.container;
+            if (binding != null && (noData = binding.placeholderView) != null) {
+                noDataContainer = noData.placeholderLayout;
             } else {
                 noDataContainer = null;
             }
@@ -91,7 +91,7 @@ public final class ArticlesSeeAllDataObserver implements r_2 {
             }
             binding = activity.binding;
             if (binding != null) {
-                recyclerView = binding.recyclerView;
+                recyclerView = binding.viewRecycler;
             }
             if (recyclerView != null) {
                 recyclerView.setVisibility(View.GONE);

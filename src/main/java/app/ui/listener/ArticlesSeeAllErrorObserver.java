@@ -35,18 +35,18 @@ public final class ArticlesSeeAllErrorObserver implements r_2 {
         if (binding == null) {
             refreshLayout = null;
         } else {
-            refreshLayout = binding.swipeRefreshLayout;
+            refreshLayout = binding.swipeContainer;
         }
         if (refreshLayout != null) {
             refreshLayout.setRefreshing(false);
         }
-        AppUiHelper uiHelper = activity.uiHelper;
+        AppUiHelper uiHelper = activity.appUiHelper;
         FilterListBinding binding1 = activity.binding;
         // The binding must be set here, because it is dereferenced without a check.
-        ConstraintLayout rootLayout = binding1.rootLayout;
+        ConstraintLayout rootLayout = binding1.clList;
         ErrorModel error = response.getError();
         uiHelper.showSnackbar(rootLayout, error.getMessage());
         // The activity's own error handling runs after the message is shown.
-        activity.handleError(response);
+        activity.handleErrorResponse(response);
     }
 }

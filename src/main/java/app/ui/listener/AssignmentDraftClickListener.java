@@ -27,6 +27,6 @@ public final class AssignmentDraftClickListener implements View.OnClickListener 
         AssignmentDraftsActivity assignmentDraftsActivity = this.activity;
         Song song = this.model;
         bottomSheetDialog.dismiss();
-        assignmentDraftsActivity.onDraftSelected(song, false);
+        assignmentDraftsActivity.showDeleteDialog(song, false);
     }
 }

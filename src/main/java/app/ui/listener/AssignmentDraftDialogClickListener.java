@@ -37,7 +37,7 @@ public final class AssignmentDraftDialogClickListener implements DialogInterface
         if (z) {
             activity.showProgress(true);
             AppFlags.isEnabled = true;
-            new Handler(Looper.getMainLooper()).postDelayed(new AssignmentDraftsLoadTask(activity), 100L);
+            new Handler(Looper.getMainLooper()).postDelayed(new DelayedStartRunnable(activity), 100L);
             return;
         }
         activity.showProgress(true);

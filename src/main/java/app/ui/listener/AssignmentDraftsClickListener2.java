@@ -22,9 +22,9 @@ public final class AssignmentDraftsClickListener2 implements View.OnClickListene
         }
         SongPlayer songPlayer = SongPlayer.instance;
         s.n.b.h.c(songPlayer);
-        // The player is created if missing and its enabled flag cleared before playSong, so the
-        // draft starts with the player in that state.
-        songPlayer.enabled = false;
-        assignmentDraftsActivity.playSong(assignmentDraftsActivity.assignmentId, assignmentDraftsActivity.selectedDraft);
+        // The player is created if missing and its resume flag cleared before playSong, so the
+        // assignment's song starts with the player in that state.
+        songPlayer.resumeOnLoad = false;
+        assignmentDraftsActivity.playSong(assignmentDraftsActivity.assignmentId, assignmentDraftsActivity.getBundleId());
     }
 }

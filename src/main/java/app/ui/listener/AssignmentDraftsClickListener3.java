@@ -16,6 +16,6 @@ public final class AssignmentDraftsClickListener3 implements View.OnClickListene
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        activity.openDraft(null, true);
+        activity.showDeleteDialog(null, true);
     }
 }

@@ -12,9 +12,9 @@ public final class AssignmentDraftsRunnable implements Runnable{
 
     @Override
     public final void run() {
-        // Marks the drafts screen for refresh before passing Boolean.TRUE to
-        // RecorderSaveActivity.saveEvent.
-        this.activity.needsRefresh = true;
-        RecorderSaveActivity.saveEvent.j(Boolean.TRUE);
+        // Marks the drafts screen as on first load before passing Boolean.TRUE to
+        // RecorderSaveActivity.savedEvent.
+        this.activity.isFirstLoad = true;
+        RecorderSaveActivity.savedEvent.postValue(Boolean.TRUE);
     }
 }

@@ -10,7 +10,7 @@ import com.lanlevia.app.view.activity.AssignmentDraftsActivity;
 import java.util.List;
 import java.util.Objects;
 
-import app.ui.adapter.LoadMoreAdapter;
+import app.ui.adapter.DraftSongAdapter;
 
 /**
  * Deletes a downloaded song, reloads the assignment's remaining downloads, then hides progress.
@@ -30,7 +30,7 @@ public final class AssignmentDraftsSongRunnable implements Runnable {
         App app = App.instance;
         SongListLibrary library;
         Song storedSong;
-        if (app != null && (library = app.songListLibrary) != null) {
+        if (app != null && (library = app.songLibrary) != null) {
             String songId = song == null ? null : song.getId();
             storedSong = library.getSong(Objects.requireNonNull(songId));
         } else {
@@ -45,22 +45,22 @@ public final class AssignmentDraftsSongRunnable implements Runnable {
             List<Song> list = null;
             App listApp = App.instance;
             if (listApp != null) {
-                SongListLibrary songLibrary = listApp.songListLibrary;
+                SongListLibrary songLibrary = listApp.songLibrary;
                 if (songLibrary != null) {
                     list = songLibrary.getDownloadedSongForAssignment(activity.assignmentId);
                 }
             }
             if (list != null) {
-                LoadMoreAdapter adapter = activity.adapter;
+                DraftSongAdapter adapter = activity.draftsAdapter;
                 if (adapter != null) {
                     adapter.setItems(list);
                 }
-                RecyclerView.Adapter<?> listAdapter = activity.adapter;
+                RecyclerView.Adapter<?> listAdapter = activity.draftsAdapter;
                 if (listAdapter != null) {
                     listAdapter.notifyDataSetChanged();
                 }
                 // Passes false once the last downloaded song for the assignment is gone.
-                activity.setHasDrafts(list.size() > 0);
+                activity.setButtonsVisibility(list.size() > 0);
             }
         }
         activity.showProgress(false);

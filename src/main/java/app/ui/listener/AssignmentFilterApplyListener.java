@@ -22,12 +22,12 @@ public final class AssignmentFilterApplyListener implements View.OnClickListener
     public final void onClick(View v) {
         RadioButton pendingButton = (RadioButton) activity.findViewById(R.id.cbPending);
         Boolean pendingChecked = pendingButton == null ? null : pendingButton.isChecked();
-        activity.isPendingSelected = pendingChecked;
+        activity.isPendingChecked = pendingChecked;
         RadioButton completedButton = (RadioButton) activity.findViewById(R.id.cbCompleted);
         Boolean completedChecked = completedButton == null ? null : completedButton.isChecked();
         boolean completed = completedChecked;
-        activity.isCompletedSelected = completed;
-        boolean pending = activity.isPendingSelected;
+        activity.isCompletedChecked = completed;
+        boolean pending = activity.isPendingChecked;
         if (!pending && !completed) {
             // Nothing selected: ask the caller to clear the filter.
             Intent intent = new Intent();
@@ -43,9 +43,9 @@ public final class AssignmentFilterApplyListener implements View.OnClickListener
             Intent intent = new Intent();
             intent.putExtra("isReviewTypeSelected", reviewTypeSelected);
             if (reviewTypeSelected) {
-                if (activity.isPendingSelected) {
+                if (activity.isPendingChecked) {
                     intent.putExtra("selectedReviewType", "pending");
-                } else if (activity.isCompletedSelected) {
+                } else if (activity.isCompletedChecked) {
                     intent.putExtra("selectedReviewType", "completed");
                 }
             } else {

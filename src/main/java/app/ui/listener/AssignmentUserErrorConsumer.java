@@ -19,11 +19,11 @@ public final class AssignmentUserErrorConsumer implements p.r.r_2 {
     public final void a(final Object o) {
         AssignmentUserActivity activity = this.activity;
         ErrorResponse response = (ErrorResponse) o;
-        AppUiHelper uiHelper = activity.uiHelper;
-        ListScreenBaseBinding binding = activity.binding;
+        AppUiHelper uiHelper = activity.appUiHelper;
+        ListScreenBaseBinding binding = activity.binding22;
         ConstraintLayout layout = binding.rootLayout;
         ErrorModel error = response.getError();
-        uiHelper.showMessage(layout, error.getMessage());
-        activity.handleError(response);
+        uiHelper.showSnackbar(layout, error.getMessage());
+        activity.handleErrorResponse(response);
     }
 }

@@ -1,17 +1,20 @@
 package app.ui.listener;
 
+import android.content.Intent;
+
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanlevia.app.view.activity.AssignmentUserActivity;
+import com.lanlevia.app.view.activity.RemarkSubmitActivity;
 
 import java.util.List;
 
 import app.databinding.ListScreenBaseBinding;
 import app.ui.adapter.AssignmentUserAdapter;
-import unnamed.ClickActionHandler;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -48,7 +51,7 @@ public final class AssignmentUsersObserver implements Observer<Object> {
         ListScreenBaseBinding listScreenBaseBinding = assignmentUserActivity.binding22;
         RecyclerView recyclerView2 = listScreenBaseBinding == null ? null : listScreenBaseBinding.viewRecycler;
         if (recyclerView2 != null) {
-            c.c.b.a.a.V(recyclerView2);
+            recyclerView2.setHasFixedSize(true);
         }
         ListScreenBaseBinding listScreenBaseBinding2 = assignmentUserActivity.binding22;
         RecyclerView recyclerView3 = listScreenBaseBinding2 == null ? null : listScreenBaseBinding2.viewRecycler;
@@ -62,14 +65,21 @@ public final class AssignmentUsersObserver implements Observer<Object> {
         if (recyclerView != null) {
             recyclerView.setAdapter(assignmentUserActivity.adapter);
         }
-        // Click handlers are set after the adapter is attached. The two handlers differ only in
-        // their first argument.
+        // Click handlers are set after the adapter is attached. Both remember the chosen user; the
+        // feedback button also opens the remark screen for request code 201.
         AssignmentUserAdapter assignmentUserAdapter2 = assignmentUserActivity.adapter;
         if (assignmentUserAdapter2 != null) {
-            assignmentUserAdapter2.onFeedbackClick = new ClickActionHandler(0, assignmentUserActivity);
+            assignmentUserAdapter2.setOnFeedbackClick(user -> {
+                assignmentUserActivity.saveAssignmentUser(user);
+                assignmentUserActivity.startActivityForResult(new Intent(assignmentUserActivity, RemarkSubmitActivity.class), 201);
+                return Unit.INSTANCE;
+            });
         }
         if (assignmentUserAdapter2 != null) {
-            assignmentUserAdapter2.onUserClick = new ClickActionHandler(1, assignmentUserActivity);
+            assignmentUserAdapter2.setOnUserClick(user -> {
+                assignmentUserActivity.saveAssignmentUser(user);
+                return Unit.INSTANCE;
+            });
         }
     }
 }

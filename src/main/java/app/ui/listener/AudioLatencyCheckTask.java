@@ -27,7 +27,7 @@ public final class AudioLatencyCheckTask implements Runnable {
         // progress at 0, and blank result text.
         audioSettingActivity.calibrationHandler = null;
         audioSettingActivity.isCalibrating = true;
-        audioSettingActivity.unusedCounter = 0;
+        audioSettingActivity.REPEAT_STEP_COUNTER = 0;
         audioSettingActivity.updateCalibrationDialog(0);
         audioSettingActivity.setCalibrateValueText("");
         SharedPrefsHelper.Companion companion = SharedPrefsHelper.Companion;
@@ -39,7 +39,7 @@ public final class AudioLatencyCheckTask implements Runnable {
         } else {
             outputType = valueOf.intValue();
         }
-        int outputChannel = audioSettingActivity.audioSetupHelper.getOutputChannel(outputType);
+        int outputChannel = audioSettingActivity.audioSetupHelper.getOutputDeviceId(outputType);
         SharedPrefsHelper instance2 = companion.getInstance(audioSettingActivity);
         Integer valueOf2 = instance2 == null ? null : (Integer) instance2.get("AduioInputType");
         if (valueOf2 == null) {
@@ -47,10 +47,10 @@ public final class AudioLatencyCheckTask implements Runnable {
         } else {
             inputType = valueOf2.intValue();
         }
-        int inputChannel = audioSettingActivity.audioSetupHelper.getInputChannel(inputType);
+        int inputChannel = audioSettingActivity.audioSetupHelper.getInputDeviceId(inputType);
         // Unknown input: fall back to the default input type on the first channel
         if (inputChannel == -1) {
-            inputType = audioSettingActivity.audioSetupHelper.getDefaultInputType();
+            inputType = audioSettingActivity.audioSetupHelper.getLastInputType();
             inputChannel = 0;
         }
         LatencyCheckerNDKPlayer latencyCheckerNDKPlayer = new LatencyCheckerNDKPlayer();
@@ -61,7 +61,7 @@ public final class AudioLatencyCheckTask implements Runnable {
         int parseInt = Integer.parseInt(str);
         String str2 = audioSettingActivity.framesPerBuffer;
         int parseInt2 = Integer.parseInt(str2);
-        int calibrationSteps = audioSettingActivity.CALIBRATION_STEPS;
+        int calibrationSteps = audioSettingActivity.LATENCY_CALIBRATION_STEPS;
         // Holding the lock orders this start against any other code synchronized on the same lock.
         synchronized (latencyCheckerNDKPlayer.lock) {
             latencyCheckerNDKPlayer.engineHandle = latencyCheckerNDKPlayer.native_startAudioLatencyCheck(outputChannel, inputChannel, inputType, parseInt, parseInt2, calibrationSteps, 1, 1);
@@ -70,7 +70,7 @@ public final class AudioLatencyCheckTask implements Runnable {
         // A follow-up is posted only when the check reports running work; otherwise
         // calibrationHandler stays null. The first poll comes 40 ms later.
         if (latencyCheckerNDKPlayer2.getRunningCount() > 0) {
-            LatencyCheckDelayedTask latencyCheckDelayedTask = new LatencyCheckDelayedTask(audioSettingActivity);
+            LatencyCheckRunnable latencyCheckDelayedTask = new LatencyCheckRunnable(audioSettingActivity);
             audioSettingActivity.calibrationHandler = new Handler(Looper.getMainLooper());
             Handler handler = audioSettingActivity.calibrationHandler;
             handler.postDelayed(latencyCheckDelayedTask, 40);

@@ -32,7 +32,7 @@ public final class AudioLatencySaveListener implements View.OnClickListener {
         TextView latencyText = null;
         AppCompatEditText latencyInput;
         Editable text;
-        if (binding != null && (latencyInput = binding.latencyInput) != null) {
+        if (binding != null && (latencyInput = binding.edtInput) != null) {
             text = latencyInput.getText();
         } else {
             text = null;
@@ -55,7 +55,7 @@ public final class AudioLatencySaveListener implements View.OnClickListener {
         }
         FormBinding currentBinding = activity.binding;
         if (currentBinding != null) {
-            latencyText = currentBinding.latencyText;
+            latencyText = currentBinding.txtSubtitle;
         }
         if (latencyText != null) {
             // A latency of 120 is shown as "120ms".

@@ -21,7 +21,7 @@ public final class AudioSettingCheckListener implements CompoundButton.OnChecked
         s.n.b.h.e(audioSettingActivity, "this$0");
         // Acts only when this button becomes checked; unchecking it does nothing.
         if (z) {
-            FormBinding formBinding = audioSettingActivity.binding24;
+            FormBinding formBinding = audioSettingActivity.binding;
             ViewGroup bottomGroup = null;
             RadioButton radioButton;
             if (formBinding == null) {
@@ -33,7 +33,7 @@ public final class AudioSettingCheckListener implements CompoundButton.OnChecked
                 // rbSecond is unchecked here by hand, so only this choice stays checked.
                 radioButton.setChecked(false);
             }
-            FormBinding formBinding2 = audioSettingActivity.binding24;
+            FormBinding formBinding2 = audioSettingActivity.binding;
             ViewGroup viewGroup;
             if (formBinding2 == null) {
                 viewGroup = null;
@@ -45,7 +45,7 @@ public final class AudioSettingCheckListener implements CompoundButton.OnChecked
             if (viewGroup != null) {
                 viewGroup.setVisibility(0);
             }
-            FormBinding formBinding3 = audioSettingActivity.binding24;
+            FormBinding formBinding3 = audioSettingActivity.binding;
             if (formBinding3 != null) {
                 bottomGroup = formBinding3.clBottom;
             }

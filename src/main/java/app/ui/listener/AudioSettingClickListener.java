@@ -21,7 +21,7 @@ public final class AudioSettingClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         AudioSettingActivity audioSettingActivity = this.activity;
         int i = AudioSettingActivity.INITIAL_CALIBRATION_COUNT;
-        FormBinding formBinding = audioSettingActivity.binding24;
+        FormBinding formBinding = audioSettingActivity.binding;
         RadioButton radioButton = formBinding == null ? null : formBinding.rbSecond;
         // If the binding or the button is null, the click does nothing.
         if (radioButton != null) {

@@ -21,7 +21,7 @@ public final class AudioSettingSelectClickListener implements View.OnClickListen
       if (binding == null) {
          button = null;
       } else {
-         button = binding.optionButton;
+         button = binding.rbFirst;
       }
       if (button != null) {
          button.setChecked(true);

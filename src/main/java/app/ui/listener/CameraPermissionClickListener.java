@@ -1,5 +1,6 @@
 package app.ui.listener;
 
+import androidx.core.content.ContextCompat;
 import android.app.Dialog;
 import android.view.View;
 
@@ -8,7 +9,7 @@ import com.lanlevia.app.view.activity.SoundPlayerActivity;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Dismisses the dialog and goes on to the manual instrument dialog. If p.k.d.a.a returns anything
+ * Dismisses the dialog and goes on to the manual instrument dialog. If checkSelfPermission returns anything
  * but 0, it requests camera permission with code 102 instead.
  */
 public final class CameraPermissionClickListener implements View.OnClickListener {
@@ -30,7 +31,7 @@ public final class CameraPermissionClickListener implements View.OnClickListener
         dialog.dismiss();
         // The flag is set on both paths, before either the dialog or the permission request.
         soundPlayerActivity.isRecordChoiceNeeded = true;
-        if (p.k.d.a.a(soundPlayerActivity, "android.permission.CAMERA") == 0) {
+        if (ContextCompat.checkSelfPermission(soundPlayerActivity, "android.permission.CAMERA") == 0) {
             soundPlayerActivity.showManualInstrumentDialog();
         } else {
             soundPlayerActivity.requestPermissionIfNeeded("android.permission.CAMERA", 102);

@@ -27,14 +27,14 @@ public final class CategoryMediaErrorObserver implements p.r.r_2 {
         CategoryMediaListActivity categoryMediaListActivity = this.activity;
         ErrorResponse errorResponse = (ErrorResponse) obj;
         int i = CategoryMediaListActivity.DEFAULT_VALUE;
-        ListScreenBindingBase listScreenBindingBase = categoryMediaListActivity.binding;
+        ListScreenBindingBase listScreenBindingBase = categoryMediaListActivity.categoryBinding;
         SwipeRefreshLayout swipeRefreshLayout = listScreenBindingBase == null ? null : listScreenBindingBase.swipeRefresh;
         if (swipeRefreshLayout != null) {
             // The spinner is stopped first, so it stops even if the lines below throw.
             swipeRefreshLayout.setRefreshing(false);
         }
-        AppUiHelper appUiHelper = categoryMediaListActivity.uiHelper;
-        ListScreenBindingBase listScreenBindingBase2 = categoryMediaListActivity.binding;
+        AppUiHelper appUiHelper = categoryMediaListActivity.appUiHelper;
+        ListScreenBindingBase listScreenBindingBase2 = categoryMediaListActivity.categoryBinding;
         // The binding is required for the snackbar anchor. A missing binding throws here.
         Objects.requireNonNull(listScreenBindingBase2);
         ConstraintLayout constraintLayout = listScreenBindingBase2.rootLayout;

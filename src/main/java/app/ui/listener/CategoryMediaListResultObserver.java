@@ -6,7 +6,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.databinding.ListScreenBindingBase;
 import app.databinding.PlaceholderContentBaseBinding;
-import app.lifecycle.ValueObserver;
+import androidx.lifecycle.Observer;
 import app.ui.adapter.BaseListAdapter;
 
 import com.lanlevia.app.view.activity.CategoryMediaListActivity;
@@ -17,7 +17,7 @@ import java.util.List;
  * Handles one page of category media: stops the refresh spinner, appends the items, then swaps the
  * placeholder for the list.
  */
-public final class CategoryMediaListResultObserver implements ValueObserver {
+public final class CategoryMediaListResultObserver implements Observer {
     public final CategoryMediaListActivity activity;
 
     public CategoryMediaListResultObserver(CategoryMediaListActivity categoryMediaListActivity) {
@@ -30,7 +30,7 @@ public final class CategoryMediaListResultObserver implements ValueObserver {
         // The value must be a non-null List, because isEmpty below throws on null.
         List list = (List) obj;
         int i3 = CategoryMediaListActivity.DEFAULT_VALUE;
-        ListScreenBindingBase listScreenBindingBase = categoryMediaListActivity.binding;
+        ListScreenBindingBase listScreenBindingBase = categoryMediaListActivity.categoryBinding;
         ViewGroup recyclerView = null;
         SwipeRefreshLayout swipeRefreshLayout;
         if (listScreenBindingBase == null) {
@@ -55,11 +55,11 @@ public final class CategoryMediaListResultObserver implements ValueObserver {
                 baseListAdapter2.showLoadMore = false;
             }
         }
-        ListScreenBindingBase listScreenBindingBase2 = categoryMediaListActivity.binding;
+        ListScreenBindingBase listScreenBindingBase2 = categoryMediaListActivity.categoryBinding;
         PlaceholderContentBaseBinding placeholderContentBaseBinding;
         ViewGroup placeholderContainer;
-        if (listScreenBindingBase2 != null && (placeholderContentBaseBinding = listScreenBindingBase2.placeholder) != null) {
-            placeholderContainer = placeholderContentBaseBinding.container;
+        if (listScreenBindingBase2 != null && (placeholderContentBaseBinding = listScreenBindingBase2.includeHeader) != null) {
+            placeholderContainer = placeholderContentBaseBinding.placeholderLayout;
         } else {
             placeholderContainer = null;
         }
@@ -68,9 +68,9 @@ public final class CategoryMediaListResultObserver implements ValueObserver {
             // empty.
             placeholderContainer.setVisibility(8);
         }
-        ListScreenBindingBase listScreenBindingBase3 = categoryMediaListActivity.binding;
+        ListScreenBindingBase listScreenBindingBase3 = categoryMediaListActivity.categoryBinding;
         if (listScreenBindingBase3 != null) {
-            recyclerView = listScreenBindingBase3.recyclerView;
+            recyclerView = listScreenBindingBase3.recyclerList;
         }
         if (recyclerView != null) {
             recyclerView.setVisibility(0);

@@ -13,7 +13,6 @@ import app.ui.adapter.MediaLibraryAdapter3;
 import com.lanlevia.app.R;
 import com.lanlevia.app.view.activity.CategoryMediaListActivity;
 import p.r.r_2;
-import shared.code.outline.support.OutlineSupport;
 
 import java.util.List;
 
@@ -34,7 +33,7 @@ public final class CategoryMediaObserver implements r_2 {
         // The emitted value must be a non-null List, because it is cast and read without a check.
         List list = (List) obj;
         CategoryMediaListActivity categoryMediaListActivity = this.activity;
-        ListScreenBindingBase listBinding = categoryMediaListActivity.binding;
+        ListScreenBindingBase listBinding = categoryMediaListActivity.categoryBinding;
         SwipeRefreshLayout swipeRefreshLayout;
         // Each view is fetched through binding again with a null check, so a missing binding just
         // skips that step.
@@ -48,7 +47,7 @@ public final class CategoryMediaObserver implements r_2 {
             swipeRefreshLayout.setRefreshing(false);
         }
         if (!list.isEmpty()) {
-            ListScreenBindingBase listBinding2 = categoryMediaListActivity.binding;
+            ListScreenBindingBase listBinding2 = categoryMediaListActivity.categoryBinding;
             PlaceholderContentBaseBinding header;
             ViewGroup viewGroup;
             if (listBinding2 != null && (header = listBinding2.includeHeader) != null) {
@@ -59,7 +58,7 @@ public final class CategoryMediaObserver implements r_2 {
             if (viewGroup != null) {
                 viewGroup.setVisibility(8);
             }
-            ListScreenBindingBase listBinding3 = categoryMediaListActivity.binding;
+            ListScreenBindingBase listBinding3 = categoryMediaListActivity.categoryBinding;
             ViewGroup listGroup;
             if (listBinding3 == null) {
                 listGroup = null;
@@ -69,7 +68,7 @@ public final class CategoryMediaObserver implements r_2 {
             if (listGroup != null) {
                 listGroup.setVisibility(0);
             }
-            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1, false);
+            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(categoryMediaListActivity, 1, false);
             // Each non-empty emission makes a new adapter, which replaces any earlier one and is
             // kept in mediaAdapter.
             MediaLibraryAdapter3 mediaLibraryAdapter3 = new MediaLibraryAdapter3(categoryMediaListActivity, list);
@@ -82,7 +81,7 @@ public final class CategoryMediaObserver implements r_2 {
             }
             // Example: 10 items keep load-more on, while 9 or fewer turn it off.
             mediaLibraryAdapter3.showLoadMore = z;
-            ListScreenBindingBase listBinding4 = categoryMediaListActivity.binding;
+            ListScreenBindingBase listBinding4 = categoryMediaListActivity.categoryBinding;
             RecyclerView recyclerView;
             if (listBinding4 == null) {
                 recyclerView = null;
@@ -92,7 +91,7 @@ public final class CategoryMediaObserver implements r_2 {
             if (recyclerView != null) {
                 recyclerView.setLayoutManager(linearLayoutManager);
             }
-            ListScreenBindingBase listBinding5 = categoryMediaListActivity.binding;
+            ListScreenBindingBase listBinding5 = categoryMediaListActivity.categoryBinding;
             RecyclerView recyclerView2;
             if (listBinding5 == null) {
                 recyclerView2 = null;
@@ -100,9 +99,9 @@ public final class CategoryMediaObserver implements r_2 {
                 recyclerView2 = listBinding5.recyclerList;
             }
             if (recyclerView2 != null) {
-                OutlineSupport.prepareRecyclerView(recyclerView2);
+                recyclerView2.setHasFixedSize(true);
             }
-            ListScreenBindingBase listBinding6 = categoryMediaListActivity.binding;
+            ListScreenBindingBase listBinding6 = categoryMediaListActivity.categoryBinding;
             RecyclerView recyclerView3 = null;
             if (listBinding6 != null) {
                 recyclerView3 = listBinding6.recyclerList;
@@ -111,20 +110,20 @@ public final class CategoryMediaObserver implements r_2 {
                 recyclerView3.setAdapter(categoryMediaListActivity.mediaAdapter);
             }
             DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(categoryMediaListActivity, R.drawable.divider);
-            ListScreenBindingBase listBinding7 = categoryMediaListActivity.binding;
+            ListScreenBindingBase listBinding7 = categoryMediaListActivity.categoryBinding;
             if (listBinding7 != null) {
                 RecyclerView recyclerView4 = listBinding7.recyclerList;
                 if (recyclerView4 != null) {
-                    recyclerView4.f(dividerItemDecoration);
+                    recyclerView4.addItemDecoration(dividerItemDecoration);
                 }
             }
-            ListScreenBindingBase listBinding8 = categoryMediaListActivity.binding;
+            ListScreenBindingBase listBinding8 = categoryMediaListActivity.categoryBinding;
             if (listBinding8 != null) {
                 RecyclerView recyclerView5 = listBinding8.recyclerList;
                 if (recyclerView5 != null) {
                     // The scroll listener is given the same layout manager instance that was set
                     // on the list.
-                    recyclerView5.g(new PaginationScrollListener2(categoryMediaListActivity, linearLayoutManager));
+                    recyclerView5.addOnScrollListener(new CategoryMediaScrollListener(categoryMediaListActivity, linearLayoutManager));
                     return;
                 }
                 return;
@@ -133,7 +132,7 @@ public final class CategoryMediaObserver implements r_2 {
         }
         // For an empty result the placeholder is shown and the list hidden, the reverse of the
         // branch above.
-        ListScreenBindingBase listBinding9 = categoryMediaListActivity.binding;
+        ListScreenBindingBase listBinding9 = categoryMediaListActivity.categoryBinding;
         PlaceholderContentBaseBinding header2;
         ViewGroup viewGroup2;
         if (listBinding9 != null && (header2 = listBinding9.includeHeader) != null) {
@@ -144,7 +143,7 @@ public final class CategoryMediaObserver implements r_2 {
         if (viewGroup2 != null) {
             viewGroup2.setVisibility(0);
         }
-        ListScreenBindingBase listBinding10 = categoryMediaListActivity.binding;
+        ListScreenBindingBase listBinding10 = categoryMediaListActivity.categoryBinding;
         RecyclerView recyclerView6 = null;
         if (listBinding10 != null) {
             recyclerView6 = listBinding10.recyclerList;

@@ -21,7 +21,7 @@ public final class CategoryMediaRefreshObserver implements p.r.r_2 {
         CategoryMediaListActivity categoryMediaListActivity = this.activity;
         Boolean bool = (Boolean) obj;
         int i = CategoryMediaListActivity.DEFAULT_VALUE;
-        ListScreenBindingBase listScreenBindingBase = categoryMediaListActivity.binding26;
+        ListScreenBindingBase listScreenBindingBase = categoryMediaListActivity.categoryBinding;
         SwipeRefreshLayout swipeRefreshLayout = listScreenBindingBase == null ? null : listScreenBindingBase.swipeRefresh;
         if (swipeRefreshLayout != null) {
             // The pull-to-refresh spinner is always stopped, whatever the value, so only

@@ -18,9 +18,9 @@ public final class ChangePasswordErrorObserver2 implements r_2 {
         String error = (String) obj;
         // Null and empty both clear the error, so the field shows no stale message.
         if (TextUtils.isEmpty(error)) {
-            activity.binding.passwordInput.setError(null);
+            activity.binding.oldPasswordEdit.setError(null);
         } else {
-            activity.binding.passwordInput.setError(error);
+            activity.binding.oldPasswordEdit.setError(error);
         }
     }
 }

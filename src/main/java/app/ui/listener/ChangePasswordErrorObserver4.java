@@ -28,11 +28,11 @@ public final class ChangePasswordErrorObserver4 implements r_2 {
     public final void a(Object o) {
         ChangePasswordActivity activity = changePasswordActivity;
         ErrorResponse response = (ErrorResponse) o;
-        AppUiHelper uiHelper = activity.uiHelper;
+        AppUiHelper uiHelper = activity.appUiHelper;
         ChangePasswordBinding binding = activity.binding;
         CustomButton button = binding.btnSubmit;
         ErrorModel error = response.getError();
         uiHelper.showSnackbar(button, error.getMessage());
-        activity.handleError(response);
+        activity.handleErrorResponse(response);
     }
 }

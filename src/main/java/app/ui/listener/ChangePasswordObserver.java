@@ -21,7 +21,7 @@ public final class ChangePasswordObserver implements r_2 {
         int DEFAULT_VALUE = ChangePasswordActivity.DEFAULT_VALUE;
         // When not reached from login, playback is paused and the user is logged out before going
         // to login.
-        if (!activity.fromLogin) {
+        if (!activity.isScreenFromLogin) {
             if (SongPlayer.instance == null) {
                 // Created on demand so that pause() never runs on a null player.
                 SongPlayer.instance = new SongPlayer(null);

@@ -20,9 +20,9 @@ public final class ClearSongRunnable2 implements Runnable {
     @Override
     public final void run() {
         BaseRecorderActivity activity = this.activity;
-        int none4 = BaseRecorderActivity.NONE4;
+        int none4 = BaseRecorderActivity.NONE;
         PlayingSong.Companion.instance().clearSong();
         Handler handler = new Handler(Looper.getMainLooper());
-        handler.post(new ShowHomeRunnable(activity));
+        handler.post(new BaseRecorderExitRunnable(activity));
     }
 }

@@ -37,12 +37,12 @@ public final class CompletedAssignmentDeleteClickListener implements View.OnClic
         if (app != null) {
             SongListLibrary library = app.songLibrary;
             if (library != null) {
-                songs = library.getDownloadedSongForCompletedAssignmentForDelete(activity.assignmentId, activity.userId);
+                songs = library.getDownloadedSongForCompletedAssignmentForDelete(activity.assignmentId, activity.bundleId);
             }
         }
         Intrinsics.checkNotNull(songs);
-        // DeleteDownloadedSongsTask runs on the main thread 100 ms later, after this click has
+        // SongListSyncTask runs on the main thread 100 ms later, after this click has
         // returned.
-        new Handler(Looper.getMainLooper()).postDelayed(new DeleteDownloadedSongsTask(songs, activity), 100L);
+        new Handler(Looper.getMainLooper()).postDelayed(new SongListSyncTask(songs, activity), 100L);
     }
 }

@@ -1,5 +1,6 @@
 package app.ui.listener;
 
+import com.bumptech.glide.Glide;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -69,13 +70,13 @@ public final class CompletedAssignmentObserver implements Observer<Object> {
                 }
                 BundleConfDTO.CoverArtClass coverArt = bundleConf.getCoverArt();
                 String urlKey = coverArt == null ? null : coverArt.getUrlKey();
-                BaseAssignmentBinding2 baseAssignmentBinding2 = completedAssignmentActivity.binding;
+                BaseAssignmentBinding2 baseAssignmentBinding2 = completedAssignmentActivity.assignmentBinding;
                 if (baseAssignmentBinding2 != null) {
                     RoundedImageView roundedImageView = baseAssignmentBinding2.imgSong;
                     // A null cover key is replaced by an empty string before the image request.
                     // The request is skipped if the binding or image view is missing.
                     if (roundedImageView != null) {
-                        ((c.e.a.g) c.e.a.b.f(completedAssignmentActivity).f((urlKey == null || Intrinsics.areEqual(urlKey, "")) ? "" : urlKey).j(R.drawable.ic_default_song)).A(roundedImageView);
+                        Glide.with(completedAssignmentActivity).load((urlKey == null || Intrinsics.areEqual(urlKey, "")) ? "" : urlKey).placeholder(R.drawable.ic_default_song).into(roundedImageView);
                     }
                 }
                 String artist = bundleConf.getArtist();
@@ -88,13 +89,13 @@ public final class CompletedAssignmentObserver implements Observer<Object> {
             // value, null included, shows the feedback-pending text.
             Integer reviewStatus = ((CompletedAssignmentDTO) list.get(0)).getReviewStatus();
             if (reviewStatus != null && reviewStatus.intValue() == 0) {
-                BaseAssignmentBinding2 baseAssignmentBinding22 = completedAssignmentActivity.binding;
+                BaseAssignmentBinding2 baseAssignmentBinding22 = completedAssignmentActivity.assignmentBinding;
                 TextView textView = baseAssignmentBinding22 == null ? null : baseAssignmentBinding22.txtRemarkValue;
                 if (textView != null) {
                     textView.setGravity(17);
                 }
             }
-            BaseAssignmentBinding2 baseAssignmentBinding23 = completedAssignmentActivity.binding;
+            BaseAssignmentBinding2 baseAssignmentBinding23 = completedAssignmentActivity.assignmentBinding;
             if (baseAssignmentBinding23 != null) {
                 remarkView = baseAssignmentBinding23.txtRemarkValue;
             }

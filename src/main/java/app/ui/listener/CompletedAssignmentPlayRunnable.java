@@ -36,7 +36,7 @@ public final class CompletedAssignmentPlayRunnable implements Runnable {
         h.c(songPlayer);
         // The title is stored after setCurrentPlaying, on the shared SongPlayer, which is created
         // if absent.
-        songPlayer.pendingTitle = this$0.songTitle;
+        songPlayer.pendingTitle = this$0.assignmentId;
     }
 
     public CompletedAssignmentPlayRunnable(Song song, CompletedAssignmentActivity completedAssignmentActivity, int i) {

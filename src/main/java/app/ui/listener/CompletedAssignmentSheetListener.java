@@ -22,6 +22,6 @@ public final class CompletedAssignmentSheetListener implements View.OnClickListe
     @Override
     public final void onClick(View v) {
         bottomSheetDialog.dismiss();
-        activity.onSheetActionClicked();
+        activity.onPlayClicked();
     }
 }

@@ -18,7 +18,7 @@ public final class CompletedCheckedListener implements CompoundButton.OnCheckedC
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         AssignmentUserFilterActivity assignmentUserFilterActivity = this.activity;
-        int none = AssignmentUserFilterActivity.NONE;
+        int none = AssignmentUserFilterActivity.NONE3;
         Intrinsics.checkNotNullParameter(assignmentUserFilterActivity, "this$0");
         // Unchecking does nothing, and a missing view is skipped silently.
         if (isChecked) {

@@ -15,7 +15,7 @@ class ConfirmPasswordWatcher(val activity: ChangePasswordActivity) :
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
         // Each edit clears usernameError and passes the current text to newPasswordError. A null s
         // becomes "null".
-        activity.viewModel!!.usernameError.l("")
-        activity.viewModel!!.newPasswordError.l(s.toString())
+        activity.viewModel!!.usernameError.setValue("")
+        activity.viewModel!!.newPasswordError.setValue(s.toString())
     }
 }

@@ -22,7 +22,7 @@ public final class ControlVisibilityListener implements PlayerControlView.Visibi
         VideoPlayerActivity videoPlayerActivity = this.activity;
         int defaultValue = VideoPlayerActivity.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(videoPlayerActivity, "this$0");
-        VideoCardBinding videoCardBinding = videoPlayerActivity.bindingView;
+        VideoCardBinding videoCardBinding = videoPlayerActivity.binding;
         CardView cardView = videoCardBinding == null ? null : videoCardBinding.cardView;
         Object tag = cardView == null ? null : cardView.getTag();
         // While the card carries this tag, every callback is ignored, so a change during the

@@ -18,7 +18,7 @@ public final class CountryListObserver implements r_2 {
         List list = (List) value;
         int noValue = CountryActivity.NO_VALUE;
         h.e(countryActivity, "this$0");
-        countryActivity.countryNames = list;
+        countryActivity.countries = list;
         countryActivity.filterCountries("");
     }
 

@@ -2,9 +2,9 @@ package app.ui.listener;
 
 import com.lanlevia.app.model.database.entity.User;
 import com.lanlevia.app.view.activity.CountryActivity;
-import p.r.ValueObserver;
+import androidx.lifecycle.Observer;
 
-public final class CountryUserObserver implements ValueObserver {
+public final class CountryUserObserver implements Observer {
     public final CountryActivity activity;
 
     public CountryUserObserver(CountryActivity countryActivity) {
@@ -17,7 +17,7 @@ public final class CountryUserObserver implements ValueObserver {
         User user = (User) obj;
         // Passes this screen's own extras and fromScreen to the next step, then finishes so the
         // country screen leaves the back stack.
-        countryActivity.navigateNext(user, countryActivity.getIntent().getExtras(), countryActivity.fromScreen);
+        countryActivity.handleLogin(user, countryActivity.getIntent().getExtras(), false);
         countryActivity.finish();
     }
 }

@@ -15,7 +15,7 @@ class CurrentPasswordWatcher(val activity: ChangePasswordActivity) :
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
         // Each edit clears passwordError and passes the current text to emailError. A null s
         // becomes "null".
-        activity.viewModel!!.passwordError.l("")
-        activity.viewModel!!.emailError.l(s.toString())
+        activity.viewModel!!.passwordError.setValue("")
+        activity.viewModel!!.emailError.setValue(s.toString())
     }
 }

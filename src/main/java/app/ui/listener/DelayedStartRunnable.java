@@ -53,9 +53,9 @@ public final class DelayedStartRunnable implements Runnable {
             // list redraws with no drafts.
             baseListAdapter.setItems(new ArrayList());
         }
-        RecyclerView.e adapter = assignmentDraftsActivity.draftsAdapter;
+        RecyclerView.Adapter adapter = assignmentDraftsActivity.draftsAdapter;
         if (adapter != null) {
-            adapter.a_4.b();
+            adapter.notifyDataSetChanged();
         }
         // The buttons are hidden and progress is turned off only after the drafts are cleared.
         assignmentDraftsActivity.setButtonsVisibility(false);

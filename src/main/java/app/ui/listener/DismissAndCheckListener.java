@@ -29,7 +29,7 @@ public final class DismissAndCheckListener implements View.OnClickListener {
         // The dialog is dismissed first. The radio update is skipped when binding24 or its
         // rbSecond button is null.
         dialog.dismiss();
-        FormBinding binding = activity.binding24;
+        FormBinding binding = activity.binding;
         RadioButton it2 = binding == null ? null : binding.rbSecond;
         if (it2 != null) {
             it2.setChecked(true);

@@ -22,8 +22,8 @@ public final class DownloadErrorObserver implements Observer<ErrorResponse> {
     MyDownloadManageActivity activity = this.activity;
     {
       
-      if (activity.binding != null) {
-        SwipeRefreshLayout swipeRefreshLayout = activity.binding.swipeContainer;
+      if (activity.listBinding != null) {
+        SwipeRefreshLayout swipeRefreshLayout = activity.listBinding.swipeContainer;
         if (swipeRefreshLayout != null) {
           swipeRefreshLayout.setRefreshing(false);
         }
@@ -31,7 +31,7 @@ public final class DownloadErrorObserver implements Observer<ErrorResponse> {
       
       // Expects a non-null error inside the response for the message.
       activity.appUiHelper.showSnackbar(
-          activity.binding.clList, it.getError().getMessage());
+          activity.listBinding.clList, it.getError().getMessage());
       activity.handleErrorResponse(it);
     }
   }

@@ -42,7 +42,7 @@ public final class DownloadListObserver implements p.r.r_2 {
         int i = MyDownloadManageActivity.DEFAULT_INT;
         s.n.b.h.e(myDownloadManageActivity, "this$0");
         // 停止下拉刷新动画
-        FilterListBinding binding = myDownloadManageActivity.binding;
+        FilterListBinding binding = myDownloadManageActivity.listBinding;
         ViewGroup listLayout = null;
         SwipeRefreshLayout swipeContainer;
         if (binding == null) {
@@ -61,10 +61,10 @@ public final class DownloadListObserver implements p.r.r_2 {
         // created, and any earlier adapter is left on the hidden list.
         if (list.isEmpty()) {
             // 显示空占位布局，隐藏列表布局
-            FilterListBinding filterListBinding = myDownloadManageActivity.binding;
+            FilterListBinding filterListBinding = myDownloadManageActivity.listBinding;
             PlaceholderContentBaseBinding placeholderBinding;
             ViewGroup placeholderLayout;
-            if (filterListBinding != null && (placeholderBinding = filterListBinding.placeholderBinding) != null) {
+            if (filterListBinding != null && (placeholderBinding = filterListBinding.placeholderView) != null) {
                 placeholderLayout = placeholderBinding.placeholderLayout;
             } else {
                 placeholderLayout = null;
@@ -72,7 +72,7 @@ public final class DownloadListObserver implements p.r.r_2 {
             if (placeholderLayout != null) {
                 placeholderLayout.setVisibility(0);
             }
-            FilterListBinding filterListBinding1 = myDownloadManageActivity.binding;
+            FilterListBinding filterListBinding1 = myDownloadManageActivity.listBinding;
             if (filterListBinding1 != null) {
                 listLayout = filterListBinding1.viewRecycler;
             }
@@ -81,16 +81,16 @@ public final class DownloadListObserver implements p.r.r_2 {
             }
             return;
         }
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1, false);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(myDownloadManageActivity, 1, false);
         // 创建下载列表适配器
         DownloadSongAdapter downloadSongAdapter = new DownloadSongAdapter(myDownloadManageActivity, myDownloadManageActivity, list);
         // Stored on the activity first, because every later step reads the adapter back from that
         // field.
         myDownloadManageActivity.downloadAdapter = downloadSongAdapter;
         // True only for a single item: 1 item gives true, 2 or more give false.
-        downloadSongAdapter.count = list.size() == 1;
+        downloadSongAdapter.showLoadMore = list.size() == 1;
         // 绑定适配器到列表控件
-        FilterListBinding filterListBinding2 = myDownloadManageActivity.binding;
+        FilterListBinding filterListBinding2 = myDownloadManageActivity.listBinding;
         RecyclerView recyclerView;
         if (filterListBinding2 == null) {
             recyclerView = null;
@@ -100,7 +100,7 @@ public final class DownloadListObserver implements p.r.r_2 {
         if (recyclerView != null) {
             recyclerView.setLayoutManager(linearLayoutManager);
         }
-        FilterListBinding filterListBinding3 = myDownloadManageActivity.binding;
+        FilterListBinding filterListBinding3 = myDownloadManageActivity.listBinding;
         RecyclerView recyclerView2;
         if (filterListBinding3 == null) {
             recyclerView2 = null;
@@ -108,9 +108,9 @@ public final class DownloadListObserver implements p.r.r_2 {
             recyclerView2 = filterListBinding3.viewRecycler;
         }
         if (recyclerView2 != null) {
-            c.c.b.a.a.V(recyclerView2);
+            recyclerView2.setHasFixedSize(true);
         }
-        FilterListBinding filterListBinding4 = myDownloadManageActivity.binding;
+        FilterListBinding filterListBinding4 = myDownloadManageActivity.listBinding;
         RecyclerView recyclerView3;
         if (filterListBinding4 == null) {
             recyclerView3 = null;
@@ -122,43 +122,43 @@ public final class DownloadListObserver implements p.r.r_2 {
         }
         // 设置分割线
         DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(myDownloadManageActivity, R.drawable.divider);
-        FilterListBinding filterListBinding5 = myDownloadManageActivity.binding;
+        FilterListBinding filterListBinding5 = myDownloadManageActivity.listBinding;
         if (filterListBinding5 != null) {
             RecyclerView recyclerView4 = filterListBinding5.viewRecycler;
             if (recyclerView4 != null) {
-                recyclerView4.f(dividerItemDecoration);
+                recyclerView4.addItemDecoration(dividerItemDecoration);
             }
         }
         // 添加滚动监听
-        FilterListBinding filterListBinding6 = myDownloadManageActivity.binding;
+        FilterListBinding filterListBinding6 = myDownloadManageActivity.listBinding;
         if (filterListBinding6 != null) {
             RecyclerView recyclerView5 = filterListBinding6.viewRecycler;
             if (recyclerView5 != null) {
                 // The listener gets the same layout manager instance that was set on the list
                 // above, so both refer to one layout state.
-                recyclerView5.g(new MyDownloadManageScrollListener(myDownloadManageActivity, linearLayoutManager));
+                recyclerView5.addOnScrollListener(new MyDownloadManageScrollListener(myDownloadManageActivity, linearLayoutManager));
             }
         }
         // 观察适配器的数据
         DownloadSongAdapter downloadSongAdapter2 = myDownloadManageActivity.downloadAdapter;
         if (downloadSongAdapter2 != null) {
-            LiveData songData = downloadSongAdapter2.songData;
+            LiveData songData = downloadSongAdapter2.downloadStateLiveData;
             if (songData != null) {
-                songData.f(myDownloadManageActivity, new MyDownloadSongObserver(myDownloadManageActivity));
+                songData.observe(myDownloadManageActivity, new MyDownloadSongObserver(myDownloadManageActivity));
             }
         }
         DownloadSongAdapter downloadSongAdapter3 = myDownloadManageActivity.downloadAdapter;
         if (downloadSongAdapter3 != null) {
-            LiveData manageData = downloadSongAdapter3.manageData;
+            LiveData manageData = downloadSongAdapter3.errorLiveData;
             if (manageData != null) {
-                manageData.f(myDownloadManageActivity, new MyDownloadManageObserver2(myDownloadManageActivity));
+                manageData.observe(myDownloadManageActivity, new MyDownloadManageObserver2(myDownloadManageActivity));
             }
         }
         // 隐藏空占位布局，显示列表布局
-        FilterListBinding filterListBinding7 = myDownloadManageActivity.binding;
+        FilterListBinding filterListBinding7 = myDownloadManageActivity.listBinding;
         PlaceholderContentBaseBinding placeholderBinding;
         ViewGroup placeholderLayout;
-        if (filterListBinding7 != null && (placeholderBinding = filterListBinding7.placeholderBinding) != null) {
+        if (filterListBinding7 != null && (placeholderBinding = filterListBinding7.placeholderView) != null) {
             placeholderLayout = placeholderBinding.placeholderLayout;
         } else {
             placeholderLayout = null;
@@ -166,7 +166,7 @@ public final class DownloadListObserver implements p.r.r_2 {
         if (placeholderLayout != null) {
             placeholderLayout.setVisibility(8);
         }
-        FilterListBinding filterListBinding8 = myDownloadManageActivity.binding;
+        FilterListBinding filterListBinding8 = myDownloadManageActivity.listBinding;
         if (filterListBinding8 != null) {
             listLayout = filterListBinding8.viewRecycler;
         }

@@ -23,7 +23,7 @@ public final class DownloadRefreshObserver implements r_2 {
         Boolean bool = (Boolean) obj;
         int i = MyDownloadManageActivity.DEFAULT_INT;
         Intrinsics.checkNotNullParameter(myDownloadManageActivity, "this$0");
-        FilterListBinding filterListBinding = myDownloadManageActivity.binding;
+        FilterListBinding filterListBinding = myDownloadManageActivity.listBinding;
         SwipeRefreshLayout swipeRefreshLayout = filterListBinding == null ? null : filterListBinding.swipeContainer;
         if (swipeRefreshLayout != null) {
             swipeRefreshLayout.setRefreshing(false);

@@ -24,9 +24,9 @@ public final class DownloadSongObserver implements r_2 {
         Song it = (Song) obj;
         int DEFAULT_INT = MyDownloadManageActivity.DEFAULT_INT;
         DownloadService.startDownload(activity, it.getId());
-        RecyclerView.e<?> eVar = activity.downloadAdapter;
+        RecyclerView.Adapter<?> eVar = activity.downloadAdapter;
         if (eVar != null) {
-            eVar.a_4.b();
+            eVar.notifyDataSetChanged();
         }
     }
 }

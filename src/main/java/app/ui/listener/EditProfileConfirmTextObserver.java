@@ -24,7 +24,7 @@ public final class EditProfileConfirmTextObserver implements r_2 {
     public final void a(Object obj) {
         EditProfileActivity activity = this.activity;
         String confirm = (String) obj;
-        int NONE = EditProfileActivity.NONE;
+        int NONE = EditProfileActivity.NONE5;
         FragmentLoginBinding fragmentLoginBinding = activity.binding;
         // Stays null when there is no binding or field. String.valueOf then gives "null", so the
         // comparison differs, but the setText branch still finds no field.

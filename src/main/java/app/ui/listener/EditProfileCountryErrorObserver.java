@@ -20,7 +20,7 @@ public final class EditProfileCountryErrorObserver implements r_2 {
     public final void a(Object obj) {
         EditProfileActivity activity = this.activity;
         String confirm = (String) obj;
-        int NONE = EditProfileActivity.NONE;
+        int NONE = EditProfileActivity.NONE5;
         boolean z = false;
         EditText editText = null;
         // Null or empty means no error, so the field's error is cleared and unusedFlag is reset to

@@ -3,14 +3,14 @@ package app.ui.listener;
 import android.widget.EditText;
 
 import app.databinding.FragmentLoginBinding;
-import app.lifecycle.ValueObserver;
+import androidx.lifecycle.Observer;
 
 import com.lanlevia.app.view.activity.EditProfileActivity;
 
 /**
  * Shows or clears a validation error on the profile input field.
  */
-public final class EditProfileErrorObserver implements ValueObserver {
+public final class EditProfileErrorObserver implements Observer {
 
     public final EditProfileActivity activity;
 
@@ -31,7 +31,7 @@ public final class EditProfileErrorObserver implements ValueObserver {
             if (fragmentLoginBinding == null) {
                 editText1 = null;
             } else {
-                editText1 = fragmentLoginBinding.inputField;
+                editText1 = fragmentLoginBinding.confirmField;
             }
             if (editText1 != null) {
                 editText1.setError(null);
@@ -40,7 +40,7 @@ public final class EditProfileErrorObserver implements ValueObserver {
         }
         FragmentLoginBinding fragmentLoginBinding2 = editProfileActivity.binding;
         if (fragmentLoginBinding2 != null) {
-            editText = fragmentLoginBinding2.inputField;
+            editText = fragmentLoginBinding2.confirmField;
         }
         if (editText != null) {
             editText.setError(str);
@@ -49,7 +49,7 @@ public final class EditProfileErrorObserver implements ValueObserver {
         // binding skips this step.
         FragmentLoginBinding fragmentLoginBinding3 = editProfileActivity.binding;
         if (fragmentLoginBinding3 != null) {
-            EditText editText2 = fragmentLoginBinding3.inputField;
+            EditText editText2 = fragmentLoginBinding3.confirmField;
             if (editText2 != null) {
                 editText2.requestFocus();
             }

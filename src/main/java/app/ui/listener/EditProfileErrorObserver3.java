@@ -29,11 +29,11 @@ public final class EditProfileErrorObserver3 implements r_2 {
     public final void a(Object o) {
         EditProfileActivity activity = editProfileActivity;
         ErrorResponse response = (ErrorResponse) o;
-        AppUiHelper uiHelper = activity.uiHelper;
+        AppUiHelper uiHelper = activity.appUiHelper;
         FragmentLoginBinding binding = activity.binding;
-        LinearLayout layout = binding.rootLayout;
+        LinearLayout layout = binding.formLayout;
         ErrorModel error = response.getError();
         uiHelper.showSnackbar(layout, error.getMessage());
-        activity.handleError(response);
+        activity.handleErrorResponse(response);
     }
 }

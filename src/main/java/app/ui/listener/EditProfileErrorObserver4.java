@@ -4,7 +4,7 @@ import android.widget.EditText;
 
 import com.lanlevia.app.view.activity.EditProfileActivity;
 
-import app.databinding.ActivityEditProfileBinding;
+import app.databinding.FragmentLoginBinding;
 
 /**
  * Shows a String error on the input field. A null or empty value clears the error.
@@ -21,23 +21,23 @@ public final class EditProfileErrorObserver4 implements p.r.r_2 {
     public final void a(Object obj) {
         String error = (String) obj;
         if (error == null || error.length() == 0) {
-            ActivityEditProfileBinding binding = activity.binding;
-            EditText input = binding == null ? null : binding.inputEditText;
+            FragmentLoginBinding binding = activity.binding;
+            EditText input = binding == null ? null : binding.codeField;
             if (input != null) {
                 input.setError(null);
             }
         } else {
-            ActivityEditProfileBinding binding = activity.binding;
-            EditText input = binding == null ? null : binding.inputEditText;
+            FragmentLoginBinding binding = activity.binding;
+            EditText input = binding == null ? null : binding.codeField;
             if (input != null) {
                 input.setError(error);
             }
             // Focus moves to the field only when skipErrorFocus is false. The error text is set
             // either way.
-            if (!activity.skipErrorFocus) {
-                ActivityEditProfileBinding focusBinding = activity.binding;
-                if (focusBinding != null && focusBinding.inputEditText != null) {
-                    focusBinding.inputEditText.requestFocus();
+            if (!activity.unusedFlag) {
+                FragmentLoginBinding focusBinding = activity.binding;
+                if (focusBinding != null && focusBinding.codeField != null) {
+                    focusBinding.codeField.requestFocus();
                 }
             }
         }

@@ -28,7 +28,7 @@ public final class EditProfileErrorObserver5 implements Observer {
             if (binding == null) {
                 field1 = null;
             } else {
-                field1 = binding.editField;
+                field1 = binding.phoneField;
             }
             if (field1 != null) {
                 field1.setError(null);
@@ -36,17 +36,17 @@ public final class EditProfileErrorObserver5 implements Observer {
         } else {
             FragmentLoginBinding binding = activity.binding;
             if (binding != null) {
-                field = binding.editField;
+                field = binding.phoneField;
             }
             if (field != null) {
                 field.setError(error);
             }
             // Focus moves to the field only while hasFocusedError is false. This observer reads
             // that flag but never sets it.
-            if (!activity.hasFocusedError) {
+            if (!activity.unusedFlag) {
                 FragmentLoginBinding binding1 = activity.binding;
                 if (binding1 != null) {
-                    EditText field1 = binding1.editField;
+                    EditText field1 = binding1.phoneField;
                     if (field1 != null) {
                         field1.requestFocus();
                     }

@@ -13,12 +13,12 @@ class EditProfileFieldWatcherA(private val activity: EditProfileActivity):
 
     override fun onTextChanged(newInput: CharSequence, start: Int, before: Int, count: Int) {
         val input = newInput.toString()
-        val temp = activity.viewModel?.serverNameA?.value
-        // Only text that differs from serverNameA's current value reaches serverIdA; re-entering
+        val temp = activity.viewModel?.firstName?.value
+        // Only text that differs from firstName's current value reaches firstNameError; re-entering
         // identical text leaves the id alone.
         if(input != temp) {
-            activity.viewModel?.serverNameA?.j(newInput.toString())
-            activity.viewModel?.serverIdA?.j("")
+            activity.viewModel?.firstName?.postValue(newInput.toString())
+            activity.viewModel?.firstNameError?.postValue("")
         }
     }
 

@@ -13,12 +13,12 @@ class EditProfileFieldWatcherB(private val activity: EditProfileActivity):
 
     override fun onTextChanged(newInput: CharSequence, start: Int, before: Int, count: Int) {
         val input = newInput.toString()
-        val temp = activity.viewModel?.serverNameB?.value
-        // Only text that differs from serverNameB's current value reaches serverIdB; re-entering
+        val temp = activity.viewModel?.lastName?.value
+        // Only text that differs from lastName's current value reaches lastNameError; re-entering
         // identical text leaves the id alone.
         if(input != temp) {
-            activity.viewModel?.serverNameB?.j(newInput.toString())
-            activity.viewModel?.serverIdB?.j("")
+            activity.viewModel?.lastName?.postValue(newInput.toString())
+            activity.viewModel?.lastNameError?.postValue("")
         }
     }
 

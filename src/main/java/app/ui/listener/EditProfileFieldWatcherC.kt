@@ -13,12 +13,12 @@ class EditProfileFieldWatcherC(private val activity: EditProfileActivity):
 
     override fun onTextChanged(newInput: CharSequence, start: Int, before: Int, count: Int) {
         val input = newInput.toString()
-        val temp = activity.viewModel?.serverNameC?.value
-        // Only text that differs from serverNameC's current value reaches serverIdC; re-entering
+        val temp = activity.viewModel?.instrument?.value
+        // Only text that differs from instrument's current value reaches instrumentError; re-entering
         // identical text leaves the id alone.
         if(input != temp) {
-            activity.viewModel?.serverNameC?.j(newInput.toString())
-            activity.viewModel?.serverIdC?.j("")
+            activity.viewModel?.instrument?.postValue(newInput.toString())
+            activity.viewModel?.instrumentError?.postValue("")
         }
     }
 

@@ -13,12 +13,12 @@ class EditProfileFieldWatcherD(private val activity: EditProfileActivity):
 
     override fun onTextChanged(newInput: CharSequence, start: Int, before: Int, count: Int) {
         val input = newInput.toString()
-        val temp = activity.viewModel?.serverNameD?.value
-        // Only text that differs from serverNameD's current value reaches serverIdD; re-entering
+        val temp = activity.viewModel?.genre?.value
+        // Only text that differs from genre's current value reaches genreError; re-entering
         // identical text leaves the id alone.
         if(input != temp) {
-            activity.viewModel?.serverNameD?.j(newInput.toString())
-            activity.viewModel?.serverIdD?.j("")
+            activity.viewModel?.genre?.postValue(newInput.toString())
+            activity.viewModel?.genreError?.postValue("")
         }
     }
 

@@ -17,14 +17,14 @@ class EditProfileFieldWatcherE(private val activity: EditProfileActivity):
 
     /**
      * This watcher reacts in afterTextChanged, unlike the others; only text differing from
-     * serverNameE's value reaches serverIdE.
+     * username's value reaches usernameError.
      */
     override fun afterTextChanged(newInput: Editable) {
         val input = newInput.toString()
-        val temp = activity.viewModel?.serverNameE?.value
+        val temp = activity.viewModel?.username?.value
         if(input != temp) {
-            activity.viewModel?.serverNameE?.j(newInput.toString())
-            activity.viewModel?.serverIdE?.j("")
+            activity.viewModel?.username?.postValue(newInput.toString())
+            activity.viewModel?.usernameError?.postValue("")
         }
     }
 }

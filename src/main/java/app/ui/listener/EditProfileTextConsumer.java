@@ -18,7 +18,7 @@ public final class EditProfileTextConsumer implements p.r.r_2 {
       String value = (String) object;
       FragmentLoginBinding binding = activity.binding;
       if (binding != null) {
-         EditText text = binding.inputField;
+         EditText text = binding.nameField;
          if (text != null) {
             // A null value clears the field instead of setting text; with no binding or field the
             // update is skipped.

@@ -4,7 +4,7 @@ import android.text.Editable;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
-import app.databinding.ActivityEditProfileBinding;
+import app.databinding.FragmentLoginBinding;
 
 import com.lanlevia.app.view.activity.EditProfileActivity;
 
@@ -23,12 +23,12 @@ public final class EditProfileTextObserver4 implements r_2 {
     @Override
     public final void a(Object obj) {
         String text = (String) obj;
-        ActivityEditProfileBinding binding = activity.binding;
+        FragmentLoginBinding binding = activity.binding;
         // Stays null without a binding or field. In that case String.valueOf gives "null", but the
         // write below then finds no field and does nothing.
         Editable editable = null;
         if (binding != null) {
-            AppCompatEditText textInput = binding.textInput;
+            AppCompatEditText textInput = binding.countryField;
             if (textInput != null) {
                 editable = textInput.getText();
             }
@@ -37,7 +37,7 @@ public final class EditProfileTextObserver4 implements r_2 {
         if (!String.valueOf(editable).equals(text)) {
             binding = activity.binding;
             if (binding != null) {
-                AppCompatEditText textInput = binding.textInput;
+                AppCompatEditText textInput = binding.countryField;
                 if (textInput != null) {
                     textInput.setText(text);
                 }

@@ -28,7 +28,7 @@ public final class EditProfileTextObserver5 implements Observer {
         FragmentLoginBinding binding = activity.binding;
         Editable editable = null;
         if (binding != null) {
-            AppCompatEditText input = binding.profileInput;
+            AppCompatEditText input = binding.phoneField;
             if (input != null) {
                 editable = input.getText();
             }
@@ -38,7 +38,7 @@ public final class EditProfileTextObserver5 implements Observer {
         if (!String.valueOf(editable).equals(value)) {
             FragmentLoginBinding currentBinding = activity.binding;
             if (currentBinding != null) {
-                EditText input = currentBinding.profileInput;
+                EditText input = currentBinding.phoneField;
                 if (input != null) {
                     input.setText(value);
                 }

@@ -29,7 +29,7 @@ public final class EditProfileUpdateObserver implements r_2 {
         // A missing view model or LiveData, or any value other than TRUE, including null, counts
         // as unchanged.
         if (viewModel != null && (usernameChanged = viewModel.usernameChanged) != null) {
-            isUsernameChanged = Intrinsics.areEqual(usernameChanged.d(), Boolean.TRUE);
+            isUsernameChanged = Intrinsics.areEqual(usernameChanged.getValue(), Boolean.TRUE);
         } else {
             isUsernameChanged = false;
         }
@@ -40,7 +40,7 @@ public final class EditProfileUpdateObserver implements r_2 {
             builder.setTitle("");
             builder.setMessage(activity.getString(R.string.msg_username_chnaged));
             builder.setCancelable(false);
-            builder.setPositiveButton("OK", new EditProfileUsernameChangedClickListener(activity));
+            builder.setPositiveButton("OK", new EditProfileLogoutClickListener(activity));
             builder.show();
         } else {
             activity.finish();

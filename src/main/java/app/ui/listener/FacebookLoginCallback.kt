@@ -1,21 +1,20 @@
 package app.ui.listener
 
 import android.util.Log
-import c.b.a0.p_2
-import c.b.i
+import com.facebook.FacebookCallback
 import com.facebook.FacebookException
+import com.facebook.login.LoginResult
 import app.viewmodel.SocialLoginCallback
 import com.lanlevia.app.view.activity.SignUpActivity
 
-class FacebookLoginCallback(private val activity: SignUpActivity) : i<p_2> {
+class FacebookLoginCallback(private val activity: SignUpActivity) : FacebookCallback<LoginResult> {
 
-    override fun a(loginResult: p_2?) {
-        Log.e("FB login result", "" + loginResult?.a_4?.z)
+    override fun onSuccess(loginResult: LoginResult) {
+        Log.e("FB login result", "" + loginResult.accessToken.token)
         // Nothing happens without a view model, and the token is not read in that case.
         val signUpViewModel = activity.viewModel
         if (signUpViewModel != null) {
-            // Throws if loginResult, a_4 or z is null.
-            val token = loginResult?.a_4?.z!!
+            val token = loginResult.accessToken.token
             // Loading is set before fbLogin is called. SocialLoginCallback gets the same view
             // model.
             signUpViewModel.setLoading(true)
@@ -23,11 +22,11 @@ class FacebookLoginCallback(private val activity: SignUpActivity) : i<p_2> {
         }
     }
 
-    override fun b() {
+    override fun onCancel() {
         Log.e("FB cancel", "")
     }
 
-    override fun c(exception: FacebookException) {
-        Log.e("FB error", "" + exception.message)
+    override fun onError(error: FacebookException) {
+        Log.e("FB error", "" + error.message)
     }
 }

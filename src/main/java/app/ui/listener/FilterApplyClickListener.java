@@ -28,35 +28,35 @@ public final class FilterApplyClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(quizAndAssignmentFilterActivity, "this$0");
         // Reset first, so the flag is true only when a group is selected in this pass.
         quizAndAssignmentFilterActivity.hasGroupFilter = false;
-        GroupFilterBinding groupFilterBinding = quizAndAssignmentFilterActivity.bindingView;
+        GroupFilterBinding groupFilterBinding = quizAndAssignmentFilterActivity.binding;
         RadioButton activeButton = groupFilterBinding == null ? null : groupFilterBinding.activeCheckBox;
         Boolean activeChecked = activeButton == null ? null : Boolean.valueOf(activeButton.isChecked());
         Intrinsics.checkNotNull(activeChecked);
         // Each of the three radio buttons sets one flag. A missing binding or button throws
         // NullPointerException here.
         quizAndAssignmentFilterActivity.hasDateFilter = activeChecked.booleanValue();
-        GroupFilterBinding groupFilterBinding2 = quizAndAssignmentFilterActivity.bindingView;
+        GroupFilterBinding groupFilterBinding2 = quizAndAssignmentFilterActivity.binding;
         RadioButton completedButton = groupFilterBinding2 == null ? null : groupFilterBinding2.completedCheckBox;
         Boolean completedChecked = completedButton == null ? null : Boolean.valueOf(completedButton.isChecked());
         Intrinsics.checkNotNull(completedChecked);
         quizAndAssignmentFilterActivity.hasStatusFilter = completedChecked.booleanValue();
-        GroupFilterBinding groupFilterBinding3 = quizAndAssignmentFilterActivity.bindingView;
+        GroupFilterBinding groupFilterBinding3 = quizAndAssignmentFilterActivity.binding;
         RadioButton missedButton = groupFilterBinding3 == null ? null : groupFilterBinding3.missedCheckBox;
         Boolean missedChecked = missedButton == null ? null : Boolean.valueOf(missedButton.isChecked());
         Intrinsics.checkNotNull(missedChecked);
         quizAndAssignmentFilterActivity.hasMediaFilter = missedChecked.booleanValue();
         ArrayList arrayList = new ArrayList();
-        int size = quizAndAssignmentFilterActivity.groups.size();
+        int size = quizAndAssignmentFilterActivity.groupList.size();
         if (size > 0) {
             int index = 0;
             do {
                 int next = index + 1;
                 // Each selected group adds its id to the list and adds one to filterCount. A null
                 // id throws.
-                if (quizAndAssignmentFilterActivity.groups.get(index).isSelected()) {
+                if (quizAndAssignmentFilterActivity.groupList.get(index).isSelected()) {
                     quizAndAssignmentFilterActivity.hasGroupFilter = true;
                     quizAndAssignmentFilterActivity.filterCount++;
-                    String id = quizAndAssignmentFilterActivity.groups.get(index).getId();
+                    String id = quizAndAssignmentFilterActivity.groupList.get(index).getId();
                     Intrinsics.checkNotNull(id);
                     arrayList.add(id);
                 }
@@ -64,7 +64,7 @@ public final class FilterApplyClickListener implements View.OnClickListener {
             } while (index < size);
         }
         // The toggle reads "unselect all" only when filterCount equals the number of groups.
-        if (quizAndAssignmentFilterActivity.filterCount == quizAndAssignmentFilterActivity.groups.size()) {
+        if (quizAndAssignmentFilterActivity.filterCount == quizAndAssignmentFilterActivity.groupList.size()) {
             ((CustomTextView) quizAndAssignmentFilterActivity.findViewById(R.id.txtSelectAll)).setText(quizAndAssignmentFilterActivity.getString(R.string.unselect_all));
         } else {
             ((CustomTextView) quizAndAssignmentFilterActivity.findViewById(R.id.txtSelectAll)).setText(quizAndAssignmentFilterActivity.getString(R.string.select_all));

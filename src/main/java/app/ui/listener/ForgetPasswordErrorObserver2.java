@@ -3,7 +3,7 @@ package app.ui.listener;
 import android.text.TextUtils;
 
 import app.databinding.ForgetPasswordBinding;
-import app.lifecycle.ValueObserver;
+import androidx.lifecycle.Observer;
 
 import com.lanlevia.app.view.activity.ForgetPasswordActivity;
 
@@ -12,7 +12,7 @@ import java.util.Objects;
 /**
  * Shows or clears the error on the institute field from an error-message value.
  */
-public final class ForgetPasswordErrorObserver2 implements ValueObserver {
+public final class ForgetPasswordErrorObserver2 implements Observer {
 
     public final ForgetPasswordActivity activity;
 

@@ -26,10 +26,10 @@ public final class ForgetPasswordErrorObserver4 implements r_2 {
         ErrorResponse errorResponse = (ErrorResponse) value;
         int none = ForgetPasswordActivity.NONE6;
         h.e(forgetPasswordActivity, "this$0");
-        AppUiHelper appUiHelper = forgetPasswordActivity.uiHelper;
+        AppUiHelper appUiHelper = forgetPasswordActivity.appUiHelper;
         ViewDataBinding viewDataBinding = forgetPasswordActivity.binding31;
         h.c(viewDataBinding);
-        View root = viewDataBinding.w;
+        View root = viewDataBinding.getRoot();
         // A null response throws NullPointerException at getError(), before any snackbar is shown.
         ErrorModel error = errorResponse.getError();
         h.c(error);

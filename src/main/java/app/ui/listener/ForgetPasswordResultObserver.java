@@ -16,7 +16,7 @@ public final class ForgetPasswordResultObserver implements r_2 {
     @Override // p.r.r_2
     public final void a(Object obj) {
         ForgetPasswordActivity activity = this.activity;
-        int NONE = ForgetPasswordActivity.NONE;
+        int NONE = ForgetPasswordActivity.NONE6;
         activity.navigateToLogin();
     }
 }

@@ -21,7 +21,7 @@ public final class ForgetPasswordSuccessObserver implements r_2 {
         // A false value shows nothing.
         if (isSent) {
             // The same message is shown whether or not the account exists.
-            activity.showAlert("Success", "Email will be sent if the user exists.", activity.getString(R.string.ok), null, true);
+            activity.showAlertDialog("Success", "Email will be sent if the user exists.", activity.getString(R.string.ok), null, true);
         }
     }
 }

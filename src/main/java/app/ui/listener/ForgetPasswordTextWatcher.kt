@@ -14,8 +14,8 @@ class ForgetPasswordTextWatcher(private val activity:ForgetPasswordActivity) : T
         val viewModel = activity.viewModel!!
         val input = s.toString()
         // On every edit, errorMessage receives an empty string before userName receives the input.
-        viewModel.errorMessage.j("")
-        viewModel.userName.j(input)
+        viewModel.errorMessage.postValue("")
+        viewModel.userName.postValue(input)
     }
 
     override fun afterTextChanged(s: Editable?) {

@@ -20,8 +20,8 @@ public final class ForgetPasswordUserErrorObserver implements r_2 {
     @Override // p.r.r_2
     public final void a(Object obj) {
         ForgetPasswordActivity activity = this.activity;
-        int NONE = ForgetPasswordActivity.NONE;
-        AppUiHelper appUiHelper = activity.messageHelper;
+        int NONE = ForgetPasswordActivity.NONE6;
+        AppUiHelper appUiHelper = activity.appUiHelper;
         ForgetPasswordBinding forgetPasswordBinding = activity.binding;
         appUiHelper.showSnackbar(forgetPasswordBinding.emailField, activity.getString(R.string.user_error));
     }

@@ -2,6 +2,9 @@ package app.ui.listener;
 
 import android.content.DialogInterface;
 
+import com.github.dhaval2404.imagepicker.ImagePicker;
+import com.github.dhaval2404.imagepicker.constant.ImageProvider;
+
 import com.lanlevia.app.App;
 import com.lanlevia.app.model.database.AppDatabase;
 import com.lanlevia.app.model.database.dao.UserDao;
@@ -30,18 +33,18 @@ public final class ImagePickerOptionListener implements DialogInterface.OnClickL
         // Any other index is ignored.
         if (i == 0) {
             s.n.b.h.f(editProfileActivity, "activity");
-            c.i.b.a.b builder = new c.i.b.a.b(editProfileActivity);
-            builder.a(1.0f, 1.0f);
-            builder.a_4 = c.i.b.a.c.a.CAMERA;
-            builder.b();
+            ImagePicker.Builder builder = new ImagePicker.Builder(editProfileActivity);
+            builder.crop(1.0f, 1.0f);
+            builder.provider(ImageProvider.CAMERA);
+            builder.start();
             return;
         }
         if (i == 1) {
             s.n.b.h.f(editProfileActivity, "activity");
-            c.i.b.a.b builder2 = new c.i.b.a.b(editProfileActivity);
-            builder2.a_4 = c.i.b.a.c.a.GALLERY;
-            builder2.a(1.0f, 1.0f);
-            builder2.b();
+            ImagePicker.Builder builder2 = new ImagePicker.Builder(editProfileActivity);
+            builder2.provider(ImageProvider.GALLERY);
+            builder2.crop(1.0f, 1.0f);
+            builder2.start();
             return;
         }
         if (i != 2) {

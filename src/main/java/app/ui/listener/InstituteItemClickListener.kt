@@ -17,8 +17,8 @@ class InstituteItemClickListener(
         // Only an institute with a regionId shows progress and loads that region.
         institutes[position].regionId?.let { regionId ->
             activity.showProgress(true)
-            activity.viewModel?.searchMessage?.j("")
-            activity.viewModel?.statusMessage?.j(institutes[position].id)
+            activity.viewModel?.searchMessage?.postValue("")
+            activity.viewModel?.statusMessage?.postValue(institutes[position].id)
             activity.viewModel?.loadRegion(regionId)
         }
 

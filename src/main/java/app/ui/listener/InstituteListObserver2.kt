@@ -20,11 +20,11 @@ class InstituteListObserver2<T>(private val activity:ResetPasswordActivity) : r_
             }
             val adapter =
                 ArrayAdapter(activity, R.layout.institute_dropdown, activity.emailSuggestions)
-            activity.binding?.instituteInput?.setAdapter(adapter)
-            activity.binding?.instituteInput?.showDropDown()
+            activity.binding?.textInstitutes?.setAdapter(adapter)
+            activity.binding?.textInstitutes?.showDropDown()
             // The click listener receives this same response list and indexes it by the chosen
             // row's position.
-            activity.binding?.instituteInput?.onItemClickListener =
+            activity.binding?.textInstitutes?.onItemClickListener =
                 InstituteItemClickListener(activity,response)
 
         }

@@ -29,8 +29,8 @@ public final class InstituteSearchRunnable implements Runnable {
         if (tenantLoginViewModel != null) {
           String searchText = text.toString();
           // These two calls run on every non-null run, even when the search itself is skipped.
-          tenantLoginViewModel.tokenError.j("");
-          tenantLoginViewModel.emailError.j(searchText);
+          tenantLoginViewModel.tokenError.postValue("");
+          tenantLoginViewModel.emailError.postValue(searchText);
         }
         
         // a set flag suppresses a single search and is cleared afterwards

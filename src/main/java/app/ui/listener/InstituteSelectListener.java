@@ -14,7 +14,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import p.r.q_2;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * When an institute is picked, its id is recorded and its region is requested.
@@ -29,7 +29,7 @@ public final class InstituteSelectListener implements AdapterView.OnItemClickLis
         List<InstituteDto> list = institutes;
         int unusedValue = ForgetPasswordActivity.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(forgetPasswordActivity, "this$0");
-        forgetPasswordActivity.unusedFlag = true;
+        forgetPasswordActivity.skipNextSearch = true;
         // The position indexes the captured list, so that list must be in the same order as the
         // adapter's items.
         String regionId = list.get(i).getRegionId();
@@ -37,9 +37,9 @@ public final class InstituteSelectListener implements AdapterView.OnItemClickLis
         // shown.
         if (regionId != null) {
             TenantLoginViewModel tenantLoginViewModel = forgetPasswordActivity.viewModel;
-            q_2<String> selectedCode = tenantLoginViewModel != null ? tenantLoginViewModel.selectedCode : null;
+            MutableLiveData<String> selectedCode = tenantLoginViewModel != null ? tenantLoginViewModel.selectedCode : null;
             if (selectedCode != null) {
-                selectedCode.j(list.get(i).getId());
+                selectedCode.postValue(list.get(i).getId());
             }
             // Progress is shown before the region request is made.
             forgetPasswordActivity.showProgress(true);

@@ -26,8 +26,8 @@ import com.lanlevia.app.view.activity.AudioSettingActivity
                     SharedPrefsHelper.getInstance(activity.applicationContext)
                         ?.save("CalibratedLatency", roundTripMs.toInt())
 
-                    val inputEntry: AudioDeviceListEntry? = activity.audioSetupHelper
-                        .selectedInputEntry
+                    val inputEntry: AudioDeviceListEntry? = activity.binding?.spinnerType?.selectedItemPosition
+                        ?.let { activity.inputAdapter?.devices?.getOrNull(it) }
                     val rec = SharedPrefsHelper.getInstance(
                         activity.applicationContext
                     )

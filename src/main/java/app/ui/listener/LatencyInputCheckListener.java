@@ -24,24 +24,24 @@ public final class LatencyInputCheckListener implements CompoundButton.OnChecked
         int calibrationCount = AudioSettingActivity.INITIAL_CALIBRATION_COUNT;
         Intrinsics.checkNotNullParameter(audioSettingActivity, "this$0");
         if (isChecked) {
-            FormBinding formBinding = audioSettingActivity.bindingView;
+            FormBinding formBinding = audioSettingActivity.binding;
             // Unchecks the other option and swaps the top group for the bottom group, so only the
             // input panel is shown.
             RadioButton radioButton = formBinding == null ? null : formBinding.rbFirst;
             if (radioButton != null) {
                 radioButton.setChecked(false);
             }
-            FormBinding formBinding2 = audioSettingActivity.bindingView;
+            FormBinding formBinding2 = audioSettingActivity.binding;
             ViewGroup topGroup = formBinding2 == null ? null : formBinding2.clTop;
             if (topGroup != null) {
                 topGroup.setVisibility(8);
             }
-            FormBinding formBinding3 = audioSettingActivity.bindingView;
+            FormBinding formBinding3 = audioSettingActivity.binding;
             ViewGroup bottomGroup = formBinding3 == null ? null : formBinding3.clBottom;
             if (bottomGroup != null) {
                 bottomGroup.setVisibility(0);
             }
-            FormBinding formBinding4 = audioSettingActivity.bindingView;
+            FormBinding formBinding4 = audioSettingActivity.binding;
             EditText editText = formBinding4 == null ? null : formBinding4.edtInput;
             if (editText != null) {
                 // The watcher is attached before the text is set below, so setting the stored
@@ -54,14 +54,14 @@ public final class LatencyInputCheckListener implements CompoundButton.OnChecked
             Integer num = (Integer) prefsHelper.get("CalibratedLatency");
             // With no stored calibrated latency, the field shows 0.
             int intValue = num != null ? num.intValue() : 0;
-            FormBinding formBinding5 = audioSettingActivity.bindingView;
+            FormBinding formBinding5 = audioSettingActivity.binding;
             EditText editText2 = formBinding5 == null ? null : formBinding5.edtInput;
             if (editText2 != null) {
                 editText2.setText(String.valueOf(intValue));
             }
             // Runs after the field is filled, so the save button state reflects the stored value.
             audioSettingActivity.updateSaveButtonState();
-            FormBinding formBinding6 = audioSettingActivity.bindingView;
+            FormBinding formBinding6 = audioSettingActivity.binding;
             Button button = formBinding6 != null ? formBinding6.btnCancel : null;
             // Without a cancel button the method ends here; every earlier step has already run.
             if (button == null) {

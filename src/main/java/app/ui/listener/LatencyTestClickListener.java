@@ -22,21 +22,21 @@ public final class LatencyTestClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         LatencyTestActivity activity = this.activity;
-        // Reads the shared player, creating one with a null argument if none exists yet, so stop()
+        // Reads the shared player, creating one with a null argument if none exists yet, so pause()
         // always has a target.
         if (SongPlayer.instance == null) {
             SongPlayer.instance = new SongPlayer(null);
         }
         SongPlayer stoppedPlayer = SongPlayer.instance;
-        stoppedPlayer.stop();
-        // Reads the singleton again after stop() and creates one if it is null at that point, so
-        // setPlaying never runs on null.
+        stoppedPlayer.pause();
+        // Reads the singleton again after pause() and creates one if it is null at that point, so
+        // isPlaying is never set on null.
         if (SongPlayer.instance == null) {
             SongPlayer.instance = new SongPlayer(null);
         }
         SongPlayer player = SongPlayer.instance;
         int deviceId = 0;
-        player.setPlaying(false);
+        player.isPlaying = false;
         PlayerService.stopRequest.setValue(Boolean.TRUE);
         PlayerService.stop(activity);
         SharedPrefsHelper prefs = SharedPrefsHelper.Companion.getInstance(activity);
@@ -50,21 +50,21 @@ public final class LatencyTestClickListener implements View.OnClickListener {
             deviceType = 0;
         }
         // Falls back to the default input type when no device matches the saved one.
-        int foundId = activity.audioDeviceHelper.getDeviceId(deviceType);
+        int foundId = activity.audioDeviceHelper.getInputDeviceId(deviceType);
         // A result of -1 means no device matched. deviceId then stays 0 and only the type is
         // replaced.
         if (foundId == -1) {
-            deviceType = activity.audioDeviceHelper.getDefaultType();
+            deviceType = activity.audioDeviceHelper.getLastInputType();
         } else {
             deviceId = foundId;
         }
         App app = App.instance;
         if (app != null) {
-            app.setLatencyOffset(-100);
+            app.postVolumeLevel(-100);
         }
         Intent intent = new Intent(activity, RecorderActivity.class);
-        intent.putExtra("KEY_RECORDER_CURRENT_POSITION", activity.currentPosition);
-        intent.putExtra("KEY_RECORDER_IS_SCORE", activity.isScore);
+        intent.putExtra("KEY_RECORDER_CURRENT_POSITION", activity.recorderPosition);
+        intent.putExtra("KEY_RECORDER_IS_SCORE", activity.recorderIsScore);
         intent.putExtra("deviceID", deviceId);
         intent.putExtra("deviceType", deviceType);
         // Starting the recorder before finish() means this activity leaves the back stack once the

@@ -1,5 +1,6 @@
 package app.ui.listener;
 
+import kotlin.text.StringsKt;
 import android.content.Context;
 import android.view.View;
 
@@ -36,41 +37,41 @@ public final class LoginClickListener implements View.OnClickListener {
             boolean hasError;
             // hasError is first set here. The later checks only ever set it to true, so every
             // blank field shows its error, and any single one blocks login.
-            if (viewModel2.instituteObservable.d() != null
-                    && ((CharSequence) Objects.requireNonNull(viewModel2.instituteObservable.d())).length() != 0) {
+            if (viewModel2.instituteObservable.getValue() != null
+                    && ((CharSequence) Objects.requireNonNull(viewModel2.instituteObservable.getValue())).length() != 0) {
                 hasError = false;
             } else {
                 Context context = viewModel2.context;
                 Objects.requireNonNull(context);
-                viewModel2.instituteError.j(context.getString(R.string.enter_empty_field));
+                viewModel2.searchMessage.postValue(context.getString(R.string.enter_empty_field));
                 hasError = true;
             }
-            // Emptiness is judged on the same s.s.a.J result that is later sent to login.
-            if (viewModel2.emailObservable.d() == null
-                    || s.s.a.J((String) Objects.requireNonNull(viewModel2.emailObservable.d())).toString().length() == 0) {
+            // Emptiness is judged on the same trimmed result that is later sent to login.
+            if (viewModel2.userName.getValue() == null
+                    || StringsKt.trim((CharSequence) (String) Objects.requireNonNull(viewModel2.userName.getValue())).toString().length() == 0) {
                 Context context = viewModel2.context;
                 Objects.requireNonNull(context);
-                viewModel2.emailError.j(context.getString(R.string.enter_empty_field));
+                viewModel2.email.postValue(context.getString(R.string.enter_empty_field));
                 hasError = true;
             }
-            if (viewModel2.passwordObservable.d() == null
-                    || ((CharSequence) Objects.requireNonNull(viewModel2.passwordObservable.d())).length() == 0) {
+            if (viewModel2.password.getValue() == null
+                    || ((CharSequence) Objects.requireNonNull(viewModel2.password.getValue())).length() == 0) {
                 Context context = viewModel2.context;
                 Objects.requireNonNull(context);
-                viewModel2.passwordError.l(context.getString(R.string.enter_password));
+                viewModel2.pubnubToken.setValue(context.getString(R.string.enter_password));
                 hasError = true;
             }
             if (!hasError) {
-                String string2 = s.s.a.J((String) Objects.requireNonNull(viewModel2.emailObservable.d())).toString();
-                String string3 = (String) Objects.requireNonNull(viewModel2.passwordObservable.d());
+                String string2 = StringsKt.trim((CharSequence) (String) Objects.requireNonNull(viewModel2.userName.getValue())).toString();
+                String string3 = (String) Objects.requireNonNull(viewModel2.password.getValue());
                 // The tenant id must already be set. A null value throws here, before loading is
                 // switched on.
-                String string4 = (String) Objects.requireNonNull(viewModel2.tenantIdLiveData.d());
+                String string4 = (String) Objects.requireNonNull(viewModel2.selectedValue.getValue());
                 // Loading is switched on before the repository request is made.
                 viewModel2.setLoading(true);
                 ILoginRepository loginRepository = viewModel2.loginRepository;
                 if (loginRepository != null) {
-                    loginRepository.login(string2, string3, string4, viewModel2.new LoginCallback<>());
+                    loginRepository.login(string2, string3, string4, viewModel2.new AuthenticationCallback<>());
                 }
             }
         }

@@ -15,7 +15,7 @@ class LoginEmailWatcher(private val activity: LoginActivity) : TextWatcher {
      * as "null".
      */
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-        activity.viewModel!!.email.j("")
-        activity.viewModel!!.userName.j(s.toString())
+        activity.viewModel!!.email.postValue("")
+        activity.viewModel!!.userName.postValue(s.toString())
     }
 }

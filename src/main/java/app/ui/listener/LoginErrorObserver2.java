@@ -26,11 +26,11 @@ public final class LoginErrorObserver2 implements r_2 {
         if (TextUtils.isEmpty(error)) {
             EditFormBinding binding = activity.binding;
             Intrinsics.checkNotNull(binding);
-            binding.passwordInput.setError(null);
+            binding.emailInput.setError(null);
         } else {
             EditFormBinding binding = activity.binding;
             Intrinsics.checkNotNull(binding);
-            binding.passwordInput.setError(error);
+            binding.emailInput.setError(error);
         }
     }
 }

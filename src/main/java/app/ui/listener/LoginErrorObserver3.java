@@ -25,7 +25,7 @@ public final class LoginErrorObserver3 implements p.r.r_2 {
         // message appears as a snackbar anchored to the submit button.
         if (loginActivity.binding34 != null) {
             if ((errorResponse == null ? null : errorResponse.getError()) != null) {
-                AppUiHelper appUiHelper = loginActivity.uiHelper;
+                AppUiHelper appUiHelper = loginActivity.appUiHelper;
                 EditFormBinding editFormBinding = loginActivity.binding34;
                 s.n.b.h.c(editFormBinding);
                 CustomButton customButton = editFormBinding.submitButton;

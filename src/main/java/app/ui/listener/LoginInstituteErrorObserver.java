@@ -4,9 +4,9 @@ import android.text.TextUtils;
 
 import app.databinding.EditFormBinding;
 import com.lanlevia.app.view.activity.LoginActivity;
-import p.r.ValueObserver;
+import androidx.lifecycle.Observer;
 
-public final class LoginInstituteErrorObserver implements ValueObserver {
+public final class LoginInstituteErrorObserver implements Observer {
     public final LoginActivity activity;
 
     public LoginInstituteErrorObserver(LoginActivity loginActivity) {
@@ -21,10 +21,10 @@ public final class LoginInstituteErrorObserver implements ValueObserver {
         // that field's error.
         if (TextUtils.isEmpty(error)) {
             EditFormBinding binding = loginActivity.binding;
-            binding.instituteInput.setError(null);
+            binding.suggestionInput.setError(null);
         } else {
             EditFormBinding binding = loginActivity.binding;
-            binding.instituteInput.setError(error);
+            binding.suggestionInput.setError(error);
         }
     }
 }

@@ -7,11 +7,11 @@ import app.databinding.EditFormBinding;
 import com.lanlevia.app.R;
 import com.lanlevia.app.model.InstituteDto;
 import com.lanlevia.app.view.activity.LoginActivity;
-import p.r.ValueObserver;
+import androidx.lifecycle.Observer;
 
 import java.util.List;
 
-public final class LoginInstituteObserver implements ValueObserver {
+public final class LoginInstituteObserver implements Observer {
     public final LoginActivity activity;
 
     public LoginInstituteObserver(LoginActivity loginActivity) {
@@ -26,25 +26,25 @@ public final class LoginInstituteObserver implements ValueObserver {
         if (list != null && !list.isEmpty()) {
             // The names are rebuilt from scratch each time. Institutes without a name are skipped,
             // so the names can be shorter than the list.
-            loginActivity.instituteNames.clear();
+            loginActivity.savedUsers.clear();
             for (InstituteDto dto : (List<InstituteDto>) list) {
                 String name = dto.getName();
                 if (name == null) {
                     continue;
                 }
-                loginActivity.instituteNames.add(name);
+                loginActivity.savedUsers.add(name);
             }
-            ArrayAdapter adapter = new ArrayAdapter<>(loginActivity, R.layout.institute_dropdown, loginActivity.instituteNames);
+            ArrayAdapter adapter = new ArrayAdapter<>(loginActivity, R.layout.institute_dropdown, loginActivity.savedUsers);
             EditFormBinding binding = loginActivity.binding;
             if (binding != null) {
-                AutoCompleteTextView view = binding.instituteInput;
+                AutoCompleteTextView view = binding.suggestionInput;
                 if (view != null) {
                     view.setAdapter(adapter);
                 }
             }
             EditFormBinding binding1 = loginActivity.binding;
             if (binding1 != null) {
-                AutoCompleteTextView view = binding1.instituteInput;
+                AutoCompleteTextView view = binding1.suggestionInput;
                 if (view != null) {
                     // Opens the dropdown at once so the loaded names show without typing.
                     view.showDropDown();
@@ -52,11 +52,11 @@ public final class LoginInstituteObserver implements ValueObserver {
             }
             EditFormBinding binding2 = loginActivity.binding;
             if (binding2 != null) {
-                AutoCompleteTextView view = binding2.instituteInput;
+                AutoCompleteTextView view = binding2.suggestionInput;
                 if (view != null) {
                     // The item listener gets the unfiltered DTO list, while the adapter shows only
                     // the non-null names.
-                    view.setOnItemClickListener(new LoginInstituteItemClickListener(loginActivity, list));
+                    view.setOnItemClickListener(new LoginRegionClickListener(loginActivity, list));
                 }
             }
         }

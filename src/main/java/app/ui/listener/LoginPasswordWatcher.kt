@@ -14,7 +14,7 @@ class LoginPasswordWatcher(private val activity: LoginActivity) : TextWatcher {
      * passed as "null".
      */
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-        activity.viewModel!!.pubnubToken.j("")
-        activity.viewModel!!.password.j(s.toString())
+        activity.viewModel!!.pubnubToken.postValue("")
+        activity.viewModel!!.password.postValue(s.toString())
     }
 }

@@ -10,7 +10,7 @@ import com.lanlevia.app.view.activity.LoginActivity;
 
 import java.util.List;
 
-import p.r.q_2;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Login screen handler for picking an institute; position i indexes the list given at
@@ -39,21 +39,21 @@ public final class LoginRegionClickListener implements AdapterView.OnItemClickLi
             // chosen id, both before fetchRegion runs.
             LoginBaseViewModel viewModel = activity.viewModel;
             if (viewModel != null) {
-                q_2<String> errorMessage = viewModel.errorMessage;
+                MutableLiveData<String> errorMessage = viewModel.errorMessage;
                 if (errorMessage != null) {
-                    errorMessage.j("");
+                    errorMessage.postValue("");
                 }
             }
             AuthenticationViewModel authViewModel = activity.viewModel;
             if (authViewModel != null) {
-                q_2<String> instituteId = authViewModel.instituteId;
+                MutableLiveData<String> instituteId = authViewModel.selectedValue;
                 if (instituteId != null) {
-                    instituteId.j(((InstituteDto) institutes.get(i)).getId());
+                    instituteId.postValue(((InstituteDto) institutes.get(i)).getId());
                 }
             }
             LoginBaseViewModel viewModel1 = activity.viewModel;
             if (viewModel1 != null) {
-                viewModel1.fetchRegion(regionId);
+                viewModel1.loadRegion(regionId);
             }
         }
     }

@@ -2,7 +2,7 @@ package app.ui.listener;
 
 import com.lanlevia.app.view.activity.LoginActivity;
 
-import app.viewmodel.LoginViewModel;
+import app.viewmodel.AuthenticationViewModel;
 
 /**
  * Pushes the typed text into the view model. From four characters on, it also asks the view model
@@ -21,21 +21,21 @@ public final class LoginSearchTextRunnable implements Runnable {
     @Override
     public final void run() {
         if (text != null) {
-            LoginViewModel viewModel = activity.viewModel;
+            AuthenticationViewModel viewModel = activity.viewModel;
             if (viewModel != null) {
                 String value = text.toString();
-                viewModel.errorText.j("");
-                viewModel.enteredText.j(value);
+                viewModel.errorMessage.postValue("");
+                viewModel.instituteObservable.postValue(value);
             }
             // skipNextCheck suppresses exactly one check and is reset here. For example, "abcd" is
             // checked unless the flag was set.
-            if (!activity.skipNextCheck) {
+            if (!activity.isInstituteSelected) {
                 if (text.length() >= 4) {
-                    LoginViewModel checkViewModel = activity.viewModel;
-                    checkViewModel.checkInput(text.toString());
+                    AuthenticationViewModel checkViewModel = activity.viewModel;
+                    checkViewModel.searchInstitutes(text.toString());
                 }
             } else {
-                activity.skipNextCheck = false;
+                activity.isInstituteSelected = false;
             }
         }
     }

@@ -23,7 +23,7 @@ public final class LoginSignUpClickListener implements View.OnClickListener {
       // Not cancelable, so back or an outside touch cannot close it; only the "Thanks" button
       // does.
       builder.setCancelable(false);
-      builder.setPositiveButton("Thanks", NoAccountDialogListener.INSTANCE);
+      builder.setPositiveButton("Thanks", LoginDismissListener.INSTANCE);
       builder.show();
    }
 }

@@ -47,9 +47,9 @@ public final class LoginTokenObserver implements Observer {
         }
         App app1 = App.instance;
         if (app1 != null) {
-            app1.onTokensUpdated();
+            app1.loadTokens();
         }
-        LoginBaseViewModel viewModel = activity.viewModel;
+        LoginBaseViewModel viewModel = activity.countryViewModel;
         if (viewModel != null) {
             ILoginRepository repository = viewModel.loginRepository;
             if (repository != null) {

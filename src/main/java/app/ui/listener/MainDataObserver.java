@@ -1,6 +1,6 @@
 package app.ui.listener;
 
-import app.viewmodel.MainViewModel;
+import app.viewmodel.AssignmentViewModel;
 
 import com.lanlevia.app.view.activity.MainActivity;
 
@@ -23,13 +23,13 @@ public final class MainDataObserver implements r_2 {
         List list = (List) obj;
         if (list != null && !list.isEmpty()) {
             activity.showLoading(false);
-            activity.contentHelper.show(activity);
+            activity.messageHelper.showAssignmentCompleteDialog(activity);
         } else {
-            String requestId = activity.requestId;
+            String requestId = activity.currentContentId;
             if (requestId != null) {
-                MainViewModel viewModel = activity.viewModel;
+                AssignmentViewModel viewModel = activity.assignmentViewModel;
                 if (viewModel != null) {
-                    viewModel.load(requestId);
+                    viewModel.loadAssignmentById(requestId);
                 }
             }
         }

@@ -1,5 +1,8 @@
 package app.ui.listener;
 
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.Glide;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.ViewGroup;
@@ -7,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.databinding.NowPlayingBaseBinding;
-import app.lifecycle.ValueObserver;
+import androidx.lifecycle.Observer;
 import app.menu.actions.PlayButtonController;
 
 import com.lanlevia.app.R;
@@ -21,7 +24,7 @@ import java.util.Objects;
 /**
  * Updates the now-playing bar from the current SoundPlay. A null value hides the bar instead.
  */
-public final class MainPlayingSongObserver implements ValueObserver {
+public final class MainPlayingSongObserver implements Observer {
 
     public final MainActivity activity;
 
@@ -36,12 +39,12 @@ public final class MainPlayingSongObserver implements ValueObserver {
         int i = MainActivity.INITIAL_STATE;
         ViewGroup nowPlayingLayout = null;
         if (soundPlay != null) {
-            NowPlayingBaseBinding nowPlayingBaseBinding = mainActivity.bindingView;
+            NowPlayingBaseBinding nowPlayingBaseBinding = mainActivity.binding;
             TextView textView;
             if (nowPlayingBaseBinding == null) {
                 textView = null;
             } else {
-                textView = nowPlayingBaseBinding.songTitle;
+                textView = nowPlayingBaseBinding.txtSongName;
             }
             if (textView != null) {
                 Song song = soundPlay.song();
@@ -49,18 +52,18 @@ public final class MainPlayingSongObserver implements ValueObserver {
                 // old title does not linger.
                 textView.setText(song == null ? null : song.getTitle());
             }
-            NowPlayingBaseBinding nowPlayingBaseBinding2 = mainActivity.bindingView;
+            NowPlayingBaseBinding nowPlayingBaseBinding2 = mainActivity.binding;
             TextView textView2;
             if (nowPlayingBaseBinding2 == null) {
                 textView2 = null;
             } else {
-                textView2 = nowPlayingBaseBinding2.songArtist;
+                textView2 = nowPlayingBaseBinding2.txtSongArtist;
             }
             if (textView2 != null) {
                 Song song = soundPlay.song();
                 textView2.setText(song == null ? null : song.getArtist());
             }
-            c.e.a.h requestManager = c.e.a.b.f(mainActivity);
+            RequestManager requestManager = Glide.with(mainActivity);
             Song song = soundPlay.song();
             ArtData coverArt;
             String path;
@@ -88,21 +91,21 @@ public final class MainPlayingSongObserver implements ValueObserver {
                 }
             }
             // ic_default_song is set on the same request builder before it is bound to songCover.
-            c.e.a.g<Drawable> requestBuilder = (c.e.a.g) requestManager.f(str).j(R.drawable.ic_default_song);
-            NowPlayingBaseBinding nowPlayingBaseBinding3 = mainActivity.bindingView;
+            RequestBuilder<Drawable> requestBuilder = requestManager.load(str).placeholder(R.drawable.ic_default_song);
+            NowPlayingBaseBinding nowPlayingBaseBinding3 = mainActivity.binding;
             // Unlike the text views, the cover and play button require the binding, and a null
             // binding throws here.
             Objects.requireNonNull(nowPlayingBaseBinding3);
-            requestBuilder.A(nowPlayingBaseBinding3.songCover);
-            NowPlayingBaseBinding nowPlayingBaseBinding4 = mainActivity.bindingView;
+            requestBuilder.into(nowPlayingBaseBinding3.imgSong);
+            NowPlayingBaseBinding nowPlayingBaseBinding4 = mainActivity.binding;
             Objects.requireNonNull(nowPlayingBaseBinding4);
             ImageView imageView = nowPlayingBaseBinding4.playController;
             // A new PlayButtonController is built for each value, so the icon follows the current
             // song.
             new PlayButtonController(mainActivity, imageView).updateIcon();
-            NowPlayingBaseBinding nowPlayingBaseBinding5 = mainActivity.bindingView;
+            NowPlayingBaseBinding nowPlayingBaseBinding5 = mainActivity.binding;
             if (nowPlayingBaseBinding5 != null) {
-                nowPlayingLayout = nowPlayingBaseBinding5.nowPlayingLayout;
+                nowPlayingLayout = nowPlayingBaseBinding5.nowPlaying;
             }
             if (nowPlayingLayout != null) {
                 // The bar becomes visible only after its fields are filled.
@@ -110,9 +113,9 @@ public final class MainPlayingSongObserver implements ValueObserver {
             }
             return;
         }
-        NowPlayingBaseBinding nowPlayingBaseBinding6 = mainActivity.bindingView;
+        NowPlayingBaseBinding nowPlayingBaseBinding6 = mainActivity.binding;
         if (nowPlayingBaseBinding6 != null) {
-            nowPlayingLayout = nowPlayingBaseBinding6.nowPlayingLayout;
+            nowPlayingLayout = nowPlayingBaseBinding6.nowPlaying;
         }
         if (nowPlayingLayout != null) {
             // With nothing playing, the bar is set to View.GONE.

@@ -24,7 +24,7 @@ public final class MainProgressObserver implements p.r.r_2 {
         MainActivity mainActivity = this.activity;
         Long l = (Long) obj;
         int i = MainActivity.INITIAL_STATE;
-        NowPlayingBaseBinding nowPlayingBaseBinding = mainActivity.binding35;
+        NowPlayingBaseBinding nowPlayingBaseBinding = mainActivity.binding;
         ProgressBar progressBar = nowPlayingBaseBinding == null ? null : nowPlayingBaseBinding.songProgress;
         if (progressBar != null) {
             // The player is created on demand, so the reads below always have an instance.

@@ -31,7 +31,7 @@ public final class MainStartClickListener implements View.OnClickListener {
         SongPlayer songPlayer = SongPlayer.instance;
         s.n.b.h.c(songPlayer);
         songPlayer.pause();
-        new Thread(MainBackgroundTask.INSTANCE).start();
+        new Thread(MainClearSongRunnable.instance).start();
         NowPlayingBaseBinding binding = mainActivity.binding;
         if (binding != null) {
             viewGroup = binding.nowPlaying;

@@ -24,7 +24,7 @@ public final class MediaFilterApplyListener implements View.OnClickListener {
         RadioButton platformRadio;
         boolean platformChecked;
         // Each radio is read on its own. A null binding or a missing radio counts as unchecked.
-        if (binding != null && (platformRadio = binding.platformRadio) != null && platformRadio.isChecked()) {
+        if (binding != null && (platformRadio = binding.optionTwoRadio) != null && platformRadio.isChecked()) {
             platformChecked = true;
         } else {
             platformChecked = false;
@@ -33,7 +33,7 @@ public final class MediaFilterApplyListener implements View.OnClickListener {
         BaseOptionsBinding universityBinding = activity.binding;
         RadioButton universityRadio;
         boolean universityChecked;
-        if (universityBinding != null && (universityRadio = universityBinding.universityRadio) != null && universityRadio.isChecked()) {
+        if (universityBinding != null && (universityRadio = universityBinding.optionThreeRadio) != null && universityRadio.isChecked()) {
             universityChecked = true;
         } else {
             universityChecked = false;
@@ -41,7 +41,7 @@ public final class MediaFilterApplyListener implements View.OnClickListener {
         activity.isUniversitySelected = universityChecked;
         BaseOptionsBinding mineBinding = activity.binding;
         if (mineBinding != null) {
-            RadioButton mineRadio = mineBinding.myMediaRadio;
+            RadioButton mineRadio = mineBinding.optionOneRadio;
             if (mineRadio != null && mineRadio.isChecked()) {
                 mineChecked = true;
             }

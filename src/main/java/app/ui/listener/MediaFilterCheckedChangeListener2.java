@@ -23,7 +23,7 @@ public final class MediaFilterCheckedChangeListener2 implements CompoundButton.O
         // Exclusivity is kept by hand rather than by a RadioGroup. An uncheck (false) changes
         // nothing.
         if (checked) {
-            BaseOptionsBinding baseOptionsBinding = this$0.binding36;
+            BaseOptionsBinding baseOptionsBinding = this$0.binding;
             RadioButton radioButton = null;
             RadioButton radioButton2;
             if (baseOptionsBinding == null) {
@@ -34,7 +34,7 @@ public final class MediaFilterCheckedChangeListener2 implements CompoundButton.O
             if (radioButton2 != null) {
                 radioButton2.setChecked(false);
             }
-            BaseOptionsBinding baseOptionsBinding2 = this$0.binding36;
+            BaseOptionsBinding baseOptionsBinding2 = this$0.binding;
             if (baseOptionsBinding2 != null) {
                 radioButton = baseOptionsBinding2.optionOneRadio;
             }

@@ -29,14 +29,14 @@ public final class MediaFilterCheckedListener implements CompoundButton.OnChecke
             if (binding == null) {
                 mineRadio = null;
             } else {
-                mineRadio = binding.myMediaRadio;
+                mineRadio = binding.optionOneRadio;
             }
             if (mineRadio != null) {
                 mineRadio.setChecked(false);
             }
             BaseOptionsBinding currentBinding = activity.binding;
             if (currentBinding != null) {
-                platformRadio = currentBinding.platformRadio;
+                platformRadio = currentBinding.optionTwoRadio;
             }
             if (platformRadio != null) {
                 platformRadio.setChecked(false);

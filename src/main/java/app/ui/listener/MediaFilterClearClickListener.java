@@ -22,7 +22,7 @@ public final class MediaFilterClearClickListener implements View.OnClickListener
       if (binding == null) {
          secondButton = null;
       } else {
-         secondButton = binding.secondOptionButton;
+         secondButton = binding.optionTwoRadio;
       }
       if (secondButton != null) {
          secondButton.setChecked(false);
@@ -32,14 +32,14 @@ public final class MediaFilterClearClickListener implements View.OnClickListener
       if (binding2 == null) {
          thirdButton = null;
       } else {
-         thirdButton = binding2.thirdOptionButton;
+         thirdButton = binding2.optionThreeRadio;
       }
       if (thirdButton != null) {
          thirdButton.setChecked(false);
       }
       BaseOptionsBinding binding3 = activity.binding;
       if (binding3 != null) {
-         firstButton = binding3.firstOptionButton;
+         firstButton = binding3.optionOneRadio;
       }
       if (firstButton != null) {
          firstButton.setChecked(false);

@@ -7,8 +7,8 @@ import com.lanlevia.app.model.repository.retrofit.ErrorModel;
 import com.lanlevia.app.model.repository.retrofit.ErrorResponse;
 import com.lanlevia.app.view.activity.MediaListSeeAllActivity;
 
-import app.databinding.ActivityMediaListSeeAllBinding;
-import app.ui.widget.MessageHelper;
+import app.databinding.FilterListBinding;
+import app.audio.core.AppUiHelper;
 
 /**
  * Stops the pull-to-refresh spinner, shows the error message over the root layout, then hands the
@@ -25,17 +25,17 @@ public final class MediaListErrorObserver implements p.r.r_2 {
     @Override
     public final void a(Object obj) {
         ErrorResponse response = (ErrorResponse) obj;
-        ActivityMediaListSeeAllBinding binding = activity.binding;
-        SwipeRefreshLayout refreshLayout = binding == null ? null : binding.swipeRefreshLayout;
+        FilterListBinding binding = activity.listBinding;
+        SwipeRefreshLayout refreshLayout = binding == null ? null : binding.swipeContainer;
         if (refreshLayout != null) {
             // Refreshing is stopped first so the spinner does not stay up after a failed load.
             refreshLayout.setRefreshing(false);
         }
-        MessageHelper messageHelper = activity.messageHelper;
-        ActivityMediaListSeeAllBinding rootBinding = activity.binding;
-        ConstraintLayout layout = rootBinding.rootLayout;
+        AppUiHelper messageHelper = activity.getAppUiHelper();
+        FilterListBinding rootBinding = activity.listBinding;
+        ConstraintLayout layout = rootBinding.clList;
         ErrorModel error = response.getError();
-        messageHelper.showMessage(layout, error.getMessage());
+        messageHelper.showSnackbar(layout, error.getMessage());
         activity.handleErrorResponse(response);
     }
 }

@@ -16,7 +16,7 @@ public final class MediaListObserver implements Observer {
     public final void onChanged(Object it) {
         // The emitted value is ignored. The whole data set is marked changed, and nothing happens
         // before an adapter exists.
-        RecyclerView.Adapter adapter = this.activity.adapter;
+        RecyclerView.Adapter adapter = this.activity.listAdapter;
         if (adapter != null) {
             adapter.notifyDataSetChanged();
         }

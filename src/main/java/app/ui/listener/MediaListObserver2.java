@@ -33,26 +33,26 @@ public final class MediaListObserver2 implements Observer {
         List it = (List) t;
         int defaultInt = MediaListSeeAllActivity.DEFAULT_INT;
 
-        FilterListBinding binding = activity.binding37;
+        FilterListBinding binding = activity.listBinding;
         SwipeRefreshLayout swipeRefreshLayout = binding == null ? null : binding.swipeContainer;
         if (swipeRefreshLayout != null) {
             swipeRefreshLayout.setRefreshing(false);
         }
         // skeletonScreen is nulled after a(), so later emissions do not call it again.
-        c.g.a.d skeletonScreen = activity.skeletonScreen;
+        com.ethanhua.skeleton.SkeletonScreen skeletonScreen = activity.skeletonScreen;
         if (skeletonScreen != null) {
-            skeletonScreen.a();
+            skeletonScreen.hide();
             activity.skeletonScreen = null;
         }
         if (!it.isEmpty()) {
-            FilterListBinding placeholderBinding = activity.binding37;
+            FilterListBinding placeholderBinding = activity.listBinding;
             PlaceholderContentBaseBinding placeholderContentBaseBinding =
                     placeholderBinding == null ? null : placeholderBinding.placeholderView;
             ViewGroup viewGroup = placeholderContentBaseBinding == null ? null : placeholderContentBaseBinding.placeholderLayout;
             if (viewGroup != null) {
                 viewGroup.setVisibility(View.GONE);
             }
-            FilterListBinding listBinding = activity.binding37;
+            FilterListBinding listBinding = activity.listBinding;
             ViewGroup viewGroup2 = listBinding == null ? null : listBinding.viewRecycler;
             if (viewGroup2 != null) {
                 viewGroup2.setVisibility(View.VISIBLE);
@@ -65,29 +65,29 @@ public final class MediaListObserver2 implements Observer {
             // Load-more shows only when exactly 10 items arrived. For example, 9 items hide it,
             // and so do 11.
             mediaLibraryAdapter3.showLoadMore = it.size() == 10;
-            FilterListBinding adapterBinding = activity.binding37;
+            FilterListBinding adapterBinding = activity.listBinding;
             RecyclerView recyclerView = adapterBinding == null ? null : adapterBinding.viewRecycler;
             if (recyclerView != null) {
                 recyclerView.setAdapter(activity.listAdapter);
             }
-            FilterListBinding scrollBinding = activity.binding37;
+            FilterListBinding scrollBinding = activity.listBinding;
             if (scrollBinding != null) {
                 RecyclerView viewRecycler = scrollBinding.viewRecycler;
                 if (viewRecycler != null) {
-                    viewRecycler.g(new MediaListScrollListener(activity, activity.layoutManager));
+                    viewRecycler.addOnScrollListener(new MediaListScrollListener(activity, activity.layoutManager));
                 }
             }
         } else {
             // On an empty list the placeholder is shown and the recycler hidden. The existing
             // adapter is left in place.
-            FilterListBinding placeholderBinding = activity.binding37;
+            FilterListBinding placeholderBinding = activity.listBinding;
             PlaceholderContentBaseBinding placeholderContentBaseBinding =
                     placeholderBinding == null ? null : placeholderBinding.placeholderView;
             ViewGroup viewGroup3 = placeholderContentBaseBinding == null ? null : placeholderContentBaseBinding.placeholderLayout;
             if (viewGroup3 != null) {
                 viewGroup3.setVisibility(View.VISIBLE);
             }
-            FilterListBinding listBinding = activity.binding37;
+            FilterListBinding listBinding = activity.listBinding;
             ViewGroup viewGroup4 = listBinding == null ? null : listBinding.viewRecycler;
             if (viewGroup4 != null) {
                 viewGroup4.setVisibility(View.GONE);

@@ -4,9 +4,9 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.databinding.FilterListBinding;
 import com.lanlevia.app.view.activity.MediaListSeeAllActivity;
-import p.r.ValueObserver;
+import androidx.lifecycle.Observer;
 
-public final class MediaListRefreshObserver implements ValueObserver {
+public final class MediaListRefreshObserver implements Observer {
     public final MediaListSeeAllActivity activity;
 
     public MediaListRefreshObserver(MediaListSeeAllActivity mediaListSeeAllActivity) {
@@ -17,19 +17,19 @@ public final class MediaListRefreshObserver implements ValueObserver {
     public final void onChanged(Object obj) {
         MediaListSeeAllActivity mediaListSeeAllActivity = this.activity;
         Boolean result = (Boolean) obj;
-        FilterListBinding binding = mediaListSeeAllActivity.binding;
+        FilterListBinding binding = mediaListSeeAllActivity.listBinding;
         SwipeRefreshLayout layout;
         // The binding may be null, and then only the spinner step is skipped.
         if (binding == null) {
             layout = null;
         } else {
-            layout = binding.swipeRefreshLayout;
+            layout = binding.swipeContainer;
         }
         if (layout != null) {
             // Stops the pull-to-refresh spinner whatever the outcome, before the result is passed
             // on. The result may be null.
             layout.setRefreshing(false);
         }
-        mediaListSeeAllActivity.onDataLoaded(result);
+        mediaListSeeAllActivity.showProgress(result);
     }
 }

@@ -31,7 +31,7 @@ class MediaListScrollListener(private val activity: MediaListSeeAllActivity, lay
                 if (viewModel != null) {
                     val userTenantId = user
                             ?.get(0)!!.userTenantId!!
-                    viewModel.bundleUploadRepository?.mediaLibrary(userTenantId, activity.featuredScreen, postSize, MediaLibraryListCallback(viewModel))
+                    viewModel.repository?.mediaLibrary(userTenantId, activity.featuredScreen, postSize, MediaLibraryListCallback(viewModel))
                 }
             } else {
                 activity.viewModel?.loadMediaLibrary(activity.featuredScreen,

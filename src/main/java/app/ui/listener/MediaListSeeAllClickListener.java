@@ -17,8 +17,8 @@ public final class MediaListSeeAllClickListener implements View.OnClickListener 
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        activity.resetFilter();
-        activity.resetPage();
-        activity.fetchMedia();
+        activity.updateEmptyState();
+        activity.setupAdapter();
+        activity.loadMediaList();
     }
 }

@@ -27,7 +27,7 @@ public final class MyDownloadListObserver implements p.r.r_2 {
         List list = (List) obj;
         int defaultInt = MyDownloadSeeAllActivity.DEFAULT_INT;
         Intrinsics.checkNotNullParameter(myDownloadSeeAllActivity, "this$0");
-        FilterListBinding filterListBinding = myDownloadSeeAllActivity.bindingView;
+        FilterListBinding filterListBinding = myDownloadSeeAllActivity.listBinding;
         SwipeRefreshLayout swipeRefreshLayout = filterListBinding == null ? null : filterListBinding.swipeContainer;
         if (swipeRefreshLayout != null) {
             swipeRefreshLayout.setRefreshing(false);
@@ -45,14 +45,14 @@ public final class MyDownloadListObserver implements p.r.r_2 {
                 baseListAdapter2.showLoadMore = false;
             }
         }
-        FilterListBinding filterListBinding2 = myDownloadSeeAllActivity.bindingView;
+        FilterListBinding filterListBinding2 = myDownloadSeeAllActivity.listBinding;
         PlaceholderContentBaseBinding placeholderContentBaseBinding = filterListBinding2 == null ? null : filterListBinding2.placeholderView;
         ViewGroup viewGroup = placeholderContentBaseBinding == null ? null : placeholderContentBaseBinding.placeholderLayout;
         if (viewGroup != null) {
             // The placeholder is hidden and the list is shown even when the page is empty.
             viewGroup.setVisibility(8);
         }
-        FilterListBinding filterListBinding3 = myDownloadSeeAllActivity.bindingView;
+        FilterListBinding filterListBinding3 = myDownloadSeeAllActivity.listBinding;
         ViewGroup recyclerContainer = filterListBinding3 != null ? filterListBinding3.viewRecycler : null;
         if (recyclerContainer == null) {
             return;

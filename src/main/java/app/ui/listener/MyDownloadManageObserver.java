@@ -19,11 +19,11 @@ public final class MyDownloadManageObserver implements r_2 {
         MyDownloadManageActivity myDownloadManageActivity = this.activity;
         SoundPlay soundPlay = (SoundPlay) obj;
         int i = MyDownloadManageActivity.DEFAULT_INT;
-        RecyclerView.e adapter = myDownloadManageActivity.downloadAdapter;
+        RecyclerView.Adapter adapter = myDownloadManageActivity.downloadAdapter;
         // The adapter may not exist yet, and then the call is skipped. The received SoundPlay is
         // never passed along.
         if (adapter != null) {
-            adapter.a_4.b();
+            adapter.notifyDataSetChanged();
         }
     }
 }

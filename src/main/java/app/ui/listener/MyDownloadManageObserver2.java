@@ -1,7 +1,7 @@
 package app.ui.listener;
 
-import app.viewmodel.MyDownloadManageViewModel;
-import app.viewmodel.RemoveSongTask;
+import app.viewmodel.SongViewModel;
+import app.viewmodel.SongRemoveRunnable;
 
 import com.lanlevia.app.model.database.entity.Song;
 import com.lanlevia.app.view.activity.MyDownloadManageActivity;
@@ -21,11 +21,11 @@ public final class MyDownloadManageObserver2 implements r_2 {
     @Override
     public final void a(Object obj) {
         Song song = (Song) obj;
-        MyDownloadManageViewModel viewModel = activity.viewModel;
+        SongViewModel viewModel = activity.viewModel;
         if (viewModel != null) {
             // Loading is set before the thread starts. Nothing happens without a view model.
             viewModel.setLoading(true);
-            new Thread(new RemoveSongTask(song, viewModel)).start();
+            new Thread(new SongRemoveRunnable(song, viewModel)).start();
         }
     }
 }

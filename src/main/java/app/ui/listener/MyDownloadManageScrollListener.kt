@@ -9,6 +9,6 @@ class MyDownloadManageScrollListener(private val activity: MyDownloadManageActiv
 ) : PaginationScrollListener(layoutManager) {
     override fun onLoadMore(currentPage: Int, totalScannedCount: Int) {
         val currentItemCount = activity.downloadAdapter?.items?.size ?: 0
-        activity.viewModel?.songsSecondary?.j(App.instance?.songlibrary?.getDownloadedListWithoutRecording(currentItemCount))
+        activity.viewModel?.songsSecondary?.postValue(App.instance?.songLibrary?.getDownloadedListWithoutRecording(currentItemCount))
     }
 }

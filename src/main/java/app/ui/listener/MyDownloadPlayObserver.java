@@ -15,7 +15,7 @@ public final class MyDownloadPlayObserver implements p.r.r_2 {
     @Override
     public final void a(Object obj) {
         // Any value triggers a full redraw of the downloads list. The value itself is ignored.
-        RecyclerView.Adapter<?> adapter = activity.adapter;
+        RecyclerView.Adapter<?> adapter = activity.recordingAdapter;
         if (adapter != null) {
             adapter.notifyDataSetChanged();
         }

@@ -15,6 +15,6 @@ public final class MyDownloadRefreshListener2 implements SwipeRefreshLayout.OnRe
     @Override
     public final void onRefresh() {
         MyDownloadSeeAllActivity activity = this.activity;
-        activity.refreshDownloads(false);
+        activity.refreshRecordings(false);
     }
 }

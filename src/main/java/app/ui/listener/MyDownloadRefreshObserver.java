@@ -26,12 +26,12 @@ public final class MyDownloadRefreshObserver implements r_2 {
     public final void a(Object o) {
         MyDownloadSeeAllActivity activity = myDownloadSeeAllActivity;
         Boolean value = (Boolean) o;
-        FilterListBinding binding = activity.binding;
+        FilterListBinding binding = activity.listBinding;
         SwipeRefreshLayout refreshLayout;
         if (binding == null) {
             refreshLayout = null;
         } else {
-            refreshLayout = binding.swipeRefreshLayout;
+            refreshLayout = binding.swipeContainer;
         }
         if (refreshLayout != null) {
             refreshLayout.setRefreshing(false);

@@ -16,6 +16,6 @@ public final class MyDownloadSeeAllClickListener implements View.OnClickListener
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        activity.refreshList(true);
+        activity.refreshRecordings(true);
     }
 }

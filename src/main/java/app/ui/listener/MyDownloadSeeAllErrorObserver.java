@@ -25,7 +25,7 @@ public final class MyDownloadSeeAllErrorObserver implements r_2 {
         ErrorResponse it = (ErrorResponse) t;
         final int i = MyDownloadSeeAllActivity.DEFAULT_INT;
         h.e(this$0, "this$0");
-        FilterListBinding filterListBinding = this$0.binding39;
+        FilterListBinding filterListBinding = this$0.listBinding;
         SwipeRefreshLayout swipeRefreshLayout;
         if (filterListBinding == null) {
             swipeRefreshLayout = null;
@@ -35,8 +35,8 @@ public final class MyDownloadSeeAllErrorObserver implements r_2 {
         if (swipeRefreshLayout != null) {
             swipeRefreshLayout.setRefreshing(false);
         }
-        AppUiHelper appUiHelper = this$0.uiHelper;
-        FilterListBinding filterListBinding2 = this$0.binding39;
+        AppUiHelper appUiHelper = this$0.appUiHelper;
+        FilterListBinding filterListBinding2 = this$0.listBinding;
         // Unlike the spinner step, the snackbar step requires both binding39 and the error model
         // to be present.
         h.c(filterListBinding2);

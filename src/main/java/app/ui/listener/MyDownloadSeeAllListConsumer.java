@@ -12,7 +12,6 @@ import app.ui.adapter.CategoryMediaAdapter;
 import app.ui.adapter.DividerItemDecoration;
 import com.lanlevia.app.R;
 import com.lanlevia.app.view.activity.MyDownloadSeeAllActivity;
-import common.view.RecyclerViewSupport;
 
 import java.util.List;
 
@@ -31,13 +30,13 @@ public final class MyDownloadSeeAllListConsumer implements p.r.r_2 {
    public final void a(Object object) {
       MyDownloadSeeAllActivity activity = this.activity;
       List list = (List) object;
-      FilterListBinding binding = activity.binding;
+      FilterListBinding binding = activity.listBinding;
       ViewGroup listView = null;
       SwipeRefreshLayout refreshLayout;
       if (binding == null) {
          refreshLayout = null;
       } else {
-         refreshLayout = binding.swipeRefreshLayout;
+         refreshLayout = binding.swipeContainer;
       }
       if (refreshLayout != null) {
          refreshLayout.setRefreshing(false);
@@ -45,60 +44,60 @@ public final class MyDownloadSeeAllListConsumer implements p.r.r_2 {
       // The list must be non-null here; empty and non-empty are the only two outcomes.
       boolean empty = list.isEmpty();
       if (!empty) {
-         LinearLayoutManager manager = new LinearLayoutManager(1, false);
-         (activity.adapter = new CategoryMediaAdapter(activity, list)).isSingleItem = list.size() == 1;
-         FilterListBinding binding2 = activity.binding;
+         LinearLayoutManager manager = new LinearLayoutManager(activity, 1, false);
+         (activity.recordingAdapter = new CategoryMediaAdapter(activity, list)).showLoadMore = list.size() == 1;
+         FilterListBinding binding2 = activity.listBinding;
          RecyclerView recyclerView;
          if (binding2 == null) {
             recyclerView = null;
          } else {
-            recyclerView = binding2.recyclerView;
+            recyclerView = binding2.viewRecycler;
          }
          if (recyclerView != null) {
-            // Setup order is layout manager, then RecyclerViewSupport.prepare, then the adapter.
+            // Setup order is layout manager, then setHasFixedSize, then the adapter.
             recyclerView.setLayoutManager(manager);
          }
-         FilterListBinding binding3 = activity.binding;
+         FilterListBinding binding3 = activity.listBinding;
          RecyclerView recyclerView2;
          if (binding3 == null) {
             recyclerView2 = null;
          } else {
-            recyclerView2 = binding3.recyclerView;
+            recyclerView2 = binding3.viewRecycler;
          }
          if (recyclerView2 != null) {
-            RecyclerViewSupport.prepare(recyclerView2);
+            recyclerView2.setHasFixedSize(true);
          }
-         FilterListBinding binding4 = activity.binding;
+         FilterListBinding binding4 = activity.listBinding;
          RecyclerView recyclerView3;
          if (binding4 == null) {
             recyclerView3 = null;
          } else {
-            recyclerView3 = binding4.recyclerView;
+            recyclerView3 = binding4.viewRecycler;
          }
          if (recyclerView3 != null) {
-            recyclerView3.setAdapter(activity.adapter);
+            recyclerView3.setAdapter(activity.recordingAdapter);
          }
          DividerItemDecoration decoration = new DividerItemDecoration(activity, R.drawable.divider);
-         FilterListBinding binding5 = activity.binding;
+         FilterListBinding binding5 = activity.listBinding;
          if (binding5 != null) {
-            RecyclerView recyclerView4 = binding5.recyclerView;
+            RecyclerView recyclerView4 = binding5.viewRecycler;
             if (recyclerView4 != null) {
-               recyclerView4.f(decoration);
+               recyclerView4.addItemDecoration(decoration);
             }
          }
-         FilterListBinding binding6 = activity.binding;
+         FilterListBinding binding6 = activity.listBinding;
          if (binding6 != null) {
-            RecyclerView recyclerView4 = binding6.recyclerView;
+            RecyclerView recyclerView4 = binding6.viewRecycler;
             if (recyclerView4 != null) {
                // The scroll listener gets the same layout manager that was set on the list above.
-               recyclerView4.g(new MyDownloadSeeAllScrollListener(activity, manager));
+               recyclerView4.addOnScrollListener(new MyDownloadSeeAllScrollListener(activity, manager));
             }
          }
-         FilterListBinding binding7 = activity.binding;
+         FilterListBinding binding7 = activity.listBinding;
          PlaceholderContentBaseBinding placeholder;
          ViewGroup placeholderView;
-         if (binding7 != null && (placeholder = binding7.placeholder) != null) {
-            placeholderView = placeholder.container;
+         if (binding7 != null && (placeholder = binding7.placeholderView) != null) {
+            placeholderView = placeholder.placeholderLayout;
          } else {
             placeholderView = null;
          }
@@ -106,20 +105,20 @@ public final class MyDownloadSeeAllListConsumer implements p.r.r_2 {
             // 8 is View.GONE and 0 is View.VISIBLE: the placeholder hides and the list shows.
             placeholderView.setVisibility(8);
          }
-         FilterListBinding binding8 = activity.binding;
+         FilterListBinding binding8 = activity.listBinding;
          if (binding8 != null) {
-            listView = binding8.recyclerView;
+            listView = binding8.viewRecycler;
          }
          if (listView != null) {
             listView.setVisibility(0);
          }
       } else {
          // No downloads: show the placeholder instead of the list
-         FilterListBinding binding2 = activity.binding;
+         FilterListBinding binding2 = activity.listBinding;
          PlaceholderContentBaseBinding placeholder;
          ViewGroup placeholderView;
-         if (binding2 != null && (placeholder = binding2.placeholder) != null) {
-            placeholderView = placeholder.container;
+         if (binding2 != null && (placeholder = binding2.placeholderView) != null) {
+            placeholderView = placeholder.placeholderLayout;
          } else {
             placeholderView = null;
          }
@@ -127,9 +126,9 @@ public final class MyDownloadSeeAllListConsumer implements p.r.r_2 {
             // The reverse of the non-empty case: placeholder visible, list gone.
             placeholderView.setVisibility(0);
          }
-         FilterListBinding binding3 = activity.binding;
+         FilterListBinding binding3 = activity.listBinding;
          if (binding3 != null) {
-            listView = binding3.recyclerView;
+            listView = binding3.viewRecycler;
          }
          if (listView != null) {
             listView.setVisibility(8);

@@ -9,6 +9,6 @@ class MyDownloadSeeAllScrollListener(private val activity: MyDownloadSeeAllActiv
 ) : PaginationScrollListener(layoutManager) {
     override fun onLoadMore(currentPage: Int, totalScannedCount: Int) {
         val currentItemCount = activity.recordingAdapter?.items?.size ?: 0
-        activity.viewModel?.songsPrimary?.j(App.instance?.songlibrary?.getRecordingList(currentItemCount, true))
+        activity.viewModel?.songs?.postValue(App.instance?.songLibrary?.getRecordingList(currentItemCount, true))
     }
 }

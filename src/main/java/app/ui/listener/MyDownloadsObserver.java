@@ -27,7 +27,7 @@ public final class MyDownloadsObserver implements r_2 {
     public final void a(Object obj) {
         MyDownloadManageActivity myDownloadManageActivity = this.activity;
         List list = (List) obj;
-        FilterListBinding filterListBinding = myDownloadManageActivity.binding;
+        FilterListBinding filterListBinding = myDownloadManageActivity.listBinding;
         SwipeRefreshLayout swipeRefreshLayout = null;
         if (!(filterListBinding == null || (swipeRefreshLayout = filterListBinding.swipeContainer) == null)) {
             swipeRefreshLayout.setRefreshing(false);
@@ -47,7 +47,7 @@ public final class MyDownloadsObserver implements r_2 {
         }
         // The placeholder is hidden and the list shown for every page, even an empty one, since
         // items appended before stay in the adapter.
-        FilterListBinding filterListBinding2 = myDownloadManageActivity.binding;
+        FilterListBinding filterListBinding2 = myDownloadManageActivity.listBinding;
         PlaceholderContentBaseBinding placeholderView;
         ViewGroup placeholderLayout;
         if (filterListBinding2 != null && (placeholderView = filterListBinding2.placeholderView) != null) {
@@ -58,7 +58,7 @@ public final class MyDownloadsObserver implements r_2 {
         if (placeholderLayout != null) {
             placeholderLayout.setVisibility(8);
         }
-        FilterListBinding filterListBinding3 = myDownloadManageActivity.binding;
+        FilterListBinding filterListBinding3 = myDownloadManageActivity.listBinding;
         ViewGroup viewGroup = null;
         if (filterListBinding3 != null) {
             viewGroup = filterListBinding3.viewRecycler;

@@ -59,8 +59,8 @@ public final class MyWorkDetailEditNameClickListener implements r_2 {
         // The error line starts hidden (8 is GONE). The OK listener receives it together with the
         // dialog, so it can show an error or close the dialog.
         errorView.setVisibility(8);
-        ((CustomButton) dialog.findViewById(R.id.btnOk)).setOnClickListener(new EditProjectNameOkClickListener(nameView, errorView, activity, recording, dialog));
-        ((CustomButton) dialog.findViewById(R.id.btnCancel)).setOnClickListener(new EditProjectNameCancelClickListener(dialog));
+        ((CustomButton) dialog.findViewById(R.id.btnOk)).setOnClickListener(new ProjectRenameClickListener(nameView, errorView, activity, recording, dialog));
+        ((CustomButton) dialog.findViewById(R.id.btnCancel)).setOnClickListener(new MyWorkDetailDismissListener(dialog));
         dialog.show();
     }
 }

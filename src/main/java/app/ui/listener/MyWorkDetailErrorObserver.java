@@ -27,7 +27,7 @@ public final class MyWorkDetailErrorObserver implements p.r.r_2 {
             }
         }
         if (str != null) {
-            myWorkDetailActivity.showUploadingDialog();
+            myWorkDetailActivity.showTryAgainDialog();
         }
     }
 }

@@ -3,14 +3,14 @@ package app.ui.listener;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.databinding.BaseListBinding;
-import app.lifecycle.ValueObserver;
+import androidx.lifecycle.Observer;
 
 import com.lanlevia.app.view.activity.MyWorkDetailActivity;
 
 /**
  * Reacts to loading-state changes on the work detail screen.
  */
-public final class MyWorkDetailRefreshObserver implements ValueObserver {
+public final class MyWorkDetailRefreshObserver implements Observer {
 
     public final MyWorkDetailActivity activity;
 
@@ -28,7 +28,7 @@ public final class MyWorkDetailRefreshObserver implements ValueObserver {
         if (baseListBinding == null) {
             swipeRefreshLayout = null;
         } else {
-            swipeRefreshLayout = baseListBinding.swipeRefresh;
+            swipeRefreshLayout = baseListBinding.swipeContainer;
         }
         // The swipe spinner stops on every value, true or false, so only showProgress reflects
         // loading.

@@ -21,7 +21,7 @@ public final class MyWorkDetailShareConsumer implements p.r.r_2 {
       SharedMediaTokenDto dto = (SharedMediaTokenDto) object;
       // Progress is turned on here and is not turned off in this method.
       activity.showProgress(true);
-      AppUiHelper uiHelper = activity.uiHelper;
+      AppUiHelper uiHelper = activity.appUiHelper;
       App app = App.instance;
       String redirectLink;
       if (app == null) {
@@ -32,14 +32,14 @@ public final class MyWorkDetailShareConsumer implements p.r.r_2 {
       // The redirect link, recording id and share code are all required. Any null throws
       // NullPointerException before a link is requested.
       Objects.requireNonNull(redirectLink);
-      RecordingBundlesDto recording = activity.recording;
+      RecordingBundlesDto recording = activity.recordingBundle;
       String id = recording.getId();
       Objects.requireNonNull(id);
       String code = dto.getCode();
       Objects.requireNonNull(code);
       String packageName = activity.getPackageName();
-      MyWorkDetailDynamicLinkCallback callback = new MyWorkDetailDynamicLinkCallback(activity);
+      ShareLinkCallback2 callback = new ShareLinkCallback2(activity);
       // Share link for the recording, carrying the share token
-      uiHelper.createDynamicLink(redirectLink + "/share/video/" + id + "?type=shareRecording&token=" + code, packageName, callback, true);
+      uiHelper.createShortLink(redirectLink + "/share/video/" + id + "?type=shareRecording&token=" + code, packageName, callback, true);
    }
 }

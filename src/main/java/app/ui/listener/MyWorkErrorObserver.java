@@ -27,10 +27,10 @@ public final class MyWorkErrorObserver implements r_2 {
         ErrorResponse errorResponse = (ErrorResponse) obj;
         BaseListBinding baseListBinding = myWorkDetailActivity.binding;
         SwipeRefreshLayout swipeRefreshLayout = null;
-        if (!(baseListBinding == null || (swipeRefreshLayout = baseListBinding.swipeRefresh) == null)) {
+        if (!(baseListBinding == null || (swipeRefreshLayout = baseListBinding.swipeContainer) == null)) {
             swipeRefreshLayout.setRefreshing(false);
         }
-        AppUiHelper uiHelper = myWorkDetailActivity.uiHelper;
+        AppUiHelper uiHelper = myWorkDetailActivity.appUiHelper;
         BaseListBinding baseListBinding2 = myWorkDetailActivity.binding;
         // From here on, binding, the response and its error model must all be non-null.
         ConstraintLayout constraintLayout = baseListBinding2.rootLayout;

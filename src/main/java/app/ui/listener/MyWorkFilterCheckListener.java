@@ -28,7 +28,7 @@ public final class MyWorkFilterCheckListener implements CompoundButton.OnChecked
             if (binding == null) {
                 rbOtherStatus = null;
             } else {
-                rbOtherStatus = binding.rbOtherStatus;
+                rbOtherStatus = binding.cbAudio;
             }
             if (rbOtherStatus != null) {
                 rbOtherStatus.setChecked(false);

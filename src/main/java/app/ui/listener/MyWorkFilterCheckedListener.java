@@ -26,7 +26,7 @@ public final class MyWorkFilterCheckedListener implements CompoundButton.OnCheck
             if (binding == null) {
                 button = null;
             } else {
-                button = binding.otherFilterButton;
+                button = binding.cbVideo;
             }
             if (button != null) {
                 button.setChecked(false);

@@ -25,14 +25,14 @@ public final class MyWorkFilterClearListener implements View.OnClickListener {
         if (binding == null) {
             first = null;
         } else {
-            first = binding.optionFirst;
+            first = binding.cbAudio;
         }
         if (first != null) {
             first.setChecked(false);
         }
         FilterBindingBase binding1 = this.activity.binding;
         if (binding1 != null) {
-            second = binding1.optionSecond;
+            second = binding1.cbVideo;
         }
         if (second != null) {
             second.setChecked(false);

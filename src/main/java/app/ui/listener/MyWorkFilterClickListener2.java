@@ -24,13 +24,13 @@ public final class MyWorkFilterClickListener2 implements View.OnClickListener {
         MyWorkFilterActivity activity = this.activity;
         int NO_RESULT = MyWorkFilterActivity.NO_RESULT;
         boolean z = false;
-        FilterBindingBase audioBinding = activity.binding41;
+        FilterBindingBase audioBinding = activity.binding;
         RadioButton rbAudio;
         // A missing binding or button counts as not selected.
-        activity.audioSelected = audioBinding != null && (rbAudio = audioBinding.rbAudio) != null && rbAudio.isChecked();
-        FilterBindingBase videoBinding = activity.binding41;
+        activity.audioSelected = audioBinding != null && (rbAudio = audioBinding.cbAudio) != null && rbAudio.isChecked();
+        FilterBindingBase videoBinding = activity.binding;
         if (videoBinding != null) {
-            RadioButton rbVideo = videoBinding.rbVideo;
+            RadioButton rbVideo = videoBinding.cbVideo;
             if (rbVideo != null && rbVideo.isChecked()) {
                 z = true;
             }

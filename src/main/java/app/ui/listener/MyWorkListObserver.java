@@ -9,9 +9,9 @@ import com.lanlevia.app.view.activity.MyWorkDetailActivity;
 
 import java.util.List;
 
-import app.databinding.ActivityMyWorkDetailBinding;
-import app.databinding.LayoutLoaderBinding;
-import app.ui.adapter.LoadMoreAdapter;
+import app.databinding.BaseListBinding;
+import app.databinding.PlaceholderContentBaseBinding;
+import app.ui.adapter.RecordingBundlesAdapter;
 
 /**
  * Appends a loaded page to the work list, stops refreshing, hides the loader and shows the
@@ -28,29 +28,29 @@ public final class MyWorkListObserver implements p.r.r_2 {
     @Override
     public final void a(Object obj) {
         List list = (List) obj;
-        ActivityMyWorkDetailBinding binding = activity.binding;
-        SwipeRefreshLayout refreshLayout = binding == null ? null : binding.swipeRefreshLayout;
+        BaseListBinding binding = activity.binding;
+        SwipeRefreshLayout refreshLayout = binding == null ? null : binding.swipeContainer;
         if (refreshLayout != null) {
             refreshLayout.setRefreshing(false);
         }
-        LoadMoreAdapter adapter = activity.adapter;
+        RecordingBundlesAdapter adapter = activity.listener;
         if (adapter != null) {
-            adapter.addItems(list);
+            adapter.appendItems(list);
         }
         // A short page means there is nothing more to load.
         if (list == null || list.isEmpty() || list.size() < 10) {
-            LoadMoreAdapter pagingAdapter = activity.adapter;
+            RecordingBundlesAdapter pagingAdapter = activity.listener;
             if (pagingAdapter != null) {
-                pagingAdapter.hasMoreItems = false;
+                pagingAdapter.showLoadMore = false;
             }
         }
         binding = activity.binding;
-        LayoutLoaderBinding loader;
+        PlaceholderContentBaseBinding loader;
         ViewGroup loaderContainer;
         // The loader is hidden and the content shown for every page, including a short or empty
         // one.
-        if (binding != null && (loader = binding.loaderLayout) != null) {
-            loaderContainer = loader.loaderContainer;
+        if (binding != null && (loader = binding.placeholderView) != null) {
+            loaderContainer = loader.placeholderLayout;
         } else {
             loaderContainer = null;
         }
@@ -58,7 +58,7 @@ public final class MyWorkListObserver implements p.r.r_2 {
             loaderContainer.setVisibility(View.GONE);
         }
         binding = activity.binding;
-        ViewGroup content = binding == null ? null : binding.contentLayout;
+        ViewGroup content = binding == null ? null : binding.rootLayout;
         if (content != null) {
             content.setVisibility(View.VISIBLE);
         }

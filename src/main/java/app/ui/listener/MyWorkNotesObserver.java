@@ -5,9 +5,9 @@ import android.content.Intent;
 import com.lanlevia.app.model.RecordingBundlesDto;
 import com.lanlevia.app.view.activity.MyWorkDetailActivity;
 import com.lanlevia.app.view.activity.NotesActivity;
-import p.r.ValueObserver;
+import androidx.lifecycle.Observer;
 
-public final class MyWorkNotesObserver implements ValueObserver {
+public final class MyWorkNotesObserver implements Observer {
     public final MyWorkDetailActivity activity;
 
     public MyWorkNotesObserver(MyWorkDetailActivity myWorkDetailActivity) {
@@ -26,6 +26,6 @@ public final class MyWorkNotesObserver implements ValueObserver {
         intent.putExtra("type", dto.getType());
         // Expects a non-null DTO. Its notes, id and type travel as extras, and the reply returns
         // under notesRequestCode.
-        myWorkDetailActivity.startActivityForResult(intent, myWorkDetailActivity.notesRequestCode);
+        myWorkDetailActivity.startActivityForResult(intent, myWorkDetailActivity.getRequestCode());
     }
 }

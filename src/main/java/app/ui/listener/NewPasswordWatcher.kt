@@ -15,7 +15,7 @@ class NewPasswordWatcher(val activity: ChangePasswordActivity) :
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
         // Each edit clears oldPasswordError and passes the current text to confirmPasswordError. A
         // null s becomes "null".
-        activity.viewModel!!.oldPasswordError.l("")
-        activity.viewModel!!.confirmPasswordError.l(s.toString())
+        activity.viewModel!!.oldPasswordError.setValue("")
+        activity.viewModel!!.confirmPasswordError.setValue(s.toString())
     }
 }

@@ -24,7 +24,7 @@ public final class NotesClickListener2 implements View.OnClickListener {
             notesActivity.finishWithResult(true);
             return;
         }
-        SearchBarBinding2 searchBarBinding2 = notesActivity.binding42;
+        SearchBarBinding2 searchBarBinding2 = notesActivity.binding;
         EditText editText;
         // Otherwise the text of the search field is handed to saveNotes.
         notesActivity.saveNotes(String.valueOf((searchBarBinding2 == null || (editText = searchBarBinding2.searchEditText) == null) ? null : editText.getText()));

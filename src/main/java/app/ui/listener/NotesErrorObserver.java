@@ -22,8 +22,8 @@ public final class NotesErrorObserver implements p.r.r_2 {
         ErrorResponse errorResponse = (ErrorResponse) obj;
         int i = NotesActivity.NO_RESULT;
         s.n.b.h.e(notesActivity, "this$0");
-        AppUiHelper appUiHelper = notesActivity.uiHelper;
-        SearchBarBinding2 searchBarBinding2 = notesActivity.binding42;
+        AppUiHelper appUiHelper = notesActivity.getSubscriptions();
+        SearchBarBinding2 searchBarBinding2 = notesActivity.binding;
         s.n.b.h.c(searchBarBinding2);
         ConstraintLayout constraintLayout = searchBarBinding2.searchLayout;
         // The error message appears as a snackbar on the search layout, and only then does the

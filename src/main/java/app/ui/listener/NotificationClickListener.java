@@ -13,10 +13,7 @@ public final class NotificationClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // The page is reset and the list cleared before fetching, so the fetch starts again from
-        // the first page.
-        activity.resetPage();
-        activity.clearNotifications();
+        // The fetch always starts again from the first page, whose observer replaces the list.
         activity.fetchNotifications();
     }
 }

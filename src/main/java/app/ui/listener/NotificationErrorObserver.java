@@ -37,7 +37,7 @@ public final class NotificationErrorObserver implements p.r.r_2 {
         ListScreenBinding3 listScreenBinding2 = notificationActivity.binding;
         // The binding must be set for the snackbar anchor, or this throws NullPointerException.
         Objects.requireNonNull(listScreenBinding2);
-        ConstraintLayout constraintLayout = listScreenBinding2.contentLayout;
+        ConstraintLayout constraintLayout = listScreenBinding2.rootLayout;
         ErrorModel error = errorResponse.getError();
         // A response without an error model throws here, and handleErrorResponse is then skipped.
         Objects.requireNonNull(error);

@@ -4,7 +4,7 @@ import android.view.ViewGroup;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.studio.app.databinding.NotificationListBinding;
+import app.databinding.ListScreenBinding3;
 import app.databinding.PlaceholderContentBaseBinding;
 import app.ui.adapter.BaseListAdapter;
 import com.lanlevia.app.view.activity.NotificationActivity;
@@ -23,7 +23,7 @@ public final class NotificationListObserver implements r_2 {
         NotificationActivity activity = this.activity;
         List it = (List) obj;
         int DEFAULT_PAGE = NotificationActivity.DEFAULT_PAGE;
-        NotificationListBinding notificationListBinding = activity.binding;
+        ListScreenBinding3 notificationListBinding = activity.binding;
         ViewGroup viewGroup = null;
         SwipeRefreshLayout swipeRefreshLayout = notificationListBinding == null ? null : notificationListBinding.swipeContainer;
         if (swipeRefreshLayout != null) {
@@ -44,7 +44,7 @@ public final class NotificationListObserver implements r_2 {
                 baseListAdapter2.showLoadMore = false;
             }
         }
-        NotificationListBinding notificationListBinding2 = activity.binding;
+        ListScreenBinding3 notificationListBinding2 = activity.binding;
         PlaceholderContentBaseBinding placeholderContentBaseBinding;
         ViewGroup viewGroup2 = (notificationListBinding2 == null || (placeholderContentBaseBinding = notificationListBinding2.placeholderBinding) == null) ? null : placeholderContentBaseBinding.placeholderLayout;
         if (viewGroup2 != null) {
@@ -52,7 +52,7 @@ public final class NotificationListObserver implements r_2 {
             // appended earlier stay in the adapter.
             viewGroup2.setVisibility(8);
         }
-        NotificationListBinding notificationListBinding3 = activity.binding;
+        ListScreenBinding3 notificationListBinding3 = activity.binding;
         if (notificationListBinding3 != null) {
             viewGroup = notificationListBinding3.recyclerView;
         }

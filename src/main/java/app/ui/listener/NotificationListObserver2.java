@@ -24,7 +24,7 @@ public final class NotificationListObserver2 implements Observer<List<?>> {
         {
             if (it != null && !it.isEmpty()) {
                 activity.showProgress(false);
-                activity.state.update(activity);
+                activity.state.showAssignmentCompleteDialog(activity);
             } else {
                 String str = activity.title;
                 if (str != null) {

@@ -41,9 +41,9 @@ public final class NotificationObserver implements p.r.r_2 {
         if (swipeContainer != null) {
             swipeContainer.setRefreshing(false);
         }
-        c.g.a.d shimmerContainer = notificationActivity.shimmerContainer;
+        com.ethanhua.skeleton.SkeletonScreen shimmerContainer = notificationActivity.shimmerContainer;
         if (shimmerContainer != null) {
-            shimmerContainer.a();
+            shimmerContainer.hide();
             // The field is cleared after use, so later updates skip this step until the field is
             // set again.
             notificationActivity.shimmerContainer = null;
@@ -78,7 +78,7 @@ public final class NotificationObserver implements p.r.r_2 {
             NotificationAdapter notificationAdapter = new NotificationAdapter(notificationActivity, list);
             notificationActivity.adapter = notificationAdapter;
             // True only when exactly 10 items arrive: 10 gives true, while 9 or 11 give false.
-            notificationAdapter.count = list.size() == 10;
+            notificationAdapter.showLoadMore = list.size() == 10;
             ListScreenBinding3 listScreenBinding3 = notificationActivity.binding;
             if (listScreenBinding3 != null) {
                 recyclerView = listScreenBinding3.recyclerView;
@@ -91,7 +91,7 @@ public final class NotificationObserver implements p.r.r_2 {
                 RecyclerView recyclerView2 = listScreenBinding4.recyclerView;
                 if (recyclerView2 != null) {
                     LinearLayoutManager layoutManager = notificationActivity.layoutManager;
-                    recyclerView2.g(new NotificationScrollListener(notificationActivity, layoutManager));
+                    recyclerView2.addOnScrollListener(new NotificationScrollListener(notificationActivity, layoutManager));
                 }
             }
             // Both handlers are set on the adapter that was just attached; if the adapter is null,

@@ -32,7 +32,7 @@ public final class NotificationReadObserver implements r_2 {
         if (binding == null) {
             refreshLayout = null;
         } else {
-            refreshLayout = binding.swipeRefreshLayout;
+            refreshLayout = binding.swipeContainer;
         }
         // Advances in step with the loop, so it always equals the current item's position in
         // notificationList.
@@ -43,9 +43,9 @@ public final class NotificationReadObserver implements r_2 {
         NotificationAdapter adapter = activity.adapter;
         if (adapter != null) {
             // mark every notification as read and refresh its row
-            for (NotificationDetailDto notification : adapter.notificationList) {
+            for (NotificationDetailDto notification : adapter.items) {
                 notification.setRead(true);
-                adapter.d(index);
+                adapter.notifyItemChanged(index);
                 index++;
             }
         }

@@ -2,7 +2,7 @@ package app.ui.listener;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.databinding.NotificationListBinding;
+import app.databinding.ListScreenBinding3;
 
 import com.lanlevia.app.view.activity.NotificationActivity;
 
@@ -23,7 +23,7 @@ public final class NotificationRefreshObserver implements r_2 {
         Boolean bool = (Boolean) obj;
         int i = NotificationActivity.DEFAULT_PAGE;
         Intrinsics.checkNotNullParameter(notificationActivity, "this$0");
-        NotificationListBinding notificationListBinding = notificationActivity.binding;
+        ListScreenBinding3 notificationListBinding = notificationActivity.binding;
         SwipeRefreshLayout swipeRefreshLayout = notificationListBinding == null ? null : notificationListBinding.swipeContainer;
         if (swipeRefreshLayout != null) {
             swipeRefreshLayout.setRefreshing(false);

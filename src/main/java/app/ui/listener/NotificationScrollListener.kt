@@ -10,7 +10,7 @@ class NotificationScrollListener(private val activity: NotificationActivity, lay
 
     override fun onLoadMore(currentPage: Int, totalScannedCount: Int) {
         val currentItemCount = activity.adapter?.items?.size ?: 0
-        activity.viewModel?.loading?.j(false)
+        activity.viewModel?.loading?.postValue(false)
         activity.viewModel?.tenantRepository?.notificationListing(
             currentItemCount, NotificationListCallback(activity.viewModel!!)
         )

@@ -16,7 +16,7 @@ public final class PasswordBackClickListener implements View.OnClickListener {
         ChangePasswordActivity activity = this.activity;
 
         // When opened from login, back does nothing and the screen stays open.
-        if (!activity.fromLogin) {
+        if (!activity.isScreenFromLogin) {
             activity.finish();
         }
     }

@@ -28,8 +28,8 @@ public final class PasswordTextRunnable implements Runnable {
             LoginBaseViewModel loginBaseViewModel = resetPasswordActivity.viewModel;
             if (loginBaseViewModel != null) {
                 String charSequence2 = charSequence.toString();
-                loginBaseViewModel.searchMessage.j("");
-                loginBaseViewModel.errorMessage.j(charSequence2);
+                loginBaseViewModel.searchMessage.postValue("");
+                loginBaseViewModel.errorMessage.postValue(charSequence2);
             }
             // isSubmitting suppresses exactly one search and is then cleared, so the next text
             // triggers a search again.

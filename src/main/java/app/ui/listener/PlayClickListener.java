@@ -29,7 +29,7 @@ public final class PlayClickListener implements View.OnClickListener {
             String songId = null;
             Song song = null;
             if (app != null) {
-                SongListLibrary library = app.songListLibrary;
+                SongListLibrary library = app.songLibrary;
                 if (library != null) {
                     SoundPlay soundPlay = activity.soundPlay;
                     if (soundPlay != null) {
@@ -48,12 +48,12 @@ public final class PlayClickListener implements View.OnClickListener {
             activity.showLoading(true);
             AppUiHelper uiHelper = activity.uiHelper;
             App currentApp = App.instance;
-            String userId = currentApp.getUserId();
+            String userId = currentApp.getCurrentUser().getId();
             // The id sent is the one from the library's copy of the song, not the one from
             // soundPlay.
             String id = song.getId();
             String packageName = activity.getPackageName();
-            uiHelper.shareSong(userId, id, packageName, new PlayerShareCallback(activity));
+            uiHelper.shareSongLink(currentApp.getUiRedirectLink(), id, packageName, new ShareLinkListener(activity));
         }
     }
 }

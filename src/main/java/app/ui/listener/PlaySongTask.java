@@ -48,6 +48,6 @@ public final class PlaySongTask implements Runnable {
             SongPlayer.instance = new SongPlayer(null);
         }
         SongPlayer currentPlayer = SongPlayer.instance;
-        currentPlayer.loadedTitle = activity.title;
+        currentPlayer.loadedTitle = activity.getBundleId();
     }
 }

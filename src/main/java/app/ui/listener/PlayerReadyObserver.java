@@ -26,9 +26,9 @@ public final class PlayerReadyObserver implements Observer<Object> {
         Intrinsics.checkNotNullParameter(soundPlayerActivity, "this$0");
         if (Intrinsics.areEqual(bool, Boolean.TRUE)) {
             // binding62 must already be set when a true value arrives, or checkNotNull throws.
-            MainPanelBinding mainPanelBinding = soundPlayerActivity.binding62;
+            MainPanelBinding mainPanelBinding = soundPlayerActivity.binding;
             Intrinsics.checkNotNull(mainPanelBinding);
-            mainPanelBinding.soundMenu.attach(soundPlayerActivity);
+            mainPanelBinding.soundMenu.setLifeCycleOwner(soundPlayerActivity);
         }
     }
 }

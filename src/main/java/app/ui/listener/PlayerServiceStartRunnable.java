@@ -23,7 +23,7 @@ public final class PlayerServiceStartRunnable implements Runnable {
         PlayerService playerService = PlayerService.instance;
         h.e(this$0, "context");
         h.e("hello", "message");
-        PlayerService.playingState.j(Boolean.FALSE);
+        PlayerService.playingState.postValue(Boolean.FALSE);
         Intent intent = new Intent(this$0, PlayerService.class);
         intent.putExtra("inputExtra", "hello");
         this$0.startService(intent);

@@ -26,7 +26,7 @@ public final class ProfileInputErrorObserver implements p.r.r_2 {
         }
         // With no error, the field's error is cleared and focus is left where it is.
         if (isEmpty) {
-            FragmentLoginBinding fragmentLoginBinding = editProfileActivity.bindingView;
+            FragmentLoginBinding fragmentLoginBinding = editProfileActivity.binding;
             EditText editText = fragmentLoginBinding == null ? null : fragmentLoginBinding.passwordField;
             if (editText == null) {
                 return;
@@ -34,14 +34,14 @@ public final class ProfileInputErrorObserver implements p.r.r_2 {
             editText.setError(null);
             return;
         }
-        FragmentLoginBinding fragmentLoginBinding2 = editProfileActivity.bindingView;
+        FragmentLoginBinding fragmentLoginBinding2 = editProfileActivity.binding;
         EditText editText2 = fragmentLoginBinding2 == null ? null : fragmentLoginBinding2.passwordField;
         if (editText2 != null) {
             editText2.setError(str);
         }
         // Focus moves to the field only while this flag is false.
         if (!editProfileActivity.unusedFlag) {
-            FragmentLoginBinding fragmentLoginBinding3 = editProfileActivity.bindingView;
+            FragmentLoginBinding fragmentLoginBinding3 = editProfileActivity.binding;
             EditText editText3 = fragmentLoginBinding3 != null ? fragmentLoginBinding3.passwordField : null;
             if (editText3 == null) {
                 return;

@@ -77,7 +77,7 @@ public final class ProjectRenameClickListener implements View.OnClickListener {
                 // list or the user has no tenant id.
                 Objects.requireNonNull(userTenantId);
                 viewModel.setLoading(true);
-                IBundleUploadRepository repository = viewModel.bundleUploadRepository;
+                IBundleUploadRepository repository = viewModel.repository;
                 if (repository != null) {
                     String id = model.getId();
                     Objects.requireNonNull(id);

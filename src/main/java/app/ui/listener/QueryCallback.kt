@@ -4,5 +4,5 @@ package app.ui.listener
  * Implemented where a query string has to be handed back to the caller.
  */
 interface QueryCallback {
-    fun onQuery(query: String)
+    fun redirect(query: String)
 }

@@ -53,7 +53,7 @@ public final class QuestionAnswerClickListener implements View.OnClickListener{
         // The current selection is read from the global quiz at the activity's current index. Any
         // null along the way counts as no selection, and an out-of-range index throws.
         if (app != null && (quiz = app.quiz) != null && (questions = quiz.getQuestions()) != null
-                && (current = questions.get(this.activity.currentQuestionIndex)) != null
+                && (current = questions.get(this.activity.currentIndex)) != null
                 && (selectedAnswer = current.getSelectedAnswer()) != null) {
             selectedId = selectedAnswer.getId();
         } else {
@@ -78,22 +78,22 @@ public final class QuestionAnswerClickListener implements View.OnClickListener{
             ArrayList<Question> questions1;
             Question current1;
             if (app1 != null && (quiz1 = app1.quiz) != null && (questions1 = quiz1.getQuestions()) != null) {
-                current1 = questions1.get(this.activity.currentQuestionIndex);
+                current1 = questions1.get(this.activity.currentIndex);
             } else {
                 current1 = null;
             }
             if (current1 != null) {
                 current1.setSelectedAnswer(null);
             }
-            QuestionScreenBinding binding = this.activity.binding;
+            QuestionScreenBinding binding = this.activity.questionBinding;
             if (binding != null) {
-                answerHint = binding.answerHint;
+                answerHint = binding.skipText;
             }
             if (answerHint != null) {
                 answerHint.setVisibility(View.VISIBLE);
             }
             // Clearing shows the hint and disables the next button; selecting does the reverse.
-            this.activity.updateNextButton(false);
+            this.activity.setNextButtonEnabled(false);
         } else {
             this.answerLayout.setBackgroundResource(R.drawable.bg_test_select);
             App app1 = App.instance;
@@ -101,7 +101,7 @@ public final class QuestionAnswerClickListener implements View.OnClickListener{
             ArrayList<Question> questions1;
             Question current1;
             if (app1 != null && (quiz1 = app1.quiz) != null && (questions1 = quiz1.getQuestions()) != null) {
-                current1 = questions1.get(this.activity.currentQuestionIndex);
+                current1 = questions1.get(this.activity.currentIndex);
             } else {
                 current1 = null;
             }
@@ -110,14 +110,14 @@ public final class QuestionAnswerClickListener implements View.OnClickListener{
                 // Stores the same answers.get(3) option that was compared above.
                 current1.setSelectedAnswer(answers1 == null ? null : answers1.get(3));
             }
-            QuestionScreenBinding binding = this.activity.binding;
+            QuestionScreenBinding binding = this.activity.questionBinding;
             if (binding != null) {
-                answerHint = binding.answerHint;
+                answerHint = binding.skipText;
             }
             if (answerHint != null) {
                 answerHint.setVisibility(View.GONE);
             }
-            this.activity.updateNextButton(true);
+            this.activity.setNextButtonEnabled(true);
         }
     }
 }

@@ -23,10 +23,10 @@ public final class QuizAndAssignmentSelectAllObserver implements r_2 {
         // do nothing. A null value throws when unboxed.
         if (isSelectedItem) {
             ((CustomTextView) activity.findViewById(R.id.txtSelectAll)).setText(activity.getString(R.string.unselect_all));
-            activity.isAllSelected = true;
-        } else if (activity.isAllSelected) {
+            activity.allSelected = true;
+        } else if (activity.allSelected) {
             ((CustomTextView) activity.findViewById(R.id.txtSelectAll)).setText(activity.getString(R.string.select_all));
-            activity.isAllSelected = false;
+            activity.allSelected = false;
         }
     }
 }

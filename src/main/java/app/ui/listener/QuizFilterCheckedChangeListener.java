@@ -27,7 +27,7 @@ public final class QuizFilterCheckedChangeListener implements CompoundButton.OnC
             if (binding == null) {
                 assignmentRadio = null;
             } else {
-                assignmentRadio = binding.assignmentRadio;
+                assignmentRadio = binding.activeCheckBox;
             }
             if (assignmentRadio != null) {
                 // Unchecking another button fires its own change listener with false. Any listener
@@ -36,7 +36,7 @@ public final class QuizFilterCheckedChangeListener implements CompoundButton.OnC
             }
             GroupFilterBinding binding1 = quizAndAssignmentFilterActivity.binding;
             if (binding1 != null) {
-                quizRadio = binding1.quizRadio;
+                quizRadio = binding1.missedCheckBox;
             }
             if (quizRadio != null) {
                 quizRadio.setChecked(false);

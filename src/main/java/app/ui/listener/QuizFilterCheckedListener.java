@@ -5,7 +5,7 @@ import android.widget.RadioButton;
 
 import com.lanlevia.app.view.activity.QuizAndAssignmentFilterActivity;
 
-import app.databinding.ActivityQuizAndAssignmentFilterBinding;
+import app.databinding.GroupFilterBinding;
 
 /**
  * Unchecks the two other filter options whenever the watched option turns on.
@@ -24,13 +24,13 @@ public final class QuizFilterCheckedListener implements CompoundButton.OnChecked
         // cascade back through this listener.
         if (isChecked) {
             // Keep the options mutually exclusive.
-            ActivityQuizAndAssignmentFilterBinding binding = activity.binding;
-            RadioButton firstOther = binding == null ? null : binding.firstOtherOption;
+            GroupFilterBinding binding = activity.binding;
+            RadioButton firstOther = binding == null ? null : binding.activeCheckBox;
             if (firstOther != null) {
                 firstOther.setChecked(false);
             }
             binding = activity.binding;
-            RadioButton secondOther = binding == null ? null : binding.secondOtherOption;
+            RadioButton secondOther = binding == null ? null : binding.completedCheckBox;
             if (secondOther != null) {
                 secondOther.setChecked(false);
             }

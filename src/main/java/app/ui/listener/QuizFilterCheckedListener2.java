@@ -26,14 +26,14 @@ public final class QuizFilterCheckedListener2 implements CompoundButton.OnChecke
             if (binding == null) {
                 first = null;
             } else {
-                first = binding.optionFirst;
+                first = binding.completedCheckBox;
             }
             if (first != null) {
                 first.setChecked(false);
             }
             GroupFilterBinding binding1 = this.activity.binding;
             if (binding1 != null) {
-                second = binding1.optionSecond;
+                second = binding1.missedCheckBox;
             }
             if (second != null) {
                 second.setChecked(false);

@@ -26,17 +26,17 @@ public final class QuizFilterResetClickListener implements View.OnClickListener 
 
         // These unchecks run after resetSelection, so the three buttons end up unchecked whatever
         // resetSelection does to them.
-        GroupFilterBinding activeBinding = activity.binding46;
+        GroupFilterBinding activeBinding = activity.binding;
         RadioButton radioButton2 = activeBinding == null ? null : activeBinding.activeCheckBox;
         if (radioButton2 != null) {
             radioButton2.setChecked(false);
         }
-        GroupFilterBinding completedBinding = activity.binding46;
+        GroupFilterBinding completedBinding = activity.binding;
         RadioButton radioButton3 = completedBinding == null ? null : completedBinding.completedCheckBox;
         if (radioButton3 != null) {
             radioButton3.setChecked(false);
         }
-        GroupFilterBinding missedBinding = activity.binding46;
+        GroupFilterBinding missedBinding = activity.binding;
         if (missedBinding != null)
             radioButton = missedBinding.missedCheckBox;
         if (radioButton != null) {

@@ -29,7 +29,7 @@ public final class QuizInstructionErrorObserver implements r_2 {
         ViewDataBinding viewDataBinding = quizInstructionActivity.binding;
         // binding, the response and its error model must all be non-null, since none of them is
         // checked.
-        View view = viewDataBinding.w;
+        View view = viewDataBinding.getRoot();
         ErrorModel error = errorResponse.getError();
         instructionContent.showSnackbar(view, error.getMessage());
         quizInstructionActivity.handleErrorResponse(errorResponse);

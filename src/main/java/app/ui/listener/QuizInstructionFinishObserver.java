@@ -2,14 +2,14 @@ package app.ui.listener;
 
 import android.app.Activity;
 
-import app.lifecycle.ValueObserver;
+import androidx.lifecycle.Observer;
 
 import com.lanlevia.app.view.activity.QuizInstructionActivity;
 
 /**
  * Closes the quiz instruction screen when the observed value changes.
  */
-public final class QuizInstructionFinishObserver implements ValueObserver {
+public final class QuizInstructionFinishObserver implements Observer {
 
     public final QuizInstructionActivity activity;
 
@@ -21,7 +21,7 @@ public final class QuizInstructionFinishObserver implements ValueObserver {
     public final void onChanged(Object obj) {
         Activity quizActivity = this.activity;
         Boolean bool = (Boolean) obj;
-        int i = QuizInstructionActivity.DEFAULT_VALUE;
+        int i = QuizInstructionActivity.INITIAL_STATE;
         // The Boolean is not read, so false or null also finishes the activity.
         quizActivity.finish();
     }

@@ -30,14 +30,14 @@ public final class QuizSelectAllClickListener implements View.OnClickListener {
         CustomTextView textView = (CustomTextView) quizAndAssignmentFilterActivity.findViewById(R.id.txtSelectAll);
         textView.setText(quizAndAssignmentFilterActivity.getString(R.string.unselect_all));
         quizAndAssignmentFilterActivity.allSelected = true;
-        int size = quizAndAssignmentFilterActivity.items.size();
+        int size = quizAndAssignmentFilterActivity.groupList.size();
         // An empty item list skips the loop, so only the label, the flag and the adapter
         // notification change.
         if (size > 0) {
             int index = 0;
             while (true) {
                 int nextIndex = index + 1;
-                quizAndAssignmentFilterActivity.items.get(index).setSelected(true);
+                quizAndAssignmentFilterActivity.groupList.get(index).setSelected(true);
                 if (nextIndex >= size) {
                     break;
                 } else {
@@ -47,9 +47,9 @@ public final class QuizSelectAllClickListener implements View.OnClickListener {
         }
         // Notified once, after every item is marked; with no adapter set, the items change without
         // a notify.
-        RecyclerView.e adapter = quizAndAssignmentFilterActivity.groupAdapter;
+        RecyclerView.Adapter adapter = quizAndAssignmentFilterActivity.groupAdapter;
         if (adapter != null) {
-            adapter.a_4.b();
+            adapter.notifyDataSetChanged();
         }
     }
 

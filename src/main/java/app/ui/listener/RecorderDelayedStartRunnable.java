@@ -13,7 +13,7 @@ public final class RecorderDelayedStartRunnable implements Runnable {
    public final void run() {
       RecorderActivity activity = this.activity;
       // The flag is set first, so startRecording already sees the delay as finished.
-      activity.isDelayedStartDone = true;
+      activity.isFinishedByTimeLimit = true;
       activity.startRecording();
    }
 }

@@ -26,7 +26,7 @@ public final class RecorderObserver2 implements Observer {
         Boolean isCardinalTime = (Boolean) t;
         int DEFAULT_VALUE = RecorderActivity.DEFAULT_VALUE;
         // Unboxing throws on a null value. A false value, or no playing song, does nothing.
-        if (isCardinalTime && activity.isSongPlaying) {
+        if (isCardinalTime && activity.isRecording) {
             activity.stopRecording();
             // Creates the shared SongPlayer with a null argument if none exists yet, so the flag
             // can always be cleared.

@@ -6,9 +6,9 @@ import app.audio.mixer.SongPlayer;
 import app.databinding.TestListBinding;
 import app.menu.actions.TimeFormatter;
 import com.lanlevia.app.view.activity.RecorderActivity;
-import p.r.ValueObserver;
+import androidx.lifecycle.Observer;
 
-public final class RecorderProgressObserver implements ValueObserver {
+public final class RecorderProgressObserver implements Observer {
     public final RecorderActivity activity;
 
     public RecorderProgressObserver(RecorderActivity recorderActivity) {
@@ -31,23 +31,23 @@ public final class RecorderProgressObserver implements ValueObserver {
             SongPlayer.instance = new SongPlayer(null);
         }
         SongPlayer player2 = SongPlayer.instance;
-        long duration = player2.getDuration();
+        long duration = player2.resolveDuration();
         // The current-time and elapsed labels show the same formatted position.
-        String elapsed = TimeFormatter.format(position);
+        String elapsed = TimeFormatter.formatTime(position);
         TestListBinding binding = recorderActivity.binding;
         if (binding != null) {
-            currentTimeView = binding.currentTimeText;
+            currentTimeView = binding.durationText;
         }
         if (currentTimeView != null) {
             currentTimeView.setText(elapsed);
         }
         TestListBinding binding1 = recorderActivity.binding;
-        binding1.elapsedTimeText.setText(elapsed);
+        binding1.artistText.setText(elapsed);
         TestListBinding binding2 = recorderActivity.binding;
         // Remaining is duration minus position, e.g. 180000 - 45000 = 135000.
-        binding2.remainingTimeText.setText(TimeFormatter.format(duration - position));
+        binding2.titleText.setText(TimeFormatter.formatTime(duration - position));
         TestListBinding binding3 = recorderActivity.binding;
         // Percent played, truncated to an int: 45000 of 180000 gives 25.
-        binding3.progressBar.setProgress((int) (100 * ((double) position / duration)));
+        binding3.loadingBar2.setProgress((int) (100 * ((double) position / duration)));
     }
 }

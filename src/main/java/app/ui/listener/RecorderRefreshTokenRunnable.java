@@ -29,7 +29,7 @@ public final class RecorderRefreshTokenRunnable implements Runnable {
         String str = this.projectName;
         String str2 = this.id;
         boolean z = this.isSubmit;
-        RecorderSaveActivity companion = RecorderSaveActivity.INSTANCE;
+        RecorderSaveActivity.Companion companion = RecorderSaveActivity.Companion;
         LoginRepository loginRepository = new LoginRepository();
         App app2 = App.instance;
         Objects.requireNonNull(app2);

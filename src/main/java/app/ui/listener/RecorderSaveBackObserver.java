@@ -14,7 +14,6 @@ public final class RecorderSaveBackObserver implements p.r.r_2 {
     public final void a(Object obj) {
         RecorderSaveActivity recorderSaveActivity = this.activity;
         Boolean bool = (Boolean) obj;
-        RecorderSaveActivity instance = RecorderSaveActivity.INSTANCE;
         Intrinsics.checkNotNullParameter(recorderSaveActivity, "this$0");
         recorderSaveActivity.onBackPressed();
     }

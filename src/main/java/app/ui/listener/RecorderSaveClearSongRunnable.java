@@ -12,7 +12,6 @@ public final class RecorderSaveClearSongRunnable implements Runnable {
 
     @Override
     public final void run() {
-        RecorderSaveActivity activity = RecorderSaveActivity.INSTANCE;
         PlayingSong.Companion.instance().clearSong();
     }
 }

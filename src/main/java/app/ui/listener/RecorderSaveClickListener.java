@@ -18,7 +18,6 @@ public final class RecorderSaveClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         Dialog dialog = this.dialog;
         RecorderSaveActivity recorderSaveActivity = this.activity;
-        RecorderSaveActivity section = RecorderSaveActivity.INSTANCE;
         // The dialog is dismissed before the save starts. Both false flags go to saveRecording
         // unchanged.
         dialog.dismiss();

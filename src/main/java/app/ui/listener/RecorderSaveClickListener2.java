@@ -22,11 +22,10 @@ public final class RecorderSaveClickListener2 implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         RecorderSaveActivity activity = this.activity;
-        RecorderSaveActivity instance = RecorderSaveActivity.INSTANCE;
         activity.filePath = null;
         activity.loadArtwork();
-        TrackEditBaseBinding binding = activity.binding49;
-        ImageView imageView = binding == null ? null : binding.imgPlayController;
+        TrackEditBaseBinding binding = activity.binding;
+        ImageView imageView = binding == null ? null : binding.playController;
         if (imageView != null) {
             imageView.setVisibility(View.GONE);
         }

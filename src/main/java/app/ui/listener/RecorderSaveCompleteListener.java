@@ -21,10 +21,9 @@ public final class RecorderSaveCompleteListener implements p.r.r_2 {
     public final void a(Object obj) {
         RecorderSaveActivity recorderSaveActivity = this.activity;
         Boolean bool = (Boolean) obj;
-        RecorderSaveActivity recorderSaveActivity2 = RecorderSaveActivity.INSTANCE;
         // The clear runs on its own thread, so navigation does not wait for it. It may still be
         // running when MainActivity starts.
-        new Thread(ClearSongRunnable.INSTANCE).start();
+        new Thread(ClearSongRunnable.instance).start();
         App app = App.instance;
         if (app != null) {
             app.isPlayerLaunching = false;

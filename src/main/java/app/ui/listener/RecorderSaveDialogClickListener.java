@@ -2,10 +2,13 @@ package app.ui.listener;
 
 import android.content.DialogInterface;
 
+import com.github.dhaval2404.imagepicker.ImagePicker;
+import com.github.dhaval2404.imagepicker.constant.ImageProvider;
+
 import com.lanlevia.app.view.activity.RecorderSaveActivity;
 
 /**
- * Dialog handler that creates b for the activity with a 1:1 ratio and a CAMERA or GALLERY source,
+ * Dialog handler that starts an ImagePicker for the activity with a 1:1 ratio and a CAMERA or GALLERY source,
  * depending on the chosen item.
  */
 public final class RecorderSaveDialogClickListener implements DialogInterface.OnClickListener {
@@ -21,16 +24,16 @@ public final class RecorderSaveDialogClickListener implements DialogInterface.On
         if (which != 0) {
             // Any item index other than 0 or 1 is ignored.
             if (which == 1) {
-                c.i.b.a.b picker = new c.i.b.a.b(activity);
-                picker.a_4 = c.i.b.a.c.a.GALLERY;
-                picker.a(1.0F, 1.0F);
-                picker.b();
+                ImagePicker.Builder picker = new ImagePicker.Builder(activity);
+                picker.provider(ImageProvider.GALLERY);
+                picker.crop(1.0f, 1.0f);
+                picker.start();
             }
         } else {
-            c.i.b.a.b picker = new c.i.b.a.b(activity);
-            picker.a(1.0F, 1.0F);
-            picker.a_4 = c.i.b.a.c.a.CAMERA;
-            picker.b();
+            ImagePicker.Builder picker = new ImagePicker.Builder(activity);
+            picker.crop(1.0f, 1.0f);
+            picker.provider(ImageProvider.CAMERA);
+            picker.start();
         }
     }
 }

@@ -20,6 +20,6 @@ public final class RecorderSaveDiscardListener implements View.OnClickListener {
         dialog.dismiss();
         // The dialog is closed before discarding, so it is gone whatever discardRecording does
         // next.
-        activity.discardRecording(false, true);
+        activity.saveRecording(false, true);
     }
 }

@@ -20,6 +20,6 @@ public final class RecorderSaveDismissClickListener implements View.OnClickListe
       RecorderSaveActivity activity = this.activity;
       dialog.dismiss();
       // Runs after the dismiss, so the dialog is already closed while the recording is discarded.
-      activity.discardRecording(true, true);
+      activity.saveRecording(true, true);
    }
 }

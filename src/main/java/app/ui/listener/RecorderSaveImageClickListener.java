@@ -2,7 +2,7 @@ package app.ui.listener;
 
 import android.view.View;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 import com.lanlevia.app.R;
 import com.lanlevia.app.view.activity.RecorderSaveActivity;
@@ -20,21 +20,16 @@ public final class RecorderSaveImageClickListener implements View.OnClickListene
     @Override
     public final void onClick(View view) {
         RecorderSaveActivity recorderSaveActivity = this.activity;
-        // Every dialog field is set on the builder's params object before builder.a() is called.
-        p.b.c.b.a builder = new p.b.c.b.a(recorderSaveActivity, R.style.MyDialogTheme);
-        p.b.c.b.a titledBuilder = builder.setTitle("Please select an image");
+        // Every dialog field is set on the builder before builder.show() is called.
+        AlertDialog.Builder builder = new AlertDialog.Builder(recorderSaveActivity, R.style.MyDialogTheme);
+        AlertDialog.Builder titledBuilder = builder.setTitle("Please select an image");
         RecorderSaveDialogClickListener itemListener = new RecorderSaveDialogClickListener(recorderSaveActivity);
-        // item list, item listener and cancel button go straight into the builder's alert params
-        AlertController.b params = titledBuilder.a;
         // The item list comes from R.array.alert_instrument_icon_option. A tap on an item goes to
         // RecorderSaveDialogClickListener.
-        params.n = params.a.getResources().getTextArray(R.array.alert_instrument_icon_option);
-        titledBuilder.a.p = itemListener;
+        titledBuilder.setItems(R.array.alert_instrument_icon_option, itemListener);
         CancelDialogListener2 cancelListener = CancelDialogListener2.INSTANCE;
-        AlertController.b params2 = builder.a;
         // Cancel uses the shared CancelDialogListener2.INSTANCE.
-        params2.i = "Cancel";
-        params2.j = cancelListener;
-        builder.a();
+        builder.setNegativeButton("Cancel", cancelListener);
+        builder.show();
     }
 }

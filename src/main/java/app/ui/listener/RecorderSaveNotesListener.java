@@ -16,7 +16,6 @@ public final class RecorderSaveNotesListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         RecorderSaveActivity recorderSaveActivity = this.activity;
-        RecorderSaveActivity recorderSaveActivity2 = RecorderSaveActivity.INSTANCE;
         s.n.b.h.e(recorderSaveActivity, "this$0");
         Intent intent = new Intent(recorderSaveActivity, NotesActivity.class);
         // Marks the notes screen as opened from the recorder and passes the current notes. The

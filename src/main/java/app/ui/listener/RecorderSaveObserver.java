@@ -1,5 +1,6 @@
 package app.ui.listener;
 
+import kotlin.text.StringsKt;
 import android.app.Dialog;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -46,13 +47,12 @@ public final class RecorderSaveObserver implements Observer<Boolean> {
         AppCompatEditText editText3;
         RecorderSaveActivity recorderSaveActivity = this.activity;
         Boolean bool2 = bool;
-        RecorderSaveActivity recorderSaveActivity2 = RecorderSaveActivity.CALL_BLACKOUT_ON_END;
         Intrinsics.checkNotNullParameter(recorderSaveActivity, "this$0");
         App app = App.instance;
         User user;
         // Users marked isMayBeLaterUser get a sign-up prompt instead, and nothing below runs for
         // them.
-        if (app != null && (user = app.getUser()) != null && user.isMayBeLaterUser()) {
+        if (app != null && (user = app.getCurrentUser()) != null && user.isMayBeLaterUser()) {
             String string = recorderSaveActivity.getString(R.string.signup_to_save_your_own_recording_on_soundplay);
             Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.signup_to_save_your_own_recording_on_soundplay)");
             recorderSaveActivity.showLoginPrompt(string);
@@ -62,9 +62,9 @@ public final class RecorderSaveObserver implements Observer<Boolean> {
         Editable editable = null;
         // If the binding or a field is missing, String.valueOf turns the null into the string
         // "null". That string is not empty, so it passes the emptiness checks below.
-        String valueOf = String.valueOf(((trackEditBaseBinding3 = recorderSaveActivity.binding49) == null || (editText3 = trackEditBaseBinding3.editProjectName) == null) ? null : editText3.getText());
-        String valueOf2 = String.valueOf(((trackEditBaseBinding2 = recorderSaveActivity.binding49) == null || (editText2 = trackEditBaseBinding2.editTrackName) == null) ? null : editText2.getText());
-        if (!((trackEditBaseBinding = recorderSaveActivity.binding49) == null || (editText = trackEditBaseBinding.editTrackType) == null)) {
+        String valueOf = String.valueOf(((trackEditBaseBinding3 = recorderSaveActivity.binding) == null || (editText3 = trackEditBaseBinding3.editProjectName) == null) ? null : editText3.getText());
+        String valueOf2 = String.valueOf(((trackEditBaseBinding2 = recorderSaveActivity.binding) == null || (editText2 = trackEditBaseBinding2.editTrackName) == null) ? null : editText2.getText());
+        if (!((trackEditBaseBinding = recorderSaveActivity.binding) == null || (editText = trackEditBaseBinding.editTrackType) == null)) {
             editable = editText.getText();
         }
         String valueOf3 = String.valueOf(editable);
@@ -150,13 +150,13 @@ public final class RecorderSaveObserver implements Observer<Boolean> {
             if (songListLibrary != null) {
                 song3 = songListLibrary.getSong(id);
             }
-            // A song with a non-empty parent bundle id that also fails the s.s.a.o check gets the
+            // A song with a non-empty parent bundle id that also fails the isBlank check gets the
             // choice between saving as a new file and saving over the existing one.
             if ((song3 != null ? song3.getParentBundleId() : null) != null) {
                 String parentBundleId = song3.getParentBundleId();
                 if (!(parentBundleId == null || parentBundleId.length() == 0)) {
                     String parentBundleId2 = song3.getParentBundleId();
-                    if (!(parentBundleId2 != null && s.s.a.o(parentBundleId2))) {
+                    if (!(parentBundleId2 != null && StringsKt.isBlank(parentBundleId2))) {
                         final Dialog dialog2 = new Dialog(recorderSaveActivity);
                         dialog2.requestWindowFeature(1);
                         Window window2 = dialog2.getWindow();

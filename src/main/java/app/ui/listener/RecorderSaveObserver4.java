@@ -1,9 +1,9 @@
 package app.ui.listener;
 
 import com.lanlevia.app.view.activity.RecorderSaveActivity;
-import p.r.ValueObserver;
+import androidx.lifecycle.Observer;
 
-public final class RecorderSaveObserver4 implements ValueObserver {
+public final class RecorderSaveObserver4 implements Observer {
     public final RecorderSaveActivity activity;
 
     public RecorderSaveObserver4(RecorderSaveActivity recorderSaveActivity) {

@@ -14,7 +14,6 @@ public final class RecorderSaveObserver5 implements r_2 {
     public final void a(Object value) {
         RecorderSaveActivity recorderSaveActivity = this.activity;
         Boolean bool = (Boolean) value;
-        RecorderSaveActivity instance = RecorderSaveActivity.INSTANCE;
         h.e(recorderSaveActivity, "this$0");
         h.d(bool, "it");
         // Progress is hidden only when the value is true and the player holds a song; false or no

@@ -14,10 +14,9 @@ public final class RecorderSaveReadyRunnable implements Runnable {
     @Override
     public final void run() {
         RecorderSaveActivity this$0 = this.activity;
-        RecorderSaveActivity instance = RecorderSaveActivity.INSTANCE;
         h.e(this$0, "this$0");
         this$0.isFirstRun = true;
-        RecorderSaveActivity.savedEvent.j(Boolean.TRUE);
+        RecorderSaveActivity.savedEvent.postValue(Boolean.TRUE);
     }
 
     public RecorderSaveReadyRunnable(RecorderSaveActivity recorderSaveActivity) {

@@ -13,26 +13,26 @@ public final class RecorderSaveResetConsumer implements p.r.r_2 {
    @Override
    public final void a(Object object) {
       RecorderSaveActivity activity = this.activity;
-      if (activity.isPlaying) {
-         activity.stopPlayback();
+      if (SongPlayer.getInstance().isPlaying) {
+         SongPlayer.getInstance().pause();
       }
       // The player is a lazily created singleton; it is looked up again before each call
       if (SongPlayer.instance == null) {
          SongPlayer.instance = new SongPlayer(null);
       }
       SongPlayer player = SongPlayer.instance;
-      player.seekTo(0);
+      player.seek(0);
       if (SongPlayer.instance == null) {
          SongPlayer.instance = new SongPlayer(null);
       }
       SongPlayer player2 = SongPlayer.instance;
-      player2.setPlaying(false);
+      player2.isPlaying = false;
       if (SongPlayer.instance == null) {
          SongPlayer.instance = new SongPlayer(null);
       }
       SongPlayer player3 = SongPlayer.instance;
-      player3.engine.removeRecordedTrack();
+      player3.player.removeRecordedTrack();
       // Runs last so the refreshed state already sees the recorded track removed.
-      activity.updateRecordingState();
+      activity.resetTimeDisplay();
    }
 }

@@ -1,5 +1,6 @@
 package app.ui.listener;
 
+import kotlin.collections.CollectionsKt;
 import com.lanlevia.app.App;
 import com.lanlevia.app.model.SongListLibrary;
 import com.lanlevia.app.model.SoundLoader;
@@ -12,7 +13,7 @@ import app.audio.mixer.SongPlayer;
 
 import java.util.List;
 
-import c.j.b.b.u0;
+import com.google.common.collect.ImmutableList;
 
 /**
  * Rebuilds the saved song's tracks and starts observing the shared player's playback state.
@@ -33,7 +34,7 @@ public final class RecorderSaveTask2 implements Runnable {
         Song song;
         // Without an app, library or song the tracks stay unchanged, yet the player is still
         // prepared and observed.
-        if (app != null && (library = app.songListLibrary) != null) {
+        if (app != null && (library = app.songLibrary) != null) {
             String songId = activity.songId;
             song = library.getSong(songId);
         } else {
@@ -45,10 +46,10 @@ public final class RecorderSaveTask2 implements Runnable {
         } else {
             play = null;
         }
-        u0<SoundTrack> tracks;
+        ImmutableList<SoundTrack> tracks;
         List list;
         if (play != null && (tracks = play.tracks()) != null) {
-            list = s.i.f.C(tracks);
+            list = CollectionsKt.toMutableList((java.util.Collection) tracks);
         } else {
             list = null;
         }
@@ -57,7 +58,7 @@ public final class RecorderSaveTask2 implements Runnable {
             list.add((SoundTrack) list.get(0));
             // The extended list replaces the sound's tracks; for example, 2 tracks become 3, the
             // last being the first track again.
-            u0 tempList = u0.t(list);
+            ImmutableList tempList = ImmutableList.copyOf(list);
             play.setTracks(tempList);
         }
         // The player singleton is created on demand before each use, so both calls see the same

@@ -10,7 +10,7 @@ class RecorderSaveTokenCallback(
     private val saveName: String,
     private val newFilePath: String,
     private val uploadNow: Boolean
-) : OnCallExecuted {
+) : OnCallExecuted<Any> {
 
     /**
      * Errors and successes both end in onSaveResult, so saving goes ahead whether or not the token
@@ -18,7 +18,7 @@ class RecorderSaveTokenCallback(
      */
     override fun onError(message: String?) {
         super.onError(message)
-        activity.onSaveResult(saveName, newFilePath, uploadNow)
+        RecorderSaveActivity.onSaveResult(activity, saveName, newFilePath, uploadNow)
     }
 
     override fun onResponse(response: Any) {
@@ -27,6 +27,6 @@ class RecorderSaveTokenCallback(
         // Both tokens are asserted non-null; a response missing either throws before onSaveResult
         // runs.
         app?.saveTokens(response.accessToken!!, response.refreshToken!!)
-        activity.onSaveResult(saveName, newFilePath, uploadNow)
+        RecorderSaveActivity.onSaveResult(activity, saveName, newFilePath, uploadNow)
     }
 }

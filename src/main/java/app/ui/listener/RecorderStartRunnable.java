@@ -24,7 +24,7 @@ public final class RecorderStartRunnable implements Runnable {
             SongPlayer.instance = new SongPlayer(null);
         }
         SongPlayer player = SongPlayer.instance;
-        player.startPlayback();
+        player.play();
         activity.showProgress(false);
         // The flag check keeps a repeated run from starting a second recording while one is
         // active.

@@ -19,7 +19,7 @@ public final class RecorderStateObserver implements Observer {
     public final void onChanged(Object obj) {
         RecorderActivity activity = this.activity;
         activity.isRecording = false;
-        activity.preparePlayer(activity.recordedFile);
+        activity.preparePlayer(activity.recordFileName);
         activity.mode = 3;
         activity.updateViews();
     }

@@ -18,7 +18,6 @@ public final class RecorderTimerObserver implements p.r.r_2 {
         // The emitted tick value is not used. Position and duration are read fresh from the shared
         // player.
         Long l = (Long) obj;
-        RecorderSaveActivity recorderSaveActivity2 = RecorderSaveActivity.INSTANCE;
         s.n.b.h.e(recorderSaveActivity, "this$0");
         // While isSeeking is set, the labels and the seek bar are left as they are.
         if (!recorderSaveActivity.isSeeking) {
@@ -46,7 +45,7 @@ public final class RecorderTimerObserver implements p.r.r_2 {
             s.n.b.h.c(binding);
             // A truncated percentage: 45000 of 180000 gives 25. A zero duration yields NaN or
             // Infinity, which the int cast turns into 0 or Integer.MAX_VALUE.
-            binding.seekBar.setProgress((int) (100 * ((double) currentPosition / resolveDuration)));
+            binding.seekProgress.setProgress((int) (100 * ((double) currentPosition / resolveDuration)));
         }
     }
 }

@@ -34,7 +34,7 @@ public final class RecordingDeleteListener implements DialogInterface.OnClickLis
             RecordingViewModel viewModel = this.activity.viewModel;
             if (viewModel != null) {
                 viewModel.setLoading(true);
-                IBundleUploadRepository repository = viewModel.bundleUploadRepository;
+                IBundleUploadRepository repository = viewModel.repository;
                 if (repository != null) {
                     // A recording without an id throws here, after loading has already been
                     // switched on.
@@ -46,7 +46,7 @@ public final class RecordingDeleteListener implements DialogInterface.OnClickLis
             RecordingViewModel viewModel = this.activity.viewModel;
             if (viewModel != null) {
                 viewModel.setLoading(true);
-                IBundleUploadRepository repository = viewModel.bundleUploadRepository;
+                IBundleUploadRepository repository = viewModel.repository;
                 if (repository != null) {
                     String id = Objects.requireNonNull(this.model.getId());
                     repository.deleteVideoRecording(id, new VideoRecordingDeleteCallback(viewModel, this.model));

@@ -75,7 +75,7 @@ public final class RecordingSaveTask implements Runnable {
             // The current time in milliseconds makes the name, giving names like
             // recorded_audio_<millis>.wav.
             File audioFile = new File(
-                    FilePathsKt.recordingsDir(activity),
+                    FilePathsKt.soundMediaDir(activity),
                     "recorded_audio_" + System.currentTimeMillis() + ".wav"
             );
             // The copy is taken from activity.fileName, not from recordingPath.
@@ -86,7 +86,7 @@ public final class RecordingSaveTask implements Runnable {
             if (activity.filePath != null) {
                 String iconName = new File(activity.filePath).getName();
                 imageFile = new File(
-                        FilePathsKt.recordingsDir(activity),
+                        FilePathsKt.soundMediaDir(activity),
                         "recorded_icon_" + System.currentTimeMillis() + "_" + iconName
                 );
                 fileCopy.copyFile(new File(activity.filePath), imageFile);

@@ -21,13 +21,13 @@ class RecordingTimerObserver<T>(val activity: VideoRecorderActivity) :
         val singleExecutionTime = SongPlayer.instance!!
             .resolveDuration()
         val formattedTime = TimeFormatter.formatTime(expectedTime)
-        activity.cameraBinding?.txtCount?.text = formattedTime
-        activity.cameraBinding!!.txtHint.text = formattedTime
+        activity.binding?.txtMode?.text = formattedTime
+        activity.binding!!.txtStatus.text = formattedTime
         // Remaining time is duration minus position.
-        activity.cameraBinding!!.txtTimer.text =
+        activity.binding!!.txtCount.text =
             TimeFormatter.formatTime((singleExecutionTime - expectedTime))
         // Percent elapsed: position 30000 of duration 120000 gives 25.
-        activity.cameraBinding!!.progressRecord
+        activity.binding!!.progressRecord
             .progress = (expectedTime.toDouble() / singleExecutionTime * 100).toInt()
     }
 }

@@ -7,8 +7,8 @@ import com.lanlevia.app.model.repository.retrofit.OnCallExecuted
 import com.lanlevia.app.view.activity.BrowserActivity
 
 class RefreshTokenCallback(private val activity: BrowserActivity,
-                           private val url: String,
-                           private val title: String): OnCallExecuted<Any> {
+                           private val url: String?,
+                           private val title: String?): OnCallExecuted<Any> {
     override fun onResponse(response: Any) {
         val tokenModel = response as TokenModel
         val app = App.instance
@@ -19,7 +19,7 @@ class RefreshTokenCallback(private val activity: BrowserActivity,
 
     override fun onError(error: String?) {
         super.onError(error)
-        activity.preferences.showSnackbar(activity.binding?.logoImage,
+        activity.preferences.showSnackbar(activity.browserBinding?.logoImage,
             activity.getString(R.string.error_refresh_token))
     }
 }

@@ -25,13 +25,13 @@ class RegionObserver<T>(private val activity:ResetPasswordActivity) : r_2<T> {
                 response.sslPinning!!
             )
             activity.setFormEnabled(true)
-            activity.binding?.confirmPasswordEdit?.requestFocus()
+            activity.binding?.editNewPassword?.requestFocus()
             // All four keys are saved before the server config reloads and both rest clients
             // update.
             val app = App.instance
             app?.loadServerConfig()
-            activity.viewModel?.repo?.updateRestClient()
-            activity.viewModel?.passwordRepository?.updateRestClient()
+            activity.viewModel?.tenantRepository?.updateRestClient()
+            activity.viewModel?.loginRepository?.updateRestClient()
         }
     }
 }

@@ -44,10 +44,10 @@ public final class RegionObserver2 implements Observer {
             SharedPrefsHelper prefs3 = Objects.requireNonNull(companion.getInstance(activity));
             String sslPinning = Objects.requireNonNull(dto.getSslPinning());
             prefs3.save("Key_Ssl_Pinning", sslPinning);
-            activity.setRegionSelected(true);
+            activity.setInputsEnabled(true);
             EditFormBinding binding = activity.binding;
             if (binding != null) {
-                EditText field = binding.inputField;
+                EditText field = binding.nameInput;
                 if (field != null) {
                     field.requestFocus();
                 }
@@ -55,7 +55,7 @@ public final class RegionObserver2 implements Observer {
             // The reload and the client rebuild run only after all four keys are saved.
             App app = App.instance;
             if (app != null) {
-                app.reloadSettings();
+                app.loadServerConfig();
             }
             // Rebuild the REST client so it uses the newly stored region URLs
             LoginBaseViewModel viewModel = activity.viewModel;

@@ -33,7 +33,7 @@ public final class RemarkSubmitClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         RemarkSubmitActivity remarkSubmitActivity = this.activity;
         int i = RemarkSubmitActivity.DEFAULT_ID;
-        EditRemarkBinding editRemarkBinding = remarkSubmitActivity.bindingViewRemark;
+        EditRemarkBinding editRemarkBinding = remarkSubmitActivity.binding5;
         AppCompatEditText remarkEditText = editRemarkBinding == null ? null : editRemarkBinding.edtRemarkValue;
         CharSequence remarkText = remarkEditText == null ? null : remarkEditText.getText();
         // Throws NullPointerException when the binding or its edit text is missing, not only when
@@ -45,7 +45,7 @@ public final class RemarkSubmitClickListener implements View.OnClickListener {
             Toast.makeText(remarkSubmitActivity, remarkSubmitActivity.getString(R.string.give_remarks_first), 1).show();
             return;
         }
-        AppUiHelper appUiHelper = remarkSubmitActivity.uiHelper;
+        AppUiHelper appUiHelper = remarkSubmitActivity.getAppUiHelper();
         CustomEditTextView customEditTextView = (CustomEditTextView) remarkSubmitActivity.findViewById(R.id.edtRemarkValue);
         appUiHelper.hideKeyboard(remarkSubmitActivity, customEditTextView);
         // Progress is shown before the view model check, so it is shown even when no submit

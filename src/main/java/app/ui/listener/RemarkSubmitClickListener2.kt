@@ -19,11 +19,11 @@ class RemarkSubmitClickListener2(
         activity.findViewById<CustomEditTextView>(R.id.edtRemarkValue)?.requestFocus()
         activity.findViewById<CustomButton>(R.id.btnSubmit)?.isEnabled = true
         // Puts the cursor after the existing text; a null text throws at the !!.
-        activity.findViewById<CustomEditTextView>(R.id.edtRemarkValue).setSelection(
-            activity.findViewById<CustomEditTextView>(R.id.edtRemarkValue).text?.length!!
+        activity.findViewById<CustomEditTextView>(R.id.edtRemarkValue)!!.setSelection(
+            activity.findViewById<CustomEditTextView>(R.id.edtRemarkValue)!!.text?.length!!
         )
         // Show the soft keyboard for the remark field
-        val remarkView: View = activity.findViewById<CustomEditTextView>(R.id.edtRemarkValue)
+        val remarkView: View = activity.findViewById<CustomEditTextView>(R.id.edtRemarkValue)!!
         val inputMethodManager =
             activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         // The window token ties the keyboard request to this activity's window.

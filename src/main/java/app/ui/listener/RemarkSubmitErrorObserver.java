@@ -25,9 +25,9 @@ public final class RemarkSubmitErrorObserver implements r_2 {
         // Progress is hidden first. The steps after it need errorResponse and its getError()
         // result to be non-null, since neither is checked.
         remarkSubmitActivity.showProgress(false);
-        AppUiHelper appUiHelper = remarkSubmitActivity.uiHelper;
-        EditRemarkBinding remarkBinding = remarkSubmitActivity.binding;
-        ConstraintLayout constraintLayout = remarkBinding.rowConstraint;
+        AppUiHelper appUiHelper = remarkSubmitActivity.getAppUiHelper();
+        EditRemarkBinding remarkBinding = remarkSubmitActivity.binding5;
+        ConstraintLayout constraintLayout = remarkBinding.parentConstraint;
         ErrorModel error = errorResponse.getError();
         appUiHelper.showSnackbar(constraintLayout, error.getMessage());
         // After the message is shown, the whole response still goes to handleErrorResponse.

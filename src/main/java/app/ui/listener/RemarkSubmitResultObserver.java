@@ -1,6 +1,6 @@
 package app.ui.listener;
 
-import app.lifecycle.ValueObserver;
+import androidx.lifecycle.Observer;
 
 import com.lanlevia.app.view.activity.RemarkSubmitActivity;
 import com.lanlevia.app.view.activity.SuperBaseActivity;
@@ -8,7 +8,7 @@ import com.lanlevia.app.view.activity.SuperBaseActivity;
 /**
  * Passes the remark submission's loading flag to the activity's progress display.
  */
-public final class RemarkSubmitResultObserver implements ValueObserver {
+public final class RemarkSubmitResultObserver implements Observer {
 
     public final RemarkSubmitActivity activity;
 

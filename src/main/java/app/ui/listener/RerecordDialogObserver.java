@@ -18,7 +18,6 @@ public final class RerecordDialogObserver implements r_2 {
     @Override // p.r.r_2
     public final void a(Object obj) {
         SuperBaseActivity activity = this.activity;
-        RecorderSaveActivity companion = RecorderSaveActivity.Companion;
         activity.showAlertDialog("Re-Record?", "Are you sure you want to re-record the existing song? The Current recording will be discarded.", "Yes", "No", true);
     }
 }

@@ -11,8 +11,8 @@ class ResetPasswordErrorObserver<T>(private val activity:ResetPasswordActivity) 
         // Nothing is shown without both a binding and an error.
         if(activity.binding != null) {
             if(response.error != null ) {
-                activity.utils.showSnackbar(
-                    activity.binding!!.saveButton,
+                activity.appUiHelper.showSnackbar(
+                    activity.binding!!.btnSave,
                     response.error!!.message
                 )
             }

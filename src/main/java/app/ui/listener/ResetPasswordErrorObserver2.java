@@ -20,9 +20,9 @@ public final class ResetPasswordErrorObserver2 implements Observer<String> {
             // Null or empty text clears the new-password error; any other text is shown as that
             // error.
             if (TextUtils.isEmpty(it)) {
-                activity.binding.newPasswordEdit.setError(null);
+                activity.binding.editConfirmPassword.setError(null);
             } else {
-                activity.binding.newPasswordEdit.setError(it);
+                activity.binding.editConfirmPassword.setError(it);
             }
         }
     }

@@ -29,7 +29,7 @@ public final class ResetPasswordErrorObserver3 implements p.r.r_2 {
         // The binding must already be set; a null binding throws NullPointerException before
         // anything is shown.
         Objects.requireNonNull(baseSetPasswordBinding);
-        CustomButton customButton = baseSetPasswordBinding.saveButton;
+        CustomButton customButton = baseSetPasswordBinding.btnSave;
         ErrorModel error = errorResponse.getError();
         // A response without an error model throws here, so handleErrorResponse is then not
         // reached.

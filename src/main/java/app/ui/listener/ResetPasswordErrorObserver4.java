@@ -23,10 +23,10 @@ public final class ResetPasswordErrorObserver4 implements Observer {
         // TextUtils.isEmpty is true for both null and "", so either one clears the field error.
         if (TextUtils.isEmpty(error)) {
             BaseSetPasswordBinding binding = activity.binding;
-            binding.passwordInput.setError(null);
+            binding.editNewPassword.setError(null);
         } else {
             BaseSetPasswordBinding binding = activity.binding;
-            binding.passwordInput.setError(error);
+            binding.editNewPassword.setError(error);
         }
     }
 }

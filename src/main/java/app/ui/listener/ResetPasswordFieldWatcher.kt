@@ -15,7 +15,7 @@ class ResetPasswordFieldWatcher(private val activity: ResetPasswordActivity) : T
      * null s is passed as "null", and a null viewModel throws.
      */
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-        activity.viewModel!!.newPasswordError.l("")
-        activity.viewModel!!.passwordError.l(s.toString())
+        activity.viewModel!!.newPasswordError.setValue("")
+        activity.viewModel!!.passwordError.setValue(s.toString())
     }
 }

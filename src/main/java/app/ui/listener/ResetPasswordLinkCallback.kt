@@ -33,7 +33,7 @@ class ResetPasswordLinkCallback(private val activity: SplashActivity,
         builder.setMessage("The link to set your password has expired. You can use the Forgot password option on the Login screen to receive a new link on your registered email.")
         builder.setCancelable(false)
         builder.setPositiveButton("Yes", SplashForgetPasswordClickListener(activity))
-        builder.setNegativeButton("", SplashRetryListener(activity))
+        builder.setNegativeButton("", CancelClickListener(activity))
         builder.show()
     }
 }

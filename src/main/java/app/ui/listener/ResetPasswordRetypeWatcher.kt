@@ -15,7 +15,7 @@ class ResetPasswordRetypeWatcher(private val activity: ResetPasswordActivity) : 
      * A null s is passed as "null", and a null viewModel throws.
      */
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-        activity.viewModel!!.serverMessage.l("")
-        activity.viewModel!!.confirmPasswordError.l(s.toString())
+        activity.viewModel!!.serverMessage.setValue("")
+        activity.viewModel!!.confirmPasswordError.setValue(s.toString())
     }
 }

@@ -30,7 +30,7 @@ public final class SaveVideoRecordingTask implements Runnable {
         // The id is the current epoch time in milliseconds, written as decimal text.
         dto.setId(String.valueOf(System.currentTimeMillis()));
         dto.setDuration(this.duration);
-        dto.setBundleId(activity.bundleId);
+        dto.setBundleId(activity.songId);
         dto.setLocalPath(this.localPath);
         dto.setNotes(activity.notes);
         // Without an app instance or library nothing is stored, but the UI callback still runs.
@@ -41,6 +41,6 @@ public final class SaveVideoRecordingTask implements Runnable {
                 library.add(dto);
             }
         }
-        activity.runOnUiThread(new VideoRecordingSavedTask(dto, activity, this.title));
+        activity.runOnUiThread(new VideoRefreshTask(dto, activity, this.title));
     }
 }

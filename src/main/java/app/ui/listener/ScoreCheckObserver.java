@@ -37,8 +37,8 @@ public final class ScoreCheckObserver implements p.r.r_2 {
         // are. Otherwise the score tab is tinted and shown.
         if (appUiHelper.isMediaMissing(soundPlay, "Score")) {
             AppUiHelper appUiHelper2 = soundPlayerActivity.snackbarHelper;
-            MainPanelBinding mainPanelBinding = soundPlayerActivity.bindingView;
-            ConstraintLayout constraintLayout = mainPanelBinding == null ? null : mainPanelBinding.root;
+            MainPanelBinding mainPanelBinding = soundPlayerActivity.binding;
+            ConstraintLayout constraintLayout = mainPanelBinding == null ? null : mainPanelBinding.soundPanel;
             Intrinsics.checkNotNull(constraintLayout);
             Intrinsics.checkNotNullExpressionValue(constraintLayout, "bindingView?.root!!");
             appUiHelper2.showMissingMediaMessage(constraintLayout, "Score", soundPlayerActivity);

@@ -33,7 +33,7 @@ public final class ScrollToFieldRunnable implements Runnable {
         Rect r2 = new Rect();
         if (editText != null)
             editText.getHitRect(offsetViewBounds);
-        FragmentLoginBinding binding = activity.binding30;
+        FragmentLoginBinding binding = activity.binding;
         if (binding != null) {
             LinearLayout linearLayout = binding.socialLayout;
             if (linearLayout != null) {

@@ -19,11 +19,11 @@ public final class SearchAssignmentErrorConsumer implements p.r.r_2 {
    public final void a(Object object) {
       SearchAssignmentActivity activity = this.activity;
       ErrorResponse response = (ErrorResponse) object;
-      AppUiHelper uiHelper = activity.uiHelper;
-      SearchListBinding2 binding = activity.binding;
+      AppUiHelper uiHelper = activity.getAppUiHelper();
+      SearchListBinding2 binding = activity.getBinding5();
       ConstraintLayout layout = binding.rootLayout;
       ErrorModel error = response.getError();
-      uiHelper.showMessage(layout, error.getMessage());
-      activity.handleError(response);
+      uiHelper.showSnackbar(layout, error.getMessage());
+      activity.handleErrorResponse(response);
    }
 }

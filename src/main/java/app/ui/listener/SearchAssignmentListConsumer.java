@@ -18,10 +18,10 @@ public final class SearchAssignmentListConsumer implements p.r.r_2 {
       // A null list and an empty list both give the no-results state; the assignments are stored
       // only when there are items.
       if (list != null && list.size() != 0) {
-         activity.showResults(true);
-         activity.setAssignments(list);
+         activity.setEmptyState(true);
+         activity.showResults(list);
       } else {
-         activity.showResults(false);
+         activity.setEmptyState(false);
       }
    }
 }

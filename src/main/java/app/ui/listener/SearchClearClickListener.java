@@ -23,7 +23,7 @@ public final class SearchClearClickListener implements View.OnClickListener {
         // Tints are reset before the status filter is highlighted, so only that filter ends up
         // highlighted.
         searchMediaLibraryActivity.resetFilterTints();
-        SearchListBinding searchListBinding = searchMediaLibraryActivity.viewBinding;
+        SearchListBinding searchListBinding = searchMediaLibraryActivity.bindingView;
         // Throws if the view binding is null.
         Objects.requireNonNull(searchListBinding);
         CustomTextView customTextView = searchListBinding.txtStatus;

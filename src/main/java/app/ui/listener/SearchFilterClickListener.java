@@ -25,7 +25,7 @@ public final class SearchFilterClickListener implements View.OnClickListener {
         SearchListBinding searchListBinding = searchMediaLibraryActivity.bindingView;
         // A missing binding throws here, before the media type or search changes.
         Intrinsics.checkNotNull(searchListBinding);
-        CustomTextView customTextView = searchListBinding.filterSongs;
+        CustomTextView customTextView = searchListBinding.txtCount;
         Intrinsics.checkNotNullExpressionValue(customTextView, "bindingView!!.filterSongs");
         searchMediaLibraryActivity.highlightFilter(customTextView);
         // The media type is set before searching, so the query uses it. The search restarts with

@@ -23,7 +23,7 @@ public final class SearchMediaFilterAllListener implements View.OnClickListener 
         searchMediaLibraryActivity.resetFilterTints();
         SearchListBinding searchListBinding = searchMediaLibraryActivity.bindingView;
         s.n.b.h.c(searchListBinding);
-        CustomTextView customTextView = searchListBinding.filterAll;
+        CustomTextView customTextView = searchListBinding.txtTitle;
         s.n.b.h.d(customTextView, "bindingView!!.filterAll");
         searchMediaLibraryActivity.highlightFilter(customTextView);
         // The All filter goes with mediaType -1. The search restarts at page 0, so results from

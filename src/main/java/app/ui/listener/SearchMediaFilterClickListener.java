@@ -20,11 +20,11 @@ public final class SearchMediaFilterClickListener implements View.OnClickListene
     @Override
     public final void onClick(View view) {
         SearchMediaLibraryActivity activity = this.activity;
-        activity.resetSearch();
+        activity.resetFilterTints();
         SearchListBinding bindingView = activity.bindingView;
-        CustomTextView filterVideos = bindingView.filterVideos;
-        activity.selectFilter(filterVideos);
-        activity.filterType = 2;
-        activity.search(0);
+        CustomTextView filterVideos = bindingView.txtEmptyMessage;
+        activity.highlightFilter(filterVideos);
+        activity.mediaType = 2;
+        activity.searchMediaLibrary(0);
     }
 }

@@ -23,7 +23,7 @@ public final class SearchMediaLibraryErrorObserver implements r_2 {
         SearchMediaLibraryActivity searchMediaLibraryActivity = this.activity;
         ErrorResponse errorResponse = (ErrorResponse) obj;
         int i = SearchMediaLibraryActivity.FIRST_PAGE;
-        SearchListBinding searchListBinding = searchMediaLibraryActivity.viewBinding;
+        SearchListBinding searchListBinding = searchMediaLibraryActivity.bindingView;
         // The binding may be null here, so stopping the refresh indicator is guarded.
         SwipeRefreshLayout swipeRefreshLayout = null;
         if (searchListBinding != null) {
@@ -32,8 +32,8 @@ public final class SearchMediaLibraryErrorObserver implements r_2 {
         if (swipeRefreshLayout != null) {
             swipeRefreshLayout.setRefreshing(false);
         }
-        AppUiHelper appUiHelper = searchMediaLibraryActivity.uiHelper;
-        SearchListBinding searchListBinding2 = searchMediaLibraryActivity.viewBinding;
+        AppUiHelper appUiHelper = searchMediaLibraryActivity.appUiHelper;
+        SearchListBinding searchListBinding2 = searchMediaLibraryActivity.bindingView;
         // From this point on, viewBinding and errorResponse.getError() must be non-null, because
         // neither is checked. The message is shown before the response is passed on to
         // handleErrorResponse.

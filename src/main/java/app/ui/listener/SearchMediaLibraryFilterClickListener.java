@@ -22,7 +22,7 @@ public final class SearchMediaLibraryFilterClickListener implements View.OnClick
         searchMediaLibraryActivity.resetFilterTints();
         SearchListBinding searchListBinding = searchMediaLibraryActivity.bindingView;
         h.c(searchListBinding);
-        CustomTextView customTextView = searchListBinding.filterArticles;
+        CustomTextView customTextView = searchListBinding.txtSubtitle;
         h.d(customTextView, "bindingView!!.filterArticles");
         searchMediaLibraryActivity.highlightFilter(customTextView);
         // mediaType is set to 1 before searchMediaLibrary(0) runs, so that search already sees the

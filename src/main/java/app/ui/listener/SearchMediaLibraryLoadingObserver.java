@@ -24,7 +24,7 @@ public final class SearchMediaLibraryLoadingObserver implements r_2 {
     public final void a(Object obj) {
         Boolean isLoading = (Boolean) obj;
         // Each view is skipped if the binding or view is missing. A null flag throws when unboxed.
-        SearchListBinding binding = activity.binding;
+        SearchListBinding binding = activity.bindingView;
         ProgressBar progressBar = null;
         SwipeRefreshLayout swipeRefresh;
         if (binding == null) {
@@ -37,9 +37,9 @@ public final class SearchMediaLibraryLoadingObserver implements r_2 {
             // only loading indicator.
             swipeRefresh.setRefreshing(false);
         }
-        SearchListBinding currentBinding = activity.binding;
+        SearchListBinding currentBinding = activity.bindingView;
         if (currentBinding != null) {
-            progressBar = currentBinding.progressBar;
+            progressBar = currentBinding.progressLoading;
         }
         if (progressBar != null) {
             progressBar.setVisibility(isLoading ? View.VISIBLE : View.GONE);

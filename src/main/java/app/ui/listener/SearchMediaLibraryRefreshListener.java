@@ -17,9 +17,9 @@ public final class SearchMediaLibraryRefreshListener implements SwipeRefreshLayo
         // A mediaType of -2 reloads across all media, and any other value reloads that type only.
         // Both are called with 0.
         if (searchMediaLibraryActivity.mediaType == -2) {
-            searchMediaLibraryActivity.loadAllMedia(0);
+            searchMediaLibraryActivity.searchStories(0);
         } else {
-            searchMediaLibraryActivity.loadMedia(0);
+            searchMediaLibraryActivity.searchMediaLibrary(0);
         }
     }
 }

@@ -9,9 +9,9 @@ import com.lanlevia.app.view.activity.SearchMediaLibraryActivity;
 
 import java.util.List;
 
-import app.databinding.ActivitySearchMediaLibraryBinding;
-import app.databinding.LayoutLoaderBinding;
-import app.ui.adapter.LoadMoreAdapter;
+import app.databinding.SearchListBinding;
+import app.databinding.PlaceholderContentBaseBinding;
+import app.ui.adapter.MediaLibraryAdapter3;
 
 /**
  * Appends a page of search results, stops refreshing, hides the loader and shows the content.
@@ -28,36 +28,36 @@ public final class SearchMediaListObserver implements p.r.r_2 {
     public final void a(Object obj) {
         // The page must be non-null here, since isEmpty() below is called on it directly.
         List list = (List) obj;
-        ActivitySearchMediaLibraryBinding binding = activity.binding;
-        SwipeRefreshLayout refreshLayout = binding == null ? null : binding.swipeRefreshLayout;
+        SearchListBinding binding = activity.bindingView;
+        SwipeRefreshLayout refreshLayout = binding == null ? null : binding.swipeRefresh;
         if (refreshLayout != null) {
             refreshLayout.setRefreshing(false);
         }
-        LoadMoreAdapter adapter = activity.adapter;
+        MediaLibraryAdapter3 adapter = activity.mediaAdapter;
         if (adapter != null) {
-            adapter.addItems(list);
+            adapter.appendItems(list);
         }
         // A short page means there is nothing more to load.
         if (list.isEmpty() || list.size() < 10) {
-            LoadMoreAdapter pagingAdapter = activity.adapter;
+            MediaLibraryAdapter3 pagingAdapter = activity.mediaAdapter;
             if (pagingAdapter != null) {
-                pagingAdapter.hasMoreItems = false;
+                pagingAdapter.showLoadMore = false;
             }
         }
-        binding = activity.binding;
-        LayoutLoaderBinding loader;
+        binding = activity.bindingView;
+        PlaceholderContentBaseBinding loader;
         ViewGroup loaderContainer;
         // Loader and content visibility change for every page, empty pages included.
-        if (binding != null && (loader = binding.loaderLayout) != null) {
-            loaderContainer = loader.loaderContainer;
+        if (binding != null && (loader = binding.includeFooter) != null) {
+            loaderContainer = loader.placeholderLayout;
         } else {
             loaderContainer = null;
         }
         if (loaderContainer != null) {
             loaderContainer.setVisibility(View.GONE);
         }
-        binding = activity.binding;
-        ViewGroup content = binding == null ? null : binding.contentLayout;
+        binding = activity.bindingView;
+        ViewGroup content = binding == null ? null : binding.llContent;
         if (content != null) {
             content.setVisibility(View.VISIBLE);
         }

@@ -28,36 +28,36 @@ public final class SearchMediaListObserver2 implements Observer {
         // Each emission is one page of results, appended to the adapter rather than replacing its
         // items.
         List list = (List) var1;
-        SearchListBinding binding = activity.binding;
+        SearchListBinding binding = activity.bindingView;
         ViewGroup content = null;
         SwipeRefreshLayout refreshLayout;
         if (binding == null) {
             refreshLayout = null;
         } else {
-            refreshLayout = binding.swipeRefreshLayout;
+            refreshLayout = binding.swipeRefresh;
         }
         if (refreshLayout != null) {
             // The pull-to-refresh spinner stops whether or not the page has items.
             refreshLayout.setRefreshing(false);
         }
-        BaseListAdapter adapter = activity.adapter;
+        BaseListAdapter adapter = activity.pendingRequest;
         if (adapter != null) {
-            adapter.addItems(list);
+            adapter.appendItems(list);
         }
         // A short page means there is nothing more to load
         if (list == null || list.isEmpty() || list.size() < 10) {
             // With a page size of 10, a page of 7 ends paging, while exactly 10 keeps hasMore
             // unchanged.
-            BaseListAdapter adapter1 = activity.adapter;
+            BaseListAdapter adapter1 = activity.pendingRequest;
             if (adapter1 != null) {
-                adapter1.hasMore = false;
+                adapter1.showLoadMore = false;
             }
         }
-        SearchListBinding binding1 = activity.binding;
+        SearchListBinding binding1 = activity.bindingView;
         PlaceholderContentBaseBinding placeholder;
         ViewGroup placeholderRoot;
-        if (binding1 != null && (placeholder = binding1.placeholder) != null) {
-            placeholderRoot = placeholder.placeholderRoot;
+        if (binding1 != null && (placeholder = binding1.includeFooter) != null) {
+            placeholderRoot = placeholder.placeholderLayout;
         } else {
             placeholderRoot = null;
         }
@@ -65,9 +65,9 @@ public final class SearchMediaListObserver2 implements Observer {
             // The placeholder is hidden and the content shown even for an empty page.
             placeholderRoot.setVisibility(View.GONE);
         }
-        SearchListBinding binding2 = activity.binding;
+        SearchListBinding binding2 = activity.bindingView;
         if (binding2 != null) {
-            content = binding2.contentLayout;
+            content = binding2.recyclerView;
         }
         if (content != null) {
             content.setVisibility(View.VISIBLE);

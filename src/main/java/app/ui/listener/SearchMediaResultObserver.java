@@ -28,15 +28,15 @@ public final class SearchMediaResultObserver implements p.r.r_2 {
         // A null list throws at isEmpty below.
         List list = (List) obj;
         int i = SearchMediaLibraryActivity.FIRST_PAGE;
-        SearchListBinding searchListBinding = searchMediaLibraryActivity.viewBinding;
+        SearchListBinding searchListBinding = searchMediaLibraryActivity.bindingView;
         ViewGroup viewGroup = null;
-        SwipeRefreshLayout swipeRefreshLayout = searchListBinding == null ? null : searchListBinding.swipeRefreshLayout;
+        SwipeRefreshLayout swipeRefreshLayout = searchListBinding == null ? null : searchListBinding.swipeRefresh;
         if (swipeRefreshLayout != null) {
             // The refresh spinner is stopped for both empty and non-empty results.
             swipeRefreshLayout.setRefreshing(false);
         }
         if (!list.isEmpty()) {
-            SearchListBinding searchListBinding2 = searchMediaLibraryActivity.viewBinding;
+            SearchListBinding searchListBinding2 = searchMediaLibraryActivity.bindingView;
             PlaceholderContentBaseBinding footer;
             ViewGroup viewGroup2;
             if (searchListBinding2 != null && (footer = searchListBinding2.includeFooter) != null) {
@@ -49,9 +49,9 @@ public final class SearchMediaResultObserver implements p.r.r_2 {
                 // (VISIBLE) before the list is handed over.
                 viewGroup2.setVisibility(8);
             }
-            SearchListBinding searchListBinding3 = searchMediaLibraryActivity.viewBinding;
+            SearchListBinding searchListBinding3 = searchMediaLibraryActivity.bindingView;
             if (searchListBinding3 != null) {
-                viewGroup = searchListBinding3.resultLayout;
+                viewGroup = searchListBinding3.recyclerView;
             }
             if (viewGroup != null) {
                 viewGroup.setVisibility(0);
@@ -62,7 +62,7 @@ public final class SearchMediaResultObserver implements p.r.r_2 {
         }
         // No results: the placeholder is shown and the result layout hidden, the reverse of the
         // branch above.
-        SearchListBinding searchListBinding2 = searchMediaLibraryActivity.viewBinding;
+        SearchListBinding searchListBinding2 = searchMediaLibraryActivity.bindingView;
         PlaceholderContentBaseBinding footer;
         ViewGroup viewGroup3;
         if (searchListBinding2 != null && (footer = searchListBinding2.includeFooter) != null) {
@@ -73,9 +73,9 @@ public final class SearchMediaResultObserver implements p.r.r_2 {
         if (viewGroup3 != null) {
             viewGroup3.setVisibility(0);
         }
-        SearchListBinding searchListBinding3 = searchMediaLibraryActivity.viewBinding;
+        SearchListBinding searchListBinding3 = searchMediaLibraryActivity.bindingView;
         if (searchListBinding3 != null) {
-            viewGroup = searchListBinding3.resultLayout;
+            viewGroup = searchListBinding3.recyclerView;
         }
         if (viewGroup != null) {
             viewGroup.setVisibility(8);

@@ -38,7 +38,7 @@ public final class SearchMyWorkDetailObserver implements r_2 {
         if (binding == null) {
             refreshLayout = null;
         } else {
-            refreshLayout = binding.swipeRefreshLayout;
+            refreshLayout = binding.swipeRefresh;
         }
         if (refreshLayout != null) {
             refreshLayout.setRefreshing(false);
@@ -50,7 +50,7 @@ public final class SearchMyWorkDetailObserver implements r_2 {
             SearchListBinding binding2 = activity.binding;
             PlaceholderContentBaseBinding placeholder;
             ViewGroup placeholderLayout;
-            if (binding2 != null && (placeholder = binding2.placeholder) != null) {
+            if (binding2 != null && (placeholder = binding2.includeFooter) != null) {
                 placeholderLayout = placeholder.placeholderLayout;
             } else {
                 placeholderLayout = null;
@@ -60,7 +60,7 @@ public final class SearchMyWorkDetailObserver implements r_2 {
             }
             SearchListBinding binding3 = activity.binding;
             if (binding3 != null) {
-                contentLayout = binding3.contentLayout;
+                contentLayout = binding3.recyclerView;
             }
             if (contentLayout != null) {
                 contentLayout.setVisibility(0);
@@ -73,7 +73,7 @@ public final class SearchMyWorkDetailObserver implements r_2 {
             SearchListBinding binding2 = activity.binding;
             PlaceholderContentBaseBinding placeholder;
             ViewGroup placeholderLayout;
-            if (binding2 != null && (placeholder = binding2.placeholder) != null) {
+            if (binding2 != null && (placeholder = binding2.includeFooter) != null) {
                 placeholderLayout = placeholder.placeholderLayout;
             } else {
                 placeholderLayout = null;
@@ -83,7 +83,7 @@ public final class SearchMyWorkDetailObserver implements r_2 {
             }
             SearchListBinding binding3 = activity.binding;
             if (binding3 != null) {
-                contentLayout = binding3.contentLayout;
+                contentLayout = binding3.recyclerView;
             }
             if (contentLayout != null) {
                 contentLayout.setVisibility(8);

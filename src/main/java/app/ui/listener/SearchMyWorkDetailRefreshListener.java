@@ -18,6 +18,6 @@ public final class SearchMyWorkDetailRefreshListener implements SwipeRefreshLayo
    @Override
    public final void onRefresh() {
       SearchMyWorkDetailActivity activity = this.activity;
-      activity.refresh();
+      activity.searchRecordings();
    }
 }

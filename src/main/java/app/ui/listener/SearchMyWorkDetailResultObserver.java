@@ -26,7 +26,7 @@ public final class SearchMyWorkDetailResultObserver implements r_2 {
         List list = (List) t;
         final int i = SearchMyWorkDetailActivity.initialOffset;
         h.e(this$0, "this$0");
-        SearchListBinding searchListBinding = this$0.binding55;
+        SearchListBinding searchListBinding = this$0.binding;
         SwipeRefreshLayout swipeRefreshLayout;
         if (searchListBinding == null) {
             swipeRefreshLayout = null;
@@ -48,7 +48,7 @@ public final class SearchMyWorkDetailResultObserver implements r_2 {
                 baseListAdapter2.showLoadMore = false;
             }
         }
-        SearchListBinding searchListBinding3 = this$0.binding55;
+        SearchListBinding searchListBinding3 = this$0.binding;
         ViewGroup emptyState = null;
         PlaceholderContentBaseBinding placeholderContentBaseBinding;
         // binding55 and its footer may be null, so every view is reached through a null check.
@@ -57,9 +57,9 @@ public final class SearchMyWorkDetailResultObserver implements r_2 {
             // 8 is View.GONE, so the placeholder footer takes no space.
             placeholderLayout.setVisibility(8);
         }
-        SearchListBinding searchListBinding4 = this$0.binding55;
+        SearchListBinding searchListBinding4 = this$0.binding;
         if (searchListBinding4 != null) {
-            emptyState = searchListBinding4.emptyState;
+            emptyState = searchListBinding4.recyclerView;
         }
         if (emptyState != null) {
             // 0 is View.VISIBLE, applied on every delivery whatever the list size.

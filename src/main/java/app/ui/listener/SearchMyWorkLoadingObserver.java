@@ -30,7 +30,7 @@ public final class SearchMyWorkLoadingObserver implements p.r.r_2 {
         if (binding == null) {
             swipeRefreshLayout = null;
         } else {
-            swipeRefreshLayout = binding.swipeContainer;
+            swipeRefreshLayout = binding.swipeRefresh;
         }
         int visible = 0;
         if (swipeRefreshLayout != null) {

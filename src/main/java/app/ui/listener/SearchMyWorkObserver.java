@@ -44,7 +44,7 @@ public final class SearchMyWorkObserver implements r_2 {
             }
             SearchListBinding searchListBinding3 = activity.binding;
             if (searchListBinding3 != null) {
-                viewGroup = searchListBinding3.emptyState;
+                viewGroup = searchListBinding3.recyclerView;
             }
             if (viewGroup != null) {
                 viewGroup.setVisibility(0);
@@ -64,7 +64,7 @@ public final class SearchMyWorkObserver implements r_2 {
         }
         SearchListBinding searchListBinding5 = activity.binding;
         if (searchListBinding5 != null) {
-            viewGroup = searchListBinding5.emptyState;
+            viewGroup = searchListBinding5.recyclerView;
         }
         if (viewGroup != null) {
             viewGroup.setVisibility(8);

@@ -6,7 +6,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.databinding.PlaceholderContentBaseBinding;
 import app.databinding.SearchListBinding;
-import app.lifecycle.ValueObserver;
+import androidx.lifecycle.Observer;
 import app.ui.adapter.BaseListAdapter;
 
 import com.lanlevia.app.view.activity.SearchMyWorkActivity;
@@ -17,7 +17,7 @@ import java.util.List;
  * Handles one page of search results: stops the refresh spinner, appends the results, then swaps
  * the placeholder for the list.
  */
-public final class SearchMyWorkResultObserver implements ValueObserver {
+public final class SearchMyWorkResultObserver implements Observer {
 
     public final SearchMyWorkActivity activity;
 
@@ -57,8 +57,8 @@ public final class SearchMyWorkResultObserver implements ValueObserver {
         SearchListBinding searchListBinding2 = searchMyWorkActivity.binding;
         PlaceholderContentBaseBinding placeholderContentBaseBinding;
         ViewGroup placeholderContainer;
-        if (searchListBinding2 != null && (placeholderContentBaseBinding = searchListBinding2.placeholder) != null) {
-            placeholderContainer = placeholderContentBaseBinding.container;
+        if (searchListBinding2 != null && (placeholderContentBaseBinding = searchListBinding2.includeFooter) != null) {
+            placeholderContainer = placeholderContentBaseBinding.placeholderLayout;
         } else {
             placeholderContainer = null;
         }

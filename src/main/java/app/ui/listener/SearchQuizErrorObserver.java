@@ -25,7 +25,7 @@ public final class SearchQuizErrorObserver implements r_2 {
     @Override // p.r.r_2
     public final void a(Object obj) {
         ErrorResponse response = (ErrorResponse) obj;
-        AppUiHelper uiHelper = activity.uiHelper;
+        AppUiHelper uiHelper = activity.getAppUiHelper();
         SearchListBinding2 binding = activity.binding;
         // If the binding or the response's error is null, this throws, so neither the message nor
         // handleError runs.
@@ -33,7 +33,7 @@ public final class SearchQuizErrorObserver implements r_2 {
         ConstraintLayout rootLayout = binding.rootLayout;
         ErrorModel error = response.getError();
         Intrinsics.checkNotNull(error);
-        uiHelper.showMessage(rootLayout, error.getMessage());
-        activity.handleError(response);
+        uiHelper.showSnackbar(rootLayout, error.getMessage());
+        activity.handleErrorResponse(response);
     }
 }

@@ -22,10 +22,10 @@ public final class SearchQuizResultObserver implements r_2 {
         // A null list and an empty list both hide the results, and bindQuizList is not called for
         // either.
         if (quizzes != null && quizzes.size() != 0) {
-            activity.setResultsVisible(true);
-            activity.bindQuizList(quizzes);
+            activity.setLoading(true);
+            activity.showQuizzes(quizzes);
         } else {
-            activity.setResultsVisible(false);
+            activity.setLoading(false);
         }
     }
 }

@@ -16,6 +16,6 @@ public final class SearchRefreshListener implements SwipeRefreshLayout.OnRefresh
 
     @Override
     public final void onRefresh() {
-        activity.loadMyWork(false);
+        activity.searchMyWork(false);
     }
 }

@@ -23,14 +23,14 @@ public final class SearchTeacherAssignmentObserver implements Observer {
         List list = (List) obj;
         BaseListAdapter adapter = activity.adapter;
         if (adapter != null) {
-            adapter.addItems(list);
+            adapter.appendItems(list);
         }
         // Fewer than a full page means there is nothing more to load
         if (list.isEmpty() || list.size() < 10) {
             // For example, 9 results end paging, while 10 leave it on.
             BaseListAdapter adapter1 = activity.adapter;
             if (adapter1 != null) {
-                adapter1.canLoadMore = false;
+                adapter1.showLoadMore = false;
             }
         }
     }

@@ -24,14 +24,14 @@ public final class SearchTeacherErrorObserver implements Observer {
     @Override
     public final void onChanged(Object var1) {
         ErrorResponse response = (ErrorResponse) var1;
-        AppUiHelper uiHelper = activity.uiHelper;
+        AppUiHelper uiHelper = activity.getAppUiHelper();
         // Throws NullPointerException if the binding is missing, or if the response or its error
         // is null, before any message is shown.
         SearchListBinding2 binding = Objects.requireNonNull(activity.binding);
         ConstraintLayout layout = binding.rootLayout;
         ErrorModel error = Objects.requireNonNull(response.getError());
-        uiHelper.showMessage(layout, error.getMessage());
+        uiHelper.showSnackbar(layout, error.getMessage());
         // The message is shown first, then the full response goes to handleError.
-        activity.handleError(response);
+        activity.handleErrorResponse(response);
     }
 }

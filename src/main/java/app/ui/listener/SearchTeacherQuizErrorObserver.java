@@ -25,8 +25,8 @@ public final class SearchTeacherQuizErrorObserver implements p.r.r_2 {
         ErrorResponse errorResponse = (ErrorResponse) obj;
         int i = SearchTeacherQuizActivity.FIRST_PAGE;
         s.n.b.h.e(searchTeacherQuizActivity, "this$0");
-        AppUiHelper appUiHelper = searchTeacherQuizActivity.uiHelper;
-        SearchListBinding2 searchListBinding2 = searchTeacherQuizActivity.binding58;
+        AppUiHelper appUiHelper = searchTeacherQuizActivity.getAppUiHelper();
+        SearchListBinding2 searchListBinding2 = searchTeacherQuizActivity.binding;
         s.n.b.h.c(searchListBinding2);
         ConstraintLayout rootLayout = searchListBinding2.rootLayout;
         ErrorModel error = errorResponse.getError();

@@ -35,13 +35,13 @@ public final class SearchWorkErrorObserver implements Observer {
         if (swipeRefresh != null) {
             swipeRefresh.setRefreshing(false);
         }
-        AppUiHelper uiHelper = activity.uiHelper;
+        AppUiHelper uiHelper = activity.appUiHelper;
         SearchListBinding currentBinding = activity.binding;
-        ConstraintLayout rootLayout = currentBinding.rootLayout;
+        ConstraintLayout rootLayout = currentBinding.layoutRoot;
         ErrorModel error = response.getError();
         // The message is shown before handleError runs, so the user sees it whatever handleError
         // does next.
-        uiHelper.showMessage(rootLayout, error.getMessage());
-        activity.handleError(response);
+        uiHelper.showSnackbar(rootLayout, error.getMessage());
+        activity.handleErrorResponse(response);
     }
 }

@@ -27,7 +27,7 @@ public final class SetVisibilityRunnable implements Runnable {
         if (binding == null) {
             view = null;
         } else {
-            view = binding.overlayView;
+            view = binding.divider;
         }
         // Throws NullPointerException when the binding or its overlay view is null, instead of
         // skipping.

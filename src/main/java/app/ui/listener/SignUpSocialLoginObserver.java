@@ -2,7 +2,7 @@ package app.ui.listener;
 
 import android.content.Intent;
 
-import app.lifecycle.ValueObserver;
+import androidx.lifecycle.Observer;
 import app.viewmodel.SocialLoginViewModel;
 
 import com.lanlevia.app.model.SocialLoginResponseDto;
@@ -14,7 +14,7 @@ import java.util.Objects;
 /**
  * Routes a social-login response during sign-up.
  */
-public final class SignUpSocialLoginObserver implements ValueObserver {
+public final class SignUpSocialLoginObserver implements Observer {
 
     public final SignUpActivity activity;
 

@@ -24,7 +24,7 @@ public final class SignUpUserObserver implements r_2 {
     public final void a(Object o) {
         SignUpActivity activity = signUpActivity;
         User user = (User) o;
-        activity.navigateAfterLogin(user, activity.getIntent().getExtras(), activity.loginType);
+        activity.handleLogin(user, activity.getIntent().getExtras(), false);
         activity.finish();
     }
 }

@@ -12,8 +12,8 @@ import com.lanlevia.app.view.activity.SongDetailActivity;
 
 import java.util.Objects;
 
-import app.databinding.ActivitySongDetailBinding;
-import app.ui.widget.MessageHelper;
+import app.databinding.SoundDetailBinding;
+import app.audio.core.AppUiHelper;
 
 /**
  * Handles an ErrorResponse for the song detail screen. A 404 gets a blocking alert, and any other
@@ -35,9 +35,9 @@ public final class SongDetailErrorObserver implements p.r.r_2 {
             App app = App.instance;
             Song song = null;
             if (app != null) {
-                SongListLibrary library = app.songListLibrary;
+                SongListLibrary library = app.songLibrary;
                 if (library != null) {
-                    String songId = activity.songId;
+                    String songId = activity.contentId;
                     // songId must be set at this point, or requireNonNull throws.
                     song = library.getSong(Objects.requireNonNull(songId));
                 }
@@ -47,14 +47,14 @@ public final class SongDetailErrorObserver implements p.r.r_2 {
                     : activity.getString(R.string.msg_song_unavailable);
             // The not-found work runs on its own thread, so it may still be running when the
             // dialog appears.
-            new Thread(new SongDetailNotFoundRunnable(activity)).start();
+            new Thread(new SongDetailLoadTask(activity)).start();
             activity.showAlertDialog("Error", message, "OK", null, true);
         } else {
-            MessageHelper messageHelper = activity.messageHelper;
-            ActivitySongDetailBinding binding = activity.binding;
-            ConstraintLayout layout = binding.rootLayout;
+            AppUiHelper messageHelper = activity.getHelper();
+            SoundDetailBinding binding = activity.binding;
+            ConstraintLayout layout = binding.rootview;
             ErrorModel responseError = response.getError();
-            messageHelper.showMessage(layout, responseError.getMessage());
+            messageHelper.showSnackbar(layout, responseError.getMessage());
             activity.handleErrorResponse(response);
         }
     }

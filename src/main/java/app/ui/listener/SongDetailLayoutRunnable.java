@@ -27,7 +27,7 @@ public final class SongDetailLayoutRunnable implements Runnable {
     public final void run() {
         SongDetailActivity songDetailActivity = this.activity;
         int i = SongDetailActivity.REQUEST_CODE;
-        SoundDetailBinding soundDetailBinding = songDetailActivity.bindingView;
+        SoundDetailBinding soundDetailBinding = songDetailActivity.binding;
         CustomTextView songDetailView = null;
         CustomTextView customTextView = soundDetailBinding == null ? null : soundDetailBinding.songDetail;
         // The description view must exist. A missing binding throws here.
@@ -40,8 +40,8 @@ public final class SongDetailLayoutRunnable implements Runnable {
         // wrap.
         paint.getTextBounds(text, 0, text.length(), rect);
         int height = rect.height();
-        SoundDetailBinding soundDetailBinding2 = songDetailActivity.bindingView;
-        LinearLayout llDescription = soundDetailBinding2 == null ? null : soundDetailBinding2.llDescription;
+        SoundDetailBinding soundDetailBinding2 = songDetailActivity.binding;
+        LinearLayout llDescription = soundDetailBinding2 == null ? null : soundDetailBinding2.llDetails;
         if (llDescription != null) {
             // The description container becomes MATCH_PARENT wide and WRAP_CONTENT high, so it can
             // grow with the max-line count set below.
@@ -62,13 +62,13 @@ public final class SongDetailLayoutRunnable implements Runnable {
             lineCount = 2;
         }
         if (lineCount > 2) {
-            SoundDetailBinding soundDetailBinding3 = songDetailActivity.bindingView;
+            SoundDetailBinding soundDetailBinding3 = songDetailActivity.binding;
             TextView textView = soundDetailBinding3 == null ? null : soundDetailBinding3.songDetail;
             if (textView != null) {
                 // One line more than the computed count. In the example above, maxLines becomes 4.
                 textView.setMaxLines(lineCount + 1);
             }
-            SoundDetailBinding soundDetailBinding4 = songDetailActivity.bindingView;
+            SoundDetailBinding soundDetailBinding4 = songDetailActivity.binding;
             if (soundDetailBinding4 != null) {
                 songDetailView = soundDetailBinding4.songDetail;
             }
@@ -81,7 +81,7 @@ public final class SongDetailLayoutRunnable implements Runnable {
             songDetailView.getViewTreeObserver().addOnGlobalLayoutListener(new SongDetailLayoutListener(songDetailView, lineCount, ".. Read More", songDetailActivity));
             return;
         }
-        SoundDetailBinding soundDetailBinding3 = songDetailActivity.bindingView;
+        SoundDetailBinding soundDetailBinding3 = songDetailActivity.binding;
         if (soundDetailBinding3 != null) {
             songDetailView = soundDetailBinding3.songDetail;
         }

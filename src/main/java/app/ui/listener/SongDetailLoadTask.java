@@ -27,7 +27,7 @@ public final class SongDetailLoadTask implements Runnable {
             if (app != null) {
                 SongListLibrary library = app.songLibrary;
                 if (library != null) {
-                    String songId = activity.songId;
+                    String songId = activity.contentId;
                     Intrinsics.checkNotNull(songId);
                     song = library.getSong(songId);
                 }

@@ -20,12 +20,12 @@ public final class SongDetailObserver2 implements Observer {
     public final void onChanged(Object obj) {
         SongDetailActivity activity = this.activity;
         SongDetailDto dto = (SongDetailDto) obj;
-        activity.showTitle(dto.getTitle());
-        activity.showArtist(dto.getArtist());
+        activity.setSongName(dto.getTitle());
+        activity.setArtist(dto.getArtist());
         ArtDto bgArt = dto.getBgArt();
         // With no background art, showBackground receives null instead of a url key.
-        activity.showBackground(bgArt == null ? null : bgArt.getUrlKey());
+        activity.loadImage(bgArt == null ? null : bgArt.getUrlKey());
         activity.showTracks(dto.getTracks());
-        activity.showDescription(dto.getDescription());
+        activity.setStoryText(dto.getDescription());
     }
 }

@@ -4,9 +4,9 @@ import android.app.AlertDialog;
 
 import com.lanlevia.app.R;
 import com.lanlevia.app.view.activity.SongDetailActivity;
-import p.r.ValueObserver;
+import androidx.lifecycle.Observer;
 
-public final class SongDetailOfflineObserver implements ValueObserver {
+public final class SongDetailOfflineObserver implements Observer {
     public final SongDetailActivity activity;
 
     public SongDetailOfflineObserver(SongDetailActivity songDetailActivity) {
@@ -21,9 +21,9 @@ public final class SongDetailOfflineObserver implements ValueObserver {
         builder.setTitle("Alert");
         builder.setMessage("You are offline, Please enable wifi or cellular data and again start download");
         // The alert cannot be cancelled, so the only way out is OK, handled by the shared
-        // SongDetailOfflineOkListener.
+        // SongDetailNoOpListener.
         builder.setCancelable(false);
-        builder.setPositiveButton("OK", SongDetailOfflineOkListener.INSTANCE);
+        builder.setPositiveButton("OK", SongDetailNoOpListener.instance);
         builder.show();
     }
 }

@@ -17,8 +17,8 @@ public final class SongDetailProgressConsumer implements p.r.r_2 {
       SoundDetailBinding binding = activity.binding;
       // A null progress resets the bar to 0 and clears the label; otherwise the label is a
       // percentage, e.g. 42 gives "42%".
-      binding.progressBar.setProgress(progress == null ? 0 : progress.intValue());
+      binding.downloadedProgress.setProgress(progress == null ? 0 : progress.intValue());
       SoundDetailBinding binding2 = activity.binding;
-      binding2.progressText.setText(progress == null ? "" : progress + "%");
+      binding2.txtProgress.setText(progress == null ? "" : progress + "%");
    }
 }

@@ -94,7 +94,7 @@ public final class SongPlayClickListener implements View.OnClickListener {
                     // For another song, the current one is paused, loading is set, this view model
                     // becomes the loader, and loading runs on a new thread.
                     SongPlayer.getInstance().pause();
-                    songDetailViewModel.isLoading.j(Boolean.TRUE);
+                    songDetailViewModel.isLoading.postValue(Boolean.TRUE);
                     SongPlayer.getInstance().loader = songDetailViewModel;
                     SoundLogs.i("PlayNowIssue", "SongDetailViewModel 4 - " + song.getTitle());
                     new Thread(new SongPlayRunnable(song, songDetailViewModel, outputDeviceId)).start();

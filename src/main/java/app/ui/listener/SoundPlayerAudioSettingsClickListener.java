@@ -24,10 +24,10 @@ public final class SoundPlayerAudioSettingsClickListener implements View.OnClick
     public final void onClick(View view) {
         dialog.dismiss();
         Intent intent = new Intent(activity, AudioSettingActivity.class);
-        intent.putExtra("KEY_RECORDER_CURRENT_POSITION", activity.recorderCurrentPosition);
-        intent.putExtra("KEY_RECORDER_IS_SCORE", activity.isScore);
+        intent.putExtra("KEY_RECORDER_CURRENT_POSITION", activity.lastSeekPosition);
+        intent.putExtra("KEY_RECORDER_IS_SCORE", activity.isScoreMode);
         intent.putExtra("isRedirectToRecording", true);
         // The result comes back tagged with the activity's audioSettingRequestCode.
-        activity.startActivityForResult(intent, activity.audioSettingRequestCode);
+        activity.startActivityForResult(intent, activity.recordRequestCode);
     }
 }

@@ -14,11 +14,10 @@ import com.lanlevia.app.view.activity.SoundPlayerActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.audio.player.SoundPlayManager;
-import app.databinding.ActivitySoundPlayerBinding;
-import app.ui.adapter.DrawableDividerDecoration;
-import app.ui.adapter.TrackListAdapter;
-import outline.OutlineSupport;
+import app.audio.mixer.SongPlayer;
+import app.databinding.MainPanelBinding;
+import app.ui.adapter.DividerItemDecoration;
+import app.ui.adapter.SoundTrackAdapter;
 
 /**
  * Dismisses the dialog, then opens the track list panel and wires its close click, layout,
@@ -39,52 +38,52 @@ public final class SoundPlayerDialogClickListener implements View.OnClickListene
         dialog.dismiss();
         // Each step re-reads activity.binding and skips its view when the binding or the view is
         // null, so one missing view never stops the later steps.
-        ActivitySoundPlayerBinding binding = activity.binding;
-        ViewGroup tracksContainer = binding == null ? null : binding.tracksContainer;
+        MainPanelBinding binding = activity.binding;
+        ViewGroup tracksContainer = binding == null ? null : binding.bottomPanel;
         if (tracksContainer != null) {
             tracksContainer.setVisibility(View.VISIBLE);
         }
         binding = activity.binding;
-        if (binding != null && binding.tracksContainer != null) {
-            binding.tracksContainer.setOnClickListener(new SoundPlayerTracksCloseListener(activity));
+        if (binding != null && binding.bottomPanel != null) {
+            binding.bottomPanel.setOnClickListener(new SoundPlayerHideClickListener(activity));
         }
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(activity, 1, false);
         binding = activity.binding;
-        RecyclerView recyclerView = binding == null ? null : binding.tracksRecyclerView;
+        RecyclerView recyclerView = binding == null ? null : binding.soundList;
         if (recyclerView != null) {
             recyclerView.setLayoutManager(layoutManager);
         }
         binding = activity.binding;
-        recyclerView = binding == null ? null : binding.tracksRecyclerView;
+        recyclerView = binding == null ? null : binding.soundList;
         if (recyclerView != null) {
-            OutlineSupport.setUpRecyclerView(recyclerView);
+            recyclerView.setHasFixedSize(true);
         }
-        DrawableDividerDecoration divider = new DrawableDividerDecoration(activity, R.drawable.divider);
+        DividerItemDecoration divider = new DividerItemDecoration(activity, R.drawable.divider);
         binding = activity.binding;
-        if (binding != null && binding.tracksRecyclerView != null) {
-            binding.tracksRecyclerView.addItemDecoration(divider);
+        if (binding != null && binding.soundList != null) {
+            binding.soundList.addItemDecoration(divider);
         }
         // Lazily create the shared player manager.
-        if (SoundPlayManager.instance == null) {
+        if (SongPlayer.instance == null) {
             // Created with a null argument only when no instance exists yet. Later calls reuse
             // this one.
-            SoundPlayManager.instance = new SoundPlayManager(null);
+            SongPlayer.instance = new SongPlayer(null);
         }
-        SoundPlayManager manager = SoundPlayManager.instance;
-        SoundPlay soundPlay = manager.currentSoundPlay;
+        SongPlayer manager = SongPlayer.instance;
+        SoundPlay soundPlay = manager.soundPlay;
         List list = soundPlay == null ? null : soundPlay.tracks();
         // With no current SoundPlay or no tracks, an empty list keeps the adapter and the observer
         // non-null.
         if (list == null) {
             list = new ArrayList<>();
         }
-        TrackListAdapter adapter = new TrackListAdapter(activity, list);
+        SoundTrackAdapter adapter = new SoundTrackAdapter(activity, list);
         binding = activity.binding;
-        recyclerView = binding == null ? null : binding.tracksRecyclerView;
+        recyclerView = binding == null ? null : binding.soundList;
         if (recyclerView != null) {
             recyclerView.setAdapter(adapter);
         }
         // The observer gets the same list instance the adapter was given.
-        adapter.selectedTrack.f(activity, new SoundPlayerTrackObserver(list, activity));
+        adapter.selectedTrackIndex.observe(activity, new SoundPlayerIndexObserver(list, activity));
     }
 }

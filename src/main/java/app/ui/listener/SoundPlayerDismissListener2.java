@@ -19,7 +19,7 @@ public final class SoundPlayerDismissListener2 implements View.OnClickListener {
     public final void onClick(View v) {
         dialog.dismiss();
         // Set before onRecordClicked, so that call already sees recordWithDrawing as false.
-        activity.recordWithDrawing = false;
-        activity.onRecordClicked();
+        activity.isRecordChoiceNeeded = false;
+        activity.showManualInstrumentDialog();
     }
 }

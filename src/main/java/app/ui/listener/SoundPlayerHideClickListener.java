@@ -24,7 +24,7 @@ public final class SoundPlayerHideClickListener implements View.OnClickListener 
     @Override
     public final void onClick(View v) {
         SoundPlayerActivity activity = soundPlayerActivity;
-        MainPanelBinding binding = activity.bindingView;
+        MainPanelBinding binding = activity.binding;
         ViewGroup panel;
         if (binding == null) {
             panel = null;

@@ -4,9 +4,9 @@ import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.audio.player.TrackPlayer;
-import app.audio.player.TrackPlayerManager;
-import app.databinding.ActivitySoundPlayerBinding;
+import app.audio.mixer.MixerChannel;
+import app.audio.mixer.SongPlayer;
+import app.databinding.MainPanelBinding;
 
 import com.lanlevia.app.model.SoundTrack;
 import com.lanlevia.app.view.activity.SoundPlayerActivity;
@@ -35,37 +35,34 @@ public final class SoundPlayerIndexObserver implements r_2 {
         // Only indexes below the list size go on; anything else is ignored.
         if (size > index.intValue()) {
             // The shared manager is created on first use.
-            if (TrackPlayerManager.instance == null) {
-                TrackPlayerManager.instance = new TrackPlayerManager(null);
+            if (SongPlayer.instance == null) {
+                SongPlayer.instance = new SongPlayer(null);
             }
-            // The player at the selected index is paused before playback is restarted or prepared.
-            TrackPlayer previousPlayer = TrackPlayerManager.instance.getPlayer(index);
-            if (previousPlayer != null) {
-                previousPlayer.pause();
-            }
-            ActivitySoundPlayerBinding binding = activity.binding;
-            ViewGroup overlayPanel = binding == null ? null : binding.overlayPanel;
+            // The player is paused before playback is restarted or prepared.
+            SongPlayer.instance.pause();
+            MainPanelBinding binding = activity.binding;
+            ViewGroup overlayPanel = binding == null ? null : binding.frameOne;
             if (overlayPanel != null) {
                 overlayPanel.setVisibility(View.GONE);
             }
-            if (activity.isPlaying) {
+            if (SongPlayer.instance.isPlaying) {
                 // The position is cleared first so the restart begins at the start of the track.
-                activity.playbackPosition = 0L;
-                activity.restartPlayback();
+                activity.lastSeekPosition = 0L;
+                activity.showOverlay();
             } else {
-                activity.preparePlayback();
+                activity.showOverlay();
             }
             // Checked again after the playback calls, creating a manager if none exists.
-            if (TrackPlayerManager.instance == null) {
-                TrackPlayerManager.instance = new TrackPlayerManager(null);
+            if (SongPlayer.instance == null) {
+                SongPlayer.instance = new SongPlayer(null);
             }
-            TrackPlayer currentPlayer = TrackPlayerManager.instance.getPlayer(index);
+            MixerChannel currentPlayer = SongPlayer.instance.getChannel(index);
             // The selected track counts as vocal when its type mentions "vocal"
             boolean isVocal = false;
             // A missing player, track or type leaves the flag false. Example: "Lead Vocals" gives
             // true, "Drums" gives false.
             if (currentPlayer != null) {
-                SoundTrack soundTrack = currentPlayer.soundTrack;
+                SoundTrack soundTrack = currentPlayer.getSoundTrack();
                 if (soundTrack != null) {
                     String type = soundTrack.type();
                     if (type != null) {

@@ -1,7 +1,7 @@
 package app.ui.listener;
 
-import app.audio.player.TrackPlayerManager;
-import app.databinding.ActivitySoundPlayerBinding;
+import app.audio.mixer.SongPlayer;
+import app.databinding.MainPanelBinding;
 
 import com.lanlevia.app.view.activity.SoundPlayerActivity;
 import com.lanlevia.app.view.custom.SoundMenuController;
@@ -20,18 +20,18 @@ public final class SoundPlayerMenuObserver implements r_2 {
 
     @Override
     public final void a(Object obj) {
-        if (TrackPlayerManager.instance == null) {
-            TrackPlayerManager.instance = new TrackPlayerManager(null);
+        if (SongPlayer.instance == null) {
+            SongPlayer.instance = new SongPlayer(null);
         }
         // The reset runs before the menu refresh, so the menu is redrawn after the players are
         // reset.
-        TrackPlayerManager.instance.reset();
-        ActivitySoundPlayerBinding binding = activity.binding;
+        SongPlayer.instance.resetChannels();
+        MainPanelBinding binding = activity.binding;
         // Without a binding or menu controller the reset still happens, but nothing is redrawn.
         if (binding != null) {
-            SoundMenuController soundMenuController = binding.soundMenuController;
+            SoundMenuController soundMenuController = binding.soundMenu;
             if (soundMenuController != null) {
-                soundMenuController.refresh();
+                soundMenuController.refreshDefaults();
             }
         }
     }

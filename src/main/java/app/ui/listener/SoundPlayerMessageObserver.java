@@ -39,25 +39,25 @@ public final class SoundPlayerMessageObserver implements r_2 {
         }
         SongPlayer songPlayer = Objects.requireNonNull(SongPlayer.instance);
         SoundPlay soundPlay = songPlayer.soundPlay;
-        AppUiHelper uiHelper = activity.uiHelper;
+        AppUiHelper uiHelper = activity.snackbarHelper;
         // Throws NullPointerException when the player has no sound loaded.
         Objects.requireNonNull(soundPlay);
-        if (uiHelper.isPlayerError(soundPlay, message)) {
-            AppUiHelper helper = activity.uiHelper;
-            MainPanelBinding binding = activity.bindingView;
+        if (uiHelper.isMediaMissing(soundPlay, message)) {
+            AppUiHelper helper = activity.snackbarHelper;
+            MainPanelBinding binding = activity.binding;
             if (binding != null) {
-                backButton = binding.btnBack;
+                backButton = binding.closeImage;
             }
             // The error dialog needs the back button. With no binding this throws
             // NullPointerException instead of showing the dialog.
             Objects.requireNonNull(backButton);
-            helper.showPlayerErrorDialog(backButton, message, activity);
+            helper.showMissingMediaMessage(backButton, message, activity);
         } else {
             // Non-error messages update the menu text. They are dropped silently when the binding
             // or the controller is absent.
-            MainPanelBinding binding = activity.bindingView;
+            MainPanelBinding binding = activity.binding;
             if (binding != null) {
-                ViewMenuController menuController = binding.viewMenuController;
+                ViewMenuController menuController = binding.viewMenu;
                 if (menuController != null) {
                     menuController.setViewMenuValue(message);
                 }

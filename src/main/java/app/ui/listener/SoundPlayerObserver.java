@@ -85,7 +85,7 @@ public final class SoundPlayerObserver implements r_2 {
                 song = soundPlay4.song();
             }
 
-            AnalyticsTracker tracker = AnalyticsTracker.companion.getInstance(soundPlayerActivity);
+            AnalyticsTracker tracker = AnalyticsTracker.Companion.getInstance(soundPlayerActivity);
             // Analytics is optional. Without a tracker, the loop is still applied.
             if (tracker != null) {
                 Bundle bundle = new Bundle();
@@ -98,7 +98,7 @@ public final class SoundPlayerObserver implements r_2 {
         MainPanelBinding binding = soundPlayerActivity.binding;
         // The seek view and the player receive the same flag and ratio, so both show the same loop
         // state.
-        binding.seekView.setLoopMode(bool.booleanValue(), durationMs);
+        binding.seekView.setProgressActive(bool.booleanValue(), durationMs);
         if (SongPlayer.instance == null) {
             SongPlayer.instance = new SongPlayer(null);
         }

@@ -70,6 +70,6 @@ public final class SoundPlayerObserver3 implements Observer {
         appUiHelper.shareSongLink(url,
                 id,
                 packageName,
-                new ShareLinkCallback(activity));
+                new ShareCallback(activity));
     }
 }

@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import app.databinding.MainPanelBinding;
-import app.lifecycle.ValueObserver;
+import androidx.lifecycle.Observer;
 
 import com.lanlevia.app.model.utils.PlayerOptions;
 import com.lanlevia.app.view.activity.SoundPlayerActivity;
@@ -16,7 +16,7 @@ import java.util.Objects;
 /**
  * Hides the player panels on true and restores them on false. Each part slides for 100 ms.
  */
-public final class SoundPlayerPanelObserver implements ValueObserver {
+public final class SoundPlayerPanelObserver implements Observer {
 
     public final SoundPlayerActivity activity;
 

@@ -24,9 +24,9 @@ public final class SoundPlayerProgressObserver implements r_2 {
         // Does nothing at all while the activity's isSeeking flag is set.
         if (!activity.isSeeking) {
             long position = SongPlayer.getInstance().getCurrentPosition();
-            long duration = SongPlayer.getInstance().getDuration();
+            long duration = SongPlayer.getInstance().resolveDuration();
             // While looping, jump back to the loop start shortly before the loop end
-            if (SongPlayer.getInstance().loopEnabled && position >= SongPlayer.getInstance().loopEnd - 80) {
+            if (SongPlayer.getInstance().looping && position >= SongPlayer.getInstance().loopEnd - 80) {
                 // A loopStart of -1 means no start is set, so the loop restarts at 0. With loopEnd
                 // 10000 the wrap fires once position reaches 9920.
                 if (SongPlayer.getInstance().loopStart == -1L) {
@@ -35,19 +35,19 @@ public final class SoundPlayerProgressObserver implements r_2 {
                     position = SongPlayer.getInstance().loopStart;
                 }
                 SongPlayer.getInstance().player.seek(position);
-                SongPlayer.getInstance().currentPosition.j(position);
+                SongPlayer.getInstance().player.setCurrentPosition(position);
             }
             MainPanelBinding binding = activity.binding;
             Intrinsics.checkNotNull(binding);
-            binding.txtCurrentTime.setText(TimeFormatter.format(position));
+            binding.footerText.setText(TimeFormatter.formatTime(position));
             MainPanelBinding binding2 = activity.binding;
             Intrinsics.checkNotNull(binding2);
             // Remaining time is duration minus position, e.g. 120000 - 30000 = 90000.
-            binding2.txtRemainingTime.setText(TimeFormatter.format(duration - position));
+            binding2.headerText.setText(TimeFormatter.formatTime(duration - position));
             MainPanelBinding binding3 = activity.binding;
             Intrinsics.checkNotNull(binding3);
             // Progress is the fraction position / duration, e.g. 30000 of 120000 gives 0.25.
-            binding3.progressView.setProgress((float) ((double) position / duration));
+            binding3.seekView.setProgress((float) ((double) position / duration));
         }
     }
 }

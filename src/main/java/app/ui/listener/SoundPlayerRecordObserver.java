@@ -1,5 +1,6 @@
 package app.ui.listener;
 
+import androidx.core.content.ContextCompat;
 import app.audio.mixer.SongPlayer;
 import com.lanlevia.app.view.activity.SoundPlayerActivity;
 
@@ -39,7 +40,7 @@ public final class SoundPlayerRecordObserver implements p.r.r_2 {
         SongPlayer songPlayer = SongPlayer.instance;
         s.n.b.h.c(songPlayer);
         songPlayer.pause();
-        if (p.k.d.a.a(soundPlayerActivity, "android.permission.RECORD_AUDIO") == 0) {
+        if (ContextCompat.checkSelfPermission(soundPlayerActivity, "android.permission.RECORD_AUDIO") == 0) {
             soundPlayerActivity.showCalibrationDialog();
         } else {
             // Otherwise the RECORD_AUDIO request goes out with code 101, and the calibration

@@ -26,8 +26,8 @@ public final class SoundPlayerResumeListener implements View.OnClickListener {
         SongPlayer player = SongPlayer.instance;
         // The position is captured before the dialog closes, and playback then resumes from the
         // stored resumePosition.
-        soundPlayerActivity.resumePosition = player.getCurrentPosition();
+        soundPlayerActivity.lastSeekPosition = player.getCurrentPosition();
         dialog.dismiss();
-        soundPlayerActivity.resumePlayback();
+        soundPlayerActivity.showOverlay();
     }
 }

@@ -1,6 +1,6 @@
 package app.ui.listener;
 
-import app.lifecycle.ValueObserver;
+import androidx.lifecycle.Observer;
 
 import com.lanlevia.app.model.database.AppDatabase;
 import com.lanlevia.app.model.database.dao.SongDao;
@@ -10,7 +10,7 @@ import com.lanlevia.app.view.activity.SoundPlayerActivity;
 /**
  * Writes each changed Song back through SongDao.
  */
-public final class SoundPlayerSongUpdateObserver implements ValueObserver {
+public final class SoundPlayerSongUpdateObserver implements Observer {
 
     public final AppDatabase database;
 

@@ -35,7 +35,7 @@ public final class SoundPlayerStartObserver implements r_2 {
         // deviceId stays 0 unless a saved input type matches a listed device.
         int deviceId = 0;
         this$0.isOverlayShown = false;
-        MainPanelBinding mainPanelBinding = this$0.binding62;
+        MainPanelBinding mainPanelBinding = this$0.binding;
         Integer inputType = null;
         FrameLayout frameLayout;
         if (mainPanelBinding == null) {
@@ -61,7 +61,7 @@ public final class SoundPlayerStartObserver implements r_2 {
         h.c(songPlayer2);
         songPlayer2.setSongFinished(false);
         PlayerService playerService = PlayerService.instance;
-        PlayerService.playingState.j(Boolean.TRUE);
+        PlayerService.playingState.postValue(Boolean.TRUE);
         PlayerService.cancelNotification(this$0);
         SharedPrefsHelper companion = SharedPrefsHelper.Companion.getInstance(this$0);
         if (companion != null) {

@@ -3,7 +3,7 @@ package app.ui.listener;
 import app.audio.mixer.SongPlayer;
 import com.lanlevia.app.model.SoundPlay;
 import com.lanlevia.app.view.activity.SoundPlayerActivity;
-import p.r.q_2;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Turns loop playback off on the shared SongPlayer, then closes the sound player screen.
@@ -24,8 +24,8 @@ public final class SoundPlayerStopTask implements Runnable {
             SongPlayer.instance = new SongPlayer(null);
         }
         SongPlayer songPlayer = SongPlayer.instance;
-        q_2<Boolean> toggleLive = songPlayer.toggleLive;
-        toggleLive.j(false);
+        MutableLiveData<Boolean> toggleLive = songPlayer.toggleLive;
+        toggleLive.postValue(false);
         if (SongPlayer.instance == null) {
             SongPlayer.instance = new SongPlayer(null);
         }
@@ -34,9 +34,9 @@ public final class SoundPlayerStopTask implements Runnable {
         // With no current SoundPlay the loop flag step is skipped, but the loop params are still
         // cleared.
         if (soundPlay != null) {
-            q_2<Boolean> observablePlayingInLoop = soundPlay.observablePlayingInLoop();
+            MutableLiveData<Boolean> observablePlayingInLoop = soundPlay.observablePlayingInLoop();
             if (observablePlayingInLoop != null) {
-                observablePlayingInLoop.j(false);
+                observablePlayingInLoop.postValue(false);
             }
         }
         if (SongPlayer.instance == null) {

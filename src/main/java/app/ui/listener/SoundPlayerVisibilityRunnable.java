@@ -29,7 +29,7 @@ public final class SoundPlayerVisibilityRunnable implements Runnable {
         if (binding == null) {
             group = null;
         } else {
-            group = binding.playerContainer;
+            group = binding.viewMenu;
         }
         group.setVisibility(visibility);
     }

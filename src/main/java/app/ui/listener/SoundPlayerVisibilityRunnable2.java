@@ -27,7 +27,7 @@ public final class SoundPlayerVisibilityRunnable2 implements Runnable {
       if (binding == null) {
          layout = null;
       } else {
-         layout = binding.cardContainer;
+         layout = binding.card;
       }
       layout.setVisibility(visibility);
    }

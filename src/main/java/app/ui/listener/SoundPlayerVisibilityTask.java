@@ -25,7 +25,7 @@ public final class SoundPlayerVisibilityTask implements Runnable {
         if (binding == null) {
             group = null;
         } else {
-            group = binding.mainPanel;
+            group = binding.rootLayout;
         }
         group.setVisibility(this.visibility);
     }

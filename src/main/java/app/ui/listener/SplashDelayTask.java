@@ -16,6 +16,6 @@ public final class SplashDelayTask implements Runnable {
     public final void run() {
         SplashActivity splashActivity = this.activity;
         // Runs the navigation on the main thread 100 ms later, whichever thread calls run().
-        new Handler(Looper.getMainLooper()).postDelayed(new SplashNavigationTask(splashActivity), 100);
+        new Handler(Looper.getMainLooper()).postDelayed(new SplashDynamicLinkRunnable(splashActivity), 100);
     }
 }

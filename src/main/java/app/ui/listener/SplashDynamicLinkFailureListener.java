@@ -18,6 +18,6 @@ public final class SplashDynamicLinkFailureListener implements OnFailureListener
         // A failed dynamic link lookup is only logged as a warning. Startup still continues to the
         // next screen.
         Log.w("SplashActivity", "getDynamicLink:onFailure", it);
-        this.activity.navigateNext();
+        this.activity.checkAppVersion();
     }
 }

@@ -2,34 +2,31 @@ package app.ui.listener;
 
 import android.net.Uri;
 
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.firebase.dynamiclinks.PendingDynamicLinkData;
 import com.lanlevia.app.model.repository.TenantRepository;
 import com.lanlevia.app.view.activity.SplashActivity;
 
 import java.util.List;
 
-public final class SplashDynamicLinkListener implements c.j.a.d.k.e {
+public final class SplashDynamicLinkListener implements OnSuccessListener<PendingDynamicLinkData> {
     public final SplashActivity activity;
 
     public SplashDynamicLinkListener(SplashActivity splashActivity) {
         this.activity = splashActivity;
     }
 
-    @Override // c.j.a.d.k.e
-    public final void a(Object obj) {
+    @Override
+    public final void onSuccess(PendingDynamicLinkData linkData) {
         Uri uri;
         List<String> list;
         SplashActivity splashActivity = this.activity;
-        c.j.c.n.c_2 linkData = (c.j.c.n.c_2) obj;
         int i = SplashActivity.INVALID_CODE2;
         s.n.b.h.e(splashActivity, "this$0");
         String str = null;
         // With no link data, the app goes straight to the version check.
         if (linkData != null) {
-            if (linkData.a == null || linkData.a.r == null) {
-                uri = null;
-            } else {
-                uri = Uri.parse(linkData.a.r);
-            }
+            uri = linkData.getLink();
             // The link type and URL are stored on the activity, and both stay null when the link
             // has no URI.
             splashActivity.linkType = uri == null ? null : uri.getQueryParameter("type");

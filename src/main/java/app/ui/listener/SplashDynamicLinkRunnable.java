@@ -17,7 +17,7 @@ public final class SplashDynamicLinkRunnable implements Runnable {
         // Passing the activity to both listeners ties them to its lifecycle, so they are removed
         // when it stops instead of firing into a finished splash screen.
         dynamicLinks.getDynamicLink(splashActivity.getIntent())
-                .addOnSuccessListener(splashActivity, new SplashDynamicLinkSuccessListener(splashActivity))
+                .addOnSuccessListener(splashActivity, new SplashDynamicLinkListener(splashActivity))
                 .addOnFailureListener(splashActivity, new SplashDynamicLinkFailureListener(splashActivity));
     }
 }

@@ -24,7 +24,7 @@ public final class SplashNavigationRunnable implements Runnable {
         Intent intent;
         // Logged-in users go to MainActivity. Others see onboarding until ONBOARDING_FLOW is true,
         // and the login screen after that.
-        if (splashActivity.isLoggedIn()) {
+        if (splashActivity.isUserLoggedIn()) {
             intent = new Intent(splashActivity, MainActivity.class);
         } else {
             SharedPrefsHelper instance = SharedPrefsHelper.Companion.getInstance(splashActivity);
@@ -45,11 +45,11 @@ public final class SplashNavigationRunnable implements Runnable {
         if (!Objects.equals(splashActivity.linkType, "shareRecording")) {
             String linkType = splashActivity.linkType;
             if (linkType != null && linkType.length() > 0) {
-                String contentId = splashActivity.contentId;
+                String contentId = splashActivity.linkId;
                 if (contentId != null && contentId.length() > 0) {
                     intent.putExtra("KEY_IS_FROM_PUSH_NOTIFICATION", true);
                     intent.putExtra("mediaType", 0);
-                    intent.putExtra("contentId", splashActivity.contentId);
+                    intent.putExtra("contentId", splashActivity.linkId);
                     intent.putExtra("songTitle", "");
                 }
             }
@@ -60,7 +60,7 @@ public final class SplashNavigationRunnable implements Runnable {
         if (Objects.equals(splashActivity.linkType, "shareRecording")) {
             Intent browserIntent = new Intent(splashActivity.context, BrowserActivity.class);
             browserIntent.putExtra("isShareRecording", true);
-            browserIntent.putExtra("sharedRecordingURL", splashActivity.sharedRecordingUrl);
+            browserIntent.putExtra("sharedRecordingURL", splashActivity.deepLinkUrl);
             splashActivity.startActivity(browserIntent);
         }
         // Finishing the splash screen keeps it out of the back stack.

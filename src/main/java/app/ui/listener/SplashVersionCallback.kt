@@ -13,7 +13,7 @@ class SplashVersionCallback(private val activity: SplashActivity): OnCallExecute
 
         if (preVersion[0].toInt() < updatedVersion!![0].toInt() ||
             (preVersion[0].toInt() == updatedVersion[0].toInt() && preVersion[1].toInt() < updatedVersion[1].toInt())){
-            activity.showVersionMismatchDialog()
+            SplashActivity.showVersionMismatchDialog(activity)
         }else{
             activity.navigateToLogin()
         }

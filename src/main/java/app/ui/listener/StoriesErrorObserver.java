@@ -26,7 +26,7 @@ public final class StoriesErrorObserver implements p.r.r_2 {
         ErrorResponse errorResponse = (ErrorResponse) obj;
         int i = StoriesSeeAllActivity.INVALID_CODE3;
         s.n.b.h.e(storiesSeeAllActivity, "this$0");
-        FilterListBinding binding = storiesSeeAllActivity.binding6;
+        FilterListBinding binding = storiesSeeAllActivity.mediaListBinding;
         SwipeRefreshLayout swipeRefreshLayout;
         if (binding == null) {
             swipeRefreshLayout = null;
@@ -37,8 +37,8 @@ public final class StoriesErrorObserver implements p.r.r_2 {
         if (swipeRefreshLayout != null) {
             swipeRefreshLayout.setRefreshing(false);
         }
-        AppUiHelper uiHelper = storiesSeeAllActivity.uiHelper;
-        FilterListBinding binding2 = storiesSeeAllActivity.binding6;
+        AppUiHelper uiHelper = storiesSeeAllActivity.appUiHelper;
+        FilterListBinding binding2 = storiesSeeAllActivity.mediaListBinding;
         s.n.b.h.c(binding2);
         ConstraintLayout constraintLayout = binding2.clList;
         // Assumes the response carries an error model whose message can be shown.

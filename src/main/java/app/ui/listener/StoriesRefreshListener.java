@@ -21,7 +21,7 @@ public final class StoriesRefreshListener implements Observer<Boolean> {
     public final void onChanged(Boolean isLoading) {
         StoriesSeeAllActivity activity = this.activity;
 
-        FilterListBinding binding = activity.binding;
+        FilterListBinding binding = activity.mediaListBinding;
         // A missing binding skips only the spinner.
         SwipeRefreshLayout refreshLayout = (binding == null) ? null : binding.swipeContainer;
 

@@ -7,11 +7,11 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.databinding.ActivitySeeAllBinding;
-import app.databinding.LayoutNoDataBinding;
-import app.ui.adapter.StoriesAdapter;
+import app.databinding.FilterListBinding;
+import app.databinding.PlaceholderContentBaseBinding;
+import app.ui.adapter.StoryAdapter;
 
-import c.g.a.d;
+import com.ethanhua.skeleton.SkeletonScreen;
 
 import com.lanlevia.app.view.activity.StoriesSeeAllActivity;
 
@@ -32,77 +32,77 @@ public final class StoriesSeeAllDataObserver implements r_2 {
     @Override
     public final void a(Object obj) {
         List list = (List) obj;
-        ActivitySeeAllBinding binding = activity.binding;
+        FilterListBinding binding = activity.mediaListBinding;
         // The refresh spinner and placeholder are cleared before branching, so both the data and
         // empty paths end them.
-        SwipeRefreshLayout swipeRefreshLayout = binding == null ? null : binding.swipeRefreshLayout;
+        SwipeRefreshLayout swipeRefreshLayout = binding == null ? null : binding.swipeContainer;
         if (swipeRefreshLayout != null) {
             swipeRefreshLayout.setRefreshing(false);
         }
-        d loadingPlaceholder = activity.loadingPlaceholder;
+        SkeletonScreen loadingPlaceholder = activity.skeletonScreen;
         if (loadingPlaceholder != null) {
-            loadingPlaceholder.a();
+            loadingPlaceholder.hide();
         }
         // Cleared so the same placeholder is not used again by a later update.
-        activity.loadingPlaceholder = null;
+        activity.skeletonScreen = null;
         // Stays null when there is no binding, which skips the adapter and visibility steps below.
         RecyclerView recyclerView = null;
         // A null list is treated the same as an empty one.
         if (list != null && !list.isEmpty()) {
-            binding = activity.binding;
-            LayoutNoDataBinding noData;
+            binding = activity.mediaListBinding;
+            PlaceholderContentBaseBinding noData;
             ViewGroup noDataContainer;
-            if (binding != null && (noData = binding.layoutNoData) != null) {
-                noDataContainer = noData.container;
+            if (binding != null && (noData = binding.placeholderView) != null) {
+                noDataContainer = noData.placeholderLayout;
             } else {
                 noDataContainer = null;
             }
             if (noDataContainer != null) {
                 noDataContainer.setVisibility(View.GONE);
             }
-            binding = activity.binding;
-            ViewGroup listView = binding == null ? null : binding.recyclerView;
+            binding = activity.mediaListBinding;
+            ViewGroup listView = binding == null ? null : binding.viewRecycler;
             if (listView != null) {
                 listView.setVisibility(View.VISIBLE);
             }
             // A new adapter replaces the previous one on every update.
-            StoriesAdapter adapter = new StoriesAdapter(activity, list);
-            activity.adapter = adapter;
+            StoryAdapter adapter = new StoryAdapter(activity, list);
+            activity.storiesAdapter = adapter;
             // A full page means more items may follow
-            adapter.hasMorePages = list.size() == 10;
-            binding = activity.binding;
+            adapter.showLoadMore = list.size() == 10;
+            binding = activity.mediaListBinding;
             if (binding != null) {
-                recyclerView = binding.recyclerView;
+                recyclerView = binding.viewRecycler;
             }
             if (recyclerView != null) {
-                recyclerView.setAdapter(activity.adapter);
+                recyclerView.setAdapter(activity.storiesAdapter);
             }
-            binding = activity.binding;
+            binding = activity.mediaListBinding;
             if (binding != null) {
-                RecyclerView pagedRecyclerView = binding.recyclerView;
+                RecyclerView pagedRecyclerView = binding.viewRecycler;
                 if (pagedRecyclerView != null) {
                     // The scroll listener gets the activity's layout manager, so that field should
                     // be set before data arrives.
                     LinearLayoutManager layoutManager = activity.layoutManager;
-                    pagedRecyclerView.g(new StoriesSeeAllScrollListener(activity, layoutManager));
+                    pagedRecyclerView.addOnScrollListener(new StoriesSeeAllScrollListener(activity, layoutManager));
                 }
             }
         } else {
             // An empty result shows the no-data view and hides the list.
-            binding = activity.binding;
-            LayoutNoDataBinding noData;
+            binding = activity.mediaListBinding;
+            PlaceholderContentBaseBinding noData;
             ViewGroup noDataContainer;
-            if (binding != null && (noData = binding.layoutNoData) != null) {
-                noDataContainer = noData.container;
+            if (binding != null && (noData = binding.placeholderView) != null) {
+                noDataContainer = noData.placeholderLayout;
             } else {
                 noDataContainer = null;
             }
             if (noDataContainer != null) {
                 noDataContainer.setVisibility(View.VISIBLE);
             }
-            binding = activity.binding;
+            binding = activity.mediaListBinding;
             if (binding != null) {
-                recyclerView = binding.recyclerView;
+                recyclerView = binding.viewRecycler;
             }
             if (recyclerView != null) {
                 recyclerView.setVisibility(View.GONE);

@@ -32,35 +32,35 @@ public final class StoriesSeeAllObserver implements r_2 {
     public final void a(Object o) {
         StoriesSeeAllActivity activity = storiesSeeAllActivity;
         List list = (List) o;
-        FilterListBinding binding = activity.binding;
+        FilterListBinding binding = activity.mediaListBinding;
         ViewGroup contentLayout = null;
         SwipeRefreshLayout refreshLayout;
         if (binding == null) {
             refreshLayout = null;
         } else {
-            refreshLayout = binding.swipeRefreshLayout;
+            refreshLayout = binding.swipeContainer;
         }
         if (refreshLayout != null) {
             refreshLayout.setRefreshing(false);
         }
-        BaseListAdapter adapter = activity.adapter;
+        BaseListAdapter adapter = activity.storiesAdapter;
         if (adapter != null) {
-            adapter.addItems(list);
+            adapter.appendItems(list);
         }
         // a page shorter than 10 items means there is nothing more to load
         if (list == null || list.isEmpty() || list.size() < 10) {
             // A page of 7 turns load-more off. A page of exactly 10 leaves it on.
-            BaseListAdapter listAdapter = activity.adapter;
+            BaseListAdapter listAdapter = activity.storiesAdapter;
             if (listAdapter != null) {
-                listAdapter.isLoadMoreEnabled = false;
+                listAdapter.showLoadMore = false;
             }
         }
         // Content is shown and the placeholder hidden even for an empty first page, so an empty
         // result shows an empty list rather than the placeholder.
-        FilterListBinding binding2 = activity.binding;
+        FilterListBinding binding2 = activity.mediaListBinding;
         PlaceholderContentBaseBinding placeholder;
         ViewGroup placeholderLayout;
-        if (binding2 != null && (placeholder = binding2.placeholder) != null) {
+        if (binding2 != null && (placeholder = binding2.placeholderView) != null) {
             placeholderLayout = placeholder.placeholderLayout;
         } else {
             placeholderLayout = null;
@@ -68,9 +68,9 @@ public final class StoriesSeeAllObserver implements r_2 {
         if (placeholderLayout != null) {
             placeholderLayout.setVisibility(8);
         }
-        FilterListBinding binding3 = activity.binding;
+        FilterListBinding binding3 = activity.mediaListBinding;
         if (binding3 != null) {
-            contentLayout = binding3.contentLayout;
+            contentLayout = binding3.viewRecycler;
         }
         if (contentLayout != null) {
             contentLayout.setVisibility(0);

@@ -7,7 +7,7 @@ import com.lanlevia.app.view.activity.StoriesSeeAllActivity;
 /**
  * Pull-to-refresh handler for the stories list.
  */
-public final class StoriesSeeAllRefreshListener implements SwipeRefreshLayout.h {
+public final class StoriesSeeAllRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     public final StoriesSeeAllActivity activity;
 
     public StoriesSeeAllRefreshListener(StoriesSeeAllActivity storiesSeeAllActivity) {
@@ -15,7 +15,7 @@ public final class StoriesSeeAllRefreshListener implements SwipeRefreshLayout.h 
     }
 
     @Override
-    public final void a() {
+    public final void onRefresh() {
         StoriesSeeAllActivity storiesSeeAllActivity = this.activity;
         // Order matters here: content is shown, the adapter is set up, and loading then starts
         // with 0.

@@ -21,7 +21,7 @@ public final class SuperBaseConfirmDialogListener implements DialogInterface.OnC
         final int i2 = SuperBaseActivity.INVALID_CODE;
         h.e(this$0, "this$0");
         if (z) {
-            this$0.networkLiveData.l(Boolean.TRUE);
+            this$0.networkLiveData.setValue(Boolean.TRUE);
         }
         // The dialog argument may be null, so cancel is guarded.
         if (dialog != null) {

@@ -23,7 +23,7 @@ public final class SuperBaseDialogListener implements DialogInterface.OnClickLis
         if (finishOnConfirm) {
             // postValue delivers on the main thread later, so observers react after this handler
             // returns and the dialog is cancelled.
-            activity.finishEvent.postValue(Boolean.TRUE);
+            activity.loadingLiveData.postValue(Boolean.TRUE);
         }
         if (dialogInterface != null) {
             dialogInterface.cancel();

@@ -62,7 +62,7 @@ public final class TestAnswerClickListener implements View.OnClickListener {
             if (question3 != null) {
                 question3.setSelectedAnswer((Option) null);
             }
-            QuestionScreenBinding questionScreenBinding = testQuestionActivity.binding;
+            QuestionScreenBinding questionScreenBinding = testQuestionActivity.questionBinding;
             TextView textView = null;
             if (questionScreenBinding != null) {
                 textView = questionScreenBinding.skipText;
@@ -86,7 +86,7 @@ public final class TestAnswerClickListener implements View.OnClickListener {
             // the highlight changes.
             question4.setSelectedAnswer(answers2 == null ? null : answers2.get(1));
         }
-        QuestionScreenBinding questionScreenBinding2 = testQuestionActivity.binding;
+        QuestionScreenBinding questionScreenBinding2 = testQuestionActivity.questionBinding;
         TextView textView2 = null;
         if (questionScreenBinding2 != null) {
             textView2 = questionScreenBinding2.skipText;

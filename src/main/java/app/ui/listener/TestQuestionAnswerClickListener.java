@@ -53,8 +53,8 @@ public final class TestQuestionAnswerClickListener implements View.OnClickListen
         String selectedId;
         // selectedId stays null if the app, quiz, question list, current question or its selection
         // is missing. get throws if currentQuestionIndex is out of range.
-        if (app != null && (quiz = app.currentQuiz) != null && (questions = quiz.getQuestions()) != null
-                && (currentQuestion = questions.get(activity.currentQuestionIndex)) != null
+        if (app != null && (quiz = app.quiz) != null && (questions = quiz.getQuestions()) != null
+                && (currentQuestion = questions.get(activity.currentIndex)) != null
                 && (selectedAnswer = currentQuestion.getSelectedAnswer()) != null) {
             selectedId = selectedAnswer.getId();
         } else {
@@ -78,8 +78,8 @@ public final class TestQuestionAnswerClickListener implements View.OnClickListen
             Quiz currentQuiz;
             ArrayList<Question> quizQuestions;
             Question questionToUpdate;
-            if (currentApp != null && (currentQuiz = currentApp.currentQuiz) != null && (quizQuestions = currentQuiz.getQuestions()) != null) {
-                questionToUpdate = quizQuestions.get(activity.currentQuestionIndex);
+            if (currentApp != null && (currentQuiz = currentApp.quiz) != null && (quizQuestions = currentQuiz.getQuestions()) != null) {
+                questionToUpdate = quizQuestions.get(activity.currentIndex);
             } else {
                 questionToUpdate = null;
             }
@@ -88,14 +88,14 @@ public final class TestQuestionAnswerClickListener implements View.OnClickListen
             if (questionToUpdate != null) {
                 questionToUpdate.setSelectedAnswer(null);
             }
-            QuestionScreenBinding binding = activity.binding;
+            QuestionScreenBinding binding = activity.questionBinding;
             if (binding != null) {
-                txtNoAnswer = binding.txtNoAnswer;
+                txtNoAnswer = binding.skipText;
             }
             if (txtNoAnswer != null) {
                 txtNoAnswer.setVisibility(View.VISIBLE);
             }
-            activity.setNextEnabled(false);
+            activity.setNextButtonEnabled(false);
         } else {
             // Selecting stores this answer on the quiz's current question, hides the no-answer
             // text and enables Next.
@@ -104,8 +104,8 @@ public final class TestQuestionAnswerClickListener implements View.OnClickListen
             Quiz currentQuiz;
             ArrayList<Question> quizQuestions;
             Question questionToUpdate;
-            if (currentApp != null && (currentQuiz = currentApp.currentQuiz) != null && (quizQuestions = currentQuiz.getQuestions()) != null) {
-                questionToUpdate = quizQuestions.get(activity.currentQuestionIndex);
+            if (currentApp != null && (currentQuiz = currentApp.quiz) != null && (quizQuestions = currentQuiz.getQuestions()) != null) {
+                questionToUpdate = quizQuestions.get(activity.currentIndex);
             } else {
                 questionToUpdate = null;
             }
@@ -113,14 +113,14 @@ public final class TestQuestionAnswerClickListener implements View.OnClickListen
                 ArrayList<Option> questionAnswers = question.getAnswers();
                 questionToUpdate.setSelectedAnswer(questionAnswers == null ? null : questionAnswers.get(0));
             }
-            QuestionScreenBinding binding = activity.binding;
+            QuestionScreenBinding binding = activity.questionBinding;
             if (binding != null) {
-                txtNoAnswer = binding.txtNoAnswer;
+                txtNoAnswer = binding.skipText;
             }
             if (txtNoAnswer != null) {
                 txtNoAnswer.setVisibility(View.GONE);
             }
-            activity.setNextEnabled(true);
+            activity.setNextButtonEnabled(true);
         }
     }
 }

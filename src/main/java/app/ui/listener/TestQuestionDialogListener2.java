@@ -18,7 +18,7 @@ public final class TestQuestionDialogListener2 implements DialogInterface.OnClic
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         TestQuestionActivity activity = this.activity;
-        activity.isReviewMode = true;
-        activity.showQuestion(0);
+        activity.isMarkedReview = true;
+        activity.showMarkedQuestion(TestQuestionActivity.DEFAULT_INDEX);
     }
 }

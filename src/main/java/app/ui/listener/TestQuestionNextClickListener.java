@@ -21,7 +21,7 @@ public final class TestQuestionNextClickListener implements View.OnClickListener
       TestQuestionActivity activity = this.activity;
       // Only an answered question can end the test; an unanswered one always moves on. With 5
       // questions, answering index 4 gives nextIndex 5, which finishes the activity.
-      if (activity.isAnswered) {
+      if (activity.getResultMode()) {
          int nextIndex = activity.currentIndex + 1;
          App app = App.instance;
          Quiz quiz = app.quiz;
@@ -30,10 +30,10 @@ public final class TestQuestionNextClickListener implements View.OnClickListener
          if (nextIndex == questions.size()) {
             activity.finish();
          } else {
-            activity.showNextQuestion(false);
+            activity.onNextClicked(false);
          }
       } else {
-         activity.showNextQuestion(false);
+         activity.onNextClicked(false);
       }
    }
 }

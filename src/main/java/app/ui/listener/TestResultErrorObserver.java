@@ -2,7 +2,7 @@ package app.ui.listener;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.databinding.ActivityTestResultBinding;
+import app.databinding.PlayerControlsBaseBinding;
 
 import com.lanlevia.app.model.repository.retrofit.ErrorModel;
 import com.lanlevia.app.model.repository.retrofit.ErrorResponse;
@@ -25,11 +25,11 @@ public final class TestResultErrorObserver implements r_2 {
         ErrorResponse response = (ErrorResponse) obj;
         // The message appears only when the binding, the response and its error are all present;
         // otherwise it is dropped.
-        if (activity.binding != null && response != null && response.getError() != null) {
-            ActivityTestResultBinding binding = activity.binding;
-            ConstraintLayout rootLayout = binding.rootLayout;
+        if (activity.testResultBinding != null && response != null && response.getError() != null) {
+            PlayerControlsBaseBinding binding = activity.testResultBinding;
+            ConstraintLayout rootLayout = binding.clRoot;
             ErrorModel error = response.getError();
-            activity.messageHelper.showMessage(rootLayout, error.getMessage());
+            activity.getAppUiHelper().showSnackbar(rootLayout, error.getMessage());
         }
     }
 }

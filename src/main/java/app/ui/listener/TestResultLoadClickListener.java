@@ -2,7 +2,7 @@ package app.ui.listener;
 
 import android.view.View;
 
-import app.viewmodel.QuizResultCallback;
+import app.viewmodel.TestQuestionsCallback;
 import app.viewmodel.TestViewModel;
 import com.lanlevia.app.App;
 import com.lanlevia.app.model.Quiz;
@@ -55,11 +55,11 @@ public final class TestResultLoadClickListener implements View.OnClickListener {
             h.e(id, "quizId");
             h.e(userTenantId, "userTenantId");
             // The loading flag is set before the request is issued. The request itself goes out
-            // only through a non-null repository, and QuizResultCallback receives the view model.
+            // only through a non-null repository, and TestQuestionsCallback receives the view model.
             testViewModel.setLoading(true);
             IBundleUploadRepository iBundleUploadRepository = testViewModel.repository;
             if (iBundleUploadRepository != null) {
-                iBundleUploadRepository.getQuizzesResultQuestions(id, userTenantId, new QuizResultCallback(testViewModel));
+                iBundleUploadRepository.getQuizzesResultQuestions(id, userTenantId, new TestQuestionsCallback(testViewModel));
             }
         }
     }

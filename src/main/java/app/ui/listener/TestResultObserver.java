@@ -44,47 +44,47 @@ public final class TestResultObserver implements r_2 {
             // division would give 0. With a total of 0 or less the divisor is 1, so the result is
             // marks obtained times 100.
             float percentage = (float) result.getMarksObtained() / divisor * 100;
-            PlayerControlsBaseBinding binding = activity.binding;
+            PlayerControlsBaseBinding binding = activity.testResultBinding;
             ViewGroup resultLayout = null;
             TextView percentageView;
             if (binding == null) {
                 percentageView = null;
             } else {
-                percentageView = binding.txtPercentage;
+                percentageView = binding.txtLabel1;
             }
             if (percentageView != null) {
                 // Formatting uses the default locale, so 87.5 may show as "87.50%" or "87,50%".
                 String formatted = String.format("%.2f", percentage);
                 percentageView.setText(formatted + "%");
             }
-            PlayerControlsBaseBinding binding1 = activity.binding;
+            PlayerControlsBaseBinding binding1 = activity.testResultBinding;
             TextView attemptedView;
             if (binding1 == null) {
                 attemptedView = null;
             } else {
-                attemptedView = binding1.txtQuestionsAttempted;
+                attemptedView = binding1.txtLabel2;
             }
             if (attemptedView != null) {
                 attemptedView.setText(String.valueOf(result.getQuestionsAttempted()));
             }
-            PlayerControlsBaseBinding binding2 = activity.binding;
+            PlayerControlsBaseBinding binding2 = activity.testResultBinding;
             TextView marksView;
             if (binding2 == null) {
                 marksView = null;
             } else {
-                marksView = binding2.txtMarks;
+                marksView = binding2.txtLabel3;
             }
             if (marksView != null) {
                 // Uses the clamped total, so a zero or negative total shows as "/0", for example
                 // "0/0".
                 marksView.setText(result.getMarksObtained() + "/" + totalMarks);
             }
-            PlayerControlsBaseBinding binding3 = activity.binding;
+            PlayerControlsBaseBinding binding3 = activity.testResultBinding;
             TextView resultView;
             if (binding3 == null) {
                 resultView = null;
             } else {
-                resultView = binding3.txtResult;
+                resultView = binding3.txtLabel5;
             }
             if (resultView != null) {
                 String resultText;
@@ -92,18 +92,18 @@ public final class TestResultObserver implements r_2 {
                 // counts as Failed. Icon and text are set in the same branch, so they always
                 // agree.
                 if (percentage > result.getPassPercentage()) {
-                    PlayerControlsBaseBinding binding4 = activity.binding;
+                    PlayerControlsBaseBinding binding4 = activity.testResultBinding;
                     if (binding4 != null) {
-                        ImageView resultIcon = binding4.imgResult;
+                        ImageView resultIcon = binding4.imgPause;
                         if (resultIcon != null) {
                             resultIcon.setImageResource(R.drawable.ic_check_test);
                         }
                     }
                     resultText = "Passed";
                 } else {
-                    PlayerControlsBaseBinding binding4 = activity.binding;
+                    PlayerControlsBaseBinding binding4 = activity.testResultBinding;
                     if (binding4 != null) {
-                        ImageView resultIcon = binding4.imgResult;
+                        ImageView resultIcon = binding4.imgPause;
                         if (resultIcon != null) {
                             resultIcon.setImageResource(R.drawable.ic_error_test);
                         }
@@ -112,9 +112,9 @@ public final class TestResultObserver implements r_2 {
                 }
                 resultView.setText(resultText);
             }
-            PlayerControlsBaseBinding binding5 = activity.binding;
+            PlayerControlsBaseBinding binding5 = activity.testResultBinding;
             if (binding5 != null) {
-                resultLayout = binding5.resultLayout;
+                resultLayout = binding5.clControls;
             }
             if (resultLayout != null) {
                 // The layout is revealed only after every field is filled. 0 is VISIBLE.

@@ -6,12 +6,12 @@ import com.lanlevia.app.model.TokenModel
 import com.lanlevia.app.model.repository.retrofit.OnCallExecuted
 import com.lanlevia.app.view.activity.AssignmentInstructionActivity
 
-class TokenRefreshCallback(private val activity: AssignmentInstructionActivity, private val url: String) : OnCallExecuted {
+class TokenRefreshCallback(private val activity: AssignmentInstructionActivity, private val url: String) : OnCallExecuted<Any?> {
 
-    override fun onError(error: String) {
+    override fun onError(error: String?) {
         super.onError(error)
         // On error, the activity shows a snackbar anchored to imageView.
-        activity.webHelper.showSnackbar(activity.binding?.imageView, activity.getString(R.string.error_refresh_token))
+        activity.webHelper.showSnackbar(activity.instructionBinding?.imageView, activity.getString(R.string.error_refresh_token))
     }
 
     override fun onResponse(`object`: Any?) {

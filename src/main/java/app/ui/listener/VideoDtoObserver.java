@@ -40,7 +40,7 @@ public final class VideoDtoObserver implements Observer {
                     String keyPairId = Objects.requireNonNull(hlsCookie1.getKeyPairId());
                     HlsCookieRecordingVideoDto hlsCookie2 = Objects.requireNonNull(dto.getHlsCookie());
                     String signature = Objects.requireNonNull(hlsCookie2.getSignature());
-                    activity.playVideo(videoKey2, policy, keyPairId, signature);
+                    activity.playHlsWithCookies(videoKey2, policy, keyPairId, signature);
                     return;
                 }
             }
@@ -50,7 +50,7 @@ public final class VideoDtoObserver implements Observer {
             builder.setMessage("The video is uploading. Try again in sometime.");
             builder.setCancelable(false);
             // The dialog cannot be cancelled, so only the OK button closes it.
-            builder.setPositiveButton("OK", new UploadPendingDialogListener(activity));
+            builder.setPositiveButton("OK", new VideoPlayerCloseListener2(activity));
             builder.show();
         }
     }

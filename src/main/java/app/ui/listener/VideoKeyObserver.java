@@ -1,5 +1,6 @@
 package app.ui.listener;
 
+import kotlin.text.StringsKt;
 import com.lanlevia.app.model.RecordingBundlesDto;
 import com.lanlevia.app.model.RecordingVideoDto;
 import com.lanlevia.app.model.repository.IBundleUploadRepository;
@@ -27,7 +28,7 @@ public final class VideoKeyObserver implements p.r.r_2 {
             String videoKey = recordingVideoDto.getVideoKey();
             // A null key, a key failing this check, or an empty key all fall through to the
             // uploading dialog.
-            if ((videoKey == null || s.s.a.o(videoKey)) ? false : true) {
+            if ((videoKey == null || StringsKt.isBlank(videoKey)) ? false : true) {
                 String videoKey2 = recordingVideoDto.getVideoKey();
                 if ((videoKey2 != null && videoKey2.length() > 0) == true) {
                     RecordingViewModel recordingViewModel = myWorkDetailActivity.viewModel;
@@ -53,7 +54,7 @@ public final class VideoKeyObserver implements p.r.r_2 {
                 }
             }
         }
-        myWorkDetailActivity.showUploadingDialog();
+        myWorkDetailActivity.showTryAgainDialog();
     }
 
     public VideoKeyObserver(MyWorkDetailActivity activity) {

@@ -37,13 +37,13 @@ public final class VideoMergeTask implements Runnable {
         int i = VideoRecorderActivity.INITIAL_STATE;
         Intrinsics.checkNotNullParameter(videoRecorderActivity, "this$0");
         videoRecorderActivity.resetSoundRecorder();
-        String audioMixerPath = FilePathsKt.getAudioMixerPath(videoRecorderActivity);
-        String videoPath = FilePathsKt.getVideoPath(videoRecorderActivity);
-        String videoMuxingPath = FilePathsKt.getVideoMuxingPath(videoRecorderActivity);
+        String audioMixerPath = FilePathsKt.audioMixerPath(videoRecorderActivity);
+        String videoPath = FilePathsKt.videoPath(videoRecorderActivity);
+        String videoMuxingPath = FilePathsKt.videoMuxingPath(videoRecorderActivity);
         AudioVideoMuxer audioVideoMuxer = new AudioVideoMuxer(audioMixerPath, videoPath, videoMuxingPath);
         // UI work is posted to the main looper because run() executes off the main thread; the
         // posted task may run while muxing is still in progress.
-        new Handler(Looper.getMainLooper()).post(new MuxStartTask(audioVideoMuxer, videoRecorderActivity));
+        new Handler(Looper.getMainLooper()).post(new VideoRecorderMuxRunnable(audioVideoMuxer, videoRecorderActivity));
         videoRecorderActivity.isSavePending = true;
         // The shared player is created lazily on first use
         if (SongPlayer.instance == null) {
@@ -74,7 +74,7 @@ public final class VideoMergeTask implements Runnable {
             File audioFile = new File(audioVideoMuxer.audioFilePath);
             // totalBytes adds the lengths of both input files to whatever value it already held.
             audioVideoMuxer.totalBytes += audioFile.length();
-            File outputFile = new File(audioVideoMuxer.outputFilePath);
+            File outputFile = new File(audioVideoMuxer.outputMuxingFilePath);
             File videoFile = new File(audioVideoMuxer.videoFilePath);
             audioVideoMuxer.totalBytes += videoFile.length();
             // createNewFile does nothing if the file already exists. Output format 0 is MPEG-4.
@@ -148,7 +148,7 @@ public final class VideoMergeTask implements Runnable {
         // exception was caught.
         final boolean isMuxingFailed = audioVideoMuxer.inputEnded;
         videoRecorderActivity.isSaveRequested = true;
-        videoRecorderActivity.saveRequestLiveData.j(Boolean.valueOf(isMuxingFailed));
+        videoRecorderActivity.saveRequestLiveData.postValue(Boolean.valueOf(isMuxingFailed));
         new Handler(Looper.getMainLooper()).post(new MuxFailureTask(videoRecorderActivity, isMuxingFailed));
     }
 

@@ -25,7 +25,7 @@ public final class VideoPlayerDataObserver implements Observer {
         if (dto != null) {
             VideoMediaDto media = dto.getMedia();
             String url = media.getUrl();
-            activity.playVideo(url);
+            activity.playUrl(url);
         }
     }
 }

@@ -16,7 +16,7 @@ import java.util.Objects;
 import app.audio.FilePathsKt;
 import app.audio.mixer.SongPlayer;
 import app.databinding.CameraBaseBinding;
-import app.common.util.TimerUtils;
+import java.util.Timer;
 
 /**
  * One countdown tick. Each run decrements the countdown and re-arms it until zero, then starts
@@ -65,37 +65,37 @@ public final class VideoRecordStartRunnable implements Runnable {
         // Recording controls become visible. The record button and countdown frame are hidden
         // (GONE).
         CameraBaseBinding cameraBaseBinding = videoRecorderActivity.binding;
-        ImageView imageView2 = cameraBaseBinding == null ? null : cameraBaseBinding.recordingDot;
+        ImageView imageView2 = cameraBaseBinding == null ? null : cameraBaseBinding.imgTimer;
         if (imageView2 != null) {
             imageView2.setVisibility(0);
         }
         CameraBaseBinding cameraBaseBinding2 = videoRecorderActivity.binding;
-        FrameLayout frameLayout = cameraBaseBinding2 == null ? null : cameraBaseBinding2.recordingFrame;
+        FrameLayout frameLayout = cameraBaseBinding2 == null ? null : cameraBaseBinding2.frameTop;
         if (frameLayout != null) {
             frameLayout.setVisibility(0);
         }
         CameraBaseBinding cameraBaseBinding3 = videoRecorderActivity.binding;
-        ProgressBar progressBar = cameraBaseBinding3 == null ? null : cameraBaseBinding3.recordingProgress;
+        ProgressBar progressBar = cameraBaseBinding3 == null ? null : cameraBaseBinding3.progressCapture;
         if (progressBar != null) {
             progressBar.setVisibility(0);
         }
         CameraBaseBinding cameraBaseBinding4 = videoRecorderActivity.binding;
-        ImageView imageView3 = cameraBaseBinding4 == null ? null : cameraBaseBinding4.stopButton;
+        ImageView imageView3 = cameraBaseBinding4 == null ? null : cameraBaseBinding4.imgCapture;
         if (imageView3 != null) {
             imageView3.setVisibility(0);
         }
         CameraBaseBinding cameraBaseBinding5 = videoRecorderActivity.binding;
-        LinearLayout linearLayout = cameraBaseBinding5 == null ? null : cameraBaseBinding5.timerLayout;
+        LinearLayout linearLayout = cameraBaseBinding5 == null ? null : cameraBaseBinding5.llControls;
         if (linearLayout != null) {
             linearLayout.setVisibility(0);
         }
         CameraBaseBinding cameraBaseBinding6 = videoRecorderActivity.binding;
-        ImageView imageView4 = cameraBaseBinding6 == null ? null : cameraBaseBinding6.recordButton;
+        ImageView imageView4 = cameraBaseBinding6 == null ? null : cameraBaseBinding6.imgSwitchCamera;
         if (imageView4 != null) {
             imageView4.setVisibility(8);
         }
         CameraBaseBinding cameraBaseBinding7 = videoRecorderActivity.binding;
-        FrameLayout frameLayout2 = cameraBaseBinding7 == null ? null : cameraBaseBinding7.countdownFrame;
+        FrameLayout frameLayout2 = cameraBaseBinding7 == null ? null : cameraBaseBinding7.frameRight;
         if (frameLayout2 != null) {
             frameLayout2.setVisibility(8);
         }
@@ -128,7 +128,7 @@ public final class VideoRecordStartRunnable implements Runnable {
         // the seek below.
         songPlayer3.player.openRecordingStream((int) videoRecorderActivity.currentPosition, videoRecorderActivity.hasExternalAudioDevice(videoRecorderActivity), videoRecorderActivity.deviceId, videoRecorderActivity.deviceType, intValue, true);
         // Polls mic status every 100 ms, starting immediately.
-        TimerUtils.createTimer("UpdateMicStatus", false).scheduleAtFixedRate(new VideoRecorderMicPollTask(videoRecorderActivity), 0L, 100L);
+        new Timer("UpdateMicStatus", false).scheduleAtFixedRate(new VideoRecorderMicPollTask(videoRecorderActivity), 0L, 100L);
         if (SongPlayer.instance == null) {
             SongPlayer.instance = new SongPlayer(null);
         }

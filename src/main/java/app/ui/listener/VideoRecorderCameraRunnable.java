@@ -1,5 +1,8 @@
 package app.ui.listener;
 
+import androidx.camera.lifecycle.ProcessCameraProvider;
+
+import com.google.common.util.concurrent.ListenableFuture;
 import com.lanlevia.app.view.activity.VideoRecorderActivity;
 
 import java.util.concurrent.ExecutionException;
@@ -11,9 +14,9 @@ import java.util.concurrent.Future;
  */
 public final class VideoRecorderCameraRunnable implements Runnable {
     public final VideoRecorderActivity activity;
-    public final c.j.b.f.a.a cameraProviderFuture;
+    public final ListenableFuture<ProcessCameraProvider> cameraProviderFuture;
 
-    public VideoRecorderCameraRunnable(VideoRecorderActivity videoRecorderActivity, c.j.b.f.a.a future) {
+    public VideoRecorderCameraRunnable(VideoRecorderActivity videoRecorderActivity, ListenableFuture<ProcessCameraProvider> future) {
         this.activity = videoRecorderActivity;
         this.cameraProviderFuture = future;
     }
@@ -29,7 +32,7 @@ public final class VideoRecorderCameraRunnable implements Runnable {
             // get() waits if the future has not completed yet, blocking the thread this runs on.
             Object obj = future.get();
             s.n.b.h.d(obj, "cameraProviderFuture.get()");
-            p.e.c.c_2 cameraProvider = (p.e.c.c_2) obj;
+            ProcessCameraProvider cameraProvider = (ProcessCameraProvider) obj;
             // Stored before binding, so the activity holds the provider even if binding does not
             // finish.
             videoRecorderActivity.cameraProvider = cameraProvider;

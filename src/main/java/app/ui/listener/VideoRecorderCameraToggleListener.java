@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.lanlevia.app.view.activity.VideoRecorderActivity;
 
-import p.e.c.c_2;
+import androidx.camera.lifecycle.ProcessCameraProvider;
 
 public final class VideoRecorderCameraToggleListener implements View.OnClickListener {
     public final VideoRecorderActivity activity;
@@ -17,19 +17,19 @@ public final class VideoRecorderCameraToggleListener implements View.OnClickList
     public final void onClick(View view) {
         VideoRecorderActivity videoRecorderActivity = this.activity;
         int i = VideoRecorderActivity.INITIAL_STATE;
-        c_2 provider = videoRecorderActivity.cameraProvider;
+        ProcessCameraProvider provider = videoRecorderActivity.cameraProvider;
         // cameraProvider must be set, because this call runs on every click before the preview is
         // bound again.
-        provider.a();
+        provider.unbindAll();
         // isFirstLaunch flips on each click. When true, the preview is bound with 1 and the flag
         // is cleared; when false, it is bound with 0 and the flag is set.
         if (videoRecorderActivity.isFirstLaunch) {
             videoRecorderActivity.isFirstLaunch = false;
-            c_2 currentProvider = videoRecorderActivity.cameraProvider;
+            ProcessCameraProvider currentProvider = videoRecorderActivity.cameraProvider;
             videoRecorderActivity.bindCameraPreview(currentProvider, 1);
         } else {
             videoRecorderActivity.isFirstLaunch = true;
-            c_2 currentProvider = videoRecorderActivity.cameraProvider;
+            ProcessCameraProvider currentProvider = videoRecorderActivity.cameraProvider;
             videoRecorderActivity.bindCameraPreview(currentProvider, 0);
         }
     }

@@ -23,7 +23,7 @@ public final class VideoRecorderDialogListener implements DialogInterface.OnClic
         h.e(videoRecorderActivity, "this$0");
         dialogInterface.dismiss();
         videoRecorderActivity.isPausedByUser = false;
-        CameraBaseBinding cameraBaseBinding = videoRecorderActivity.binding66;
+        CameraBaseBinding cameraBaseBinding = videoRecorderActivity.binding;
         FrameLayout frameLayout = null;
         // The top frame is shown only when the binding exists; recording still resumes when it is
         // null.

@@ -14,7 +14,7 @@ class VideoRecorderMicPollTask(private val activity: VideoRecorderActivity) : Ti
                 SongPlayer.instance = SongPlayer(null)
             }
             val player: SongPlayer = SongPlayer.instance!!
-            val level = player.recorder.micStatus
+            val level = player.player.micStatus
             val msg = Message.obtain()
             // The level travels in arg1 to the activity's progress handler.
             msg.arg1 = level

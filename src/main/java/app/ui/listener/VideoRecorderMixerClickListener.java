@@ -7,8 +7,8 @@ import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
 
-import app.databinding.ActivityVideoRecorderBinding;
-import app.ui.fragment.MixerFragment;
+import app.databinding.CameraBaseBinding;
+import app.assignment.fragment.TrackViewsFragment;
 
 import com.lanlevia.app.view.activity.VideoRecorderActivity;
 
@@ -34,8 +34,8 @@ public final class VideoRecorderMixerClickListener implements View.OnClickListen
         if (activity.isMixerOpen) {
             // Close the mixer panel
             activity.isMixerOpen = false;
-            ActivityVideoRecorderBinding binding = activity.binding;
-            FrameLayout mixerContainer = binding == null ? null : binding.mixerContainer;
+            CameraBaseBinding binding = activity.binding;
+            FrameLayout mixerContainer = binding == null ? null : binding.frameTop;
             if (mixerContainer != null) {
                 mixerContainer.setVisibility(View.GONE);
             }
@@ -46,23 +46,23 @@ public final class VideoRecorderMixerClickListener implements View.OnClickListen
         } else {
             // Open the mixer panel
             activity.isMixerOpen = true;
-            ActivityVideoRecorderBinding binding = activity.binding;
-            FrameLayout mixerContainer = binding == null ? null : binding.mixerContainer;
+            CameraBaseBinding binding = activity.binding;
+            FrameLayout mixerContainer = binding == null ? null : binding.frameTop;
             if (mixerContainer != null) {
                 mixerContainer.setVisibility(View.VISIBLE);
             }
             // Opening the mixer marks the timer panel closed.
             activity.isTimerPanelOpen = false;
             binding = activity.binding;
-            ImageView imgRecorderMixer = binding == null ? null : binding.imgRecorderMixer;
+            ImageView imgRecorderMixer = binding == null ? null : binding.imgGrid;
             // This throws if the binding or the mixer button is missing.
             Objects.requireNonNull(imgRecorderMixer);
             activity.highlightButton(imgRecorderMixer);
-            Fragment fragment = new MixerFragment();
+            Fragment fragment = new TrackViewsFragment();
             Bundle bundle = new Bundle();
             // Tells the mixer fragment it was opened from video recording.
             bundle.putBoolean("isFragmentFromVideoRecording", true);
-            fragment.G0(bundle);
+            fragment.setArguments(bundle);
             // The fragment is added under the "Mixer" tag.
             activity.addFragment(fragment, "Mixer");
         }

@@ -20,7 +20,7 @@ public final class VideoRecorderMuxRunnable implements Runnable {
         final int i = VideoRecorderActivity.INITIAL_STATE;
         h.e(audioVideoMuxer, "$audioVideoMuxer");
         h.e(this$0, "this$0");
-        audioVideoMuxer.progress.f(this$0, new RecorderProgressObserver2<>(this$0));
+        audioVideoMuxer.progress.observe(this$0, new RecorderProgressObserver2<>(this$0));
     }
 
     public VideoRecorderMuxRunnable(AudioVideoMuxer audioVideoMuxer, VideoRecorderActivity videoRecorderActivity) {

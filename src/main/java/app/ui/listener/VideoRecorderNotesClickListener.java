@@ -21,6 +21,6 @@ public final class VideoRecorderNotesClickListener implements View.OnClickListen
       Intent intent = new Intent(activity, NotesActivity.class);
       intent.putExtra("IS_FORM_RECORDER_SCREEN", true);
       intent.putExtra("NOTES", activity.notes);
-      activity.startActivityForResult(intent, activity.notesRequestCode);
+      activity.startActivityForResult(intent, activity.recorderRequestCode);
    }
 }

@@ -25,8 +25,8 @@ public final class VideoRecorderSaveErrorObserver implements r_2 {
         ErrorResponse errorResponse = (ErrorResponse) value;
         int defaultValue = VideoRecorderSaveActivity.DEFAULT_VALUE;
         h.e(videoRecorderSaveActivity, "this$0");
-        AppUiHelper appUiHelper = videoRecorderSaveActivity.uiHelper;
-        BaseEditorBinding baseEditorBinding = videoRecorderSaveActivity.binding67;
+        AppUiHelper appUiHelper = videoRecorderSaveActivity.helper;
+        BaseEditorBinding baseEditorBinding = videoRecorderSaveActivity.binding;
         h.c(baseEditorBinding);
         ConstraintLayout constraintLayout = baseEditorBinding.rootLayout;
         // A null response throws NullPointerException at getError(), so neither the snackbar nor

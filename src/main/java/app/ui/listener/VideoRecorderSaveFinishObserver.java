@@ -1,9 +1,9 @@
 package app.ui.listener;
 
 import com.lanlevia.app.view.activity.VideoRecorderSaveActivity;
-import p.r.ValueObserver;
+import androidx.lifecycle.Observer;
 
-public final class VideoRecorderSaveFinishObserver implements ValueObserver {
+public final class VideoRecorderSaveFinishObserver implements Observer {
     public final VideoRecorderSaveActivity activity;
 
     public VideoRecorderSaveFinishObserver(VideoRecorderSaveActivity videoRecorderSaveActivity) {

@@ -16,7 +16,7 @@ public final class VideoRecorderSaveObserver implements p.r.r_2 {
         Boolean bool = (Boolean) obj;
         int defaultValue = VideoRecorderSaveActivity.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(videoRecorderSaveActivity, "this$0");
-        videoRecorderSaveActivity.toggleLoader(false);
+        videoRecorderSaveActivity.showProgress(false);
         // The clearing task runs on a new thread, so it may finish after this method returns.
         new Thread(ClearPlayingSongTask.instance).start();
     }

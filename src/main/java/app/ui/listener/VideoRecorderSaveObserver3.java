@@ -1,9 +1,9 @@
 package app.ui.listener;
 
 import com.lanlevia.app.view.activity.VideoRecorderSaveActivity;
-import p.r.ValueObserver;
+import androidx.lifecycle.Observer;
 
-public final class VideoRecorderSaveObserver3 implements ValueObserver {
+public final class VideoRecorderSaveObserver3 implements Observer {
     public final VideoRecorderSaveActivity activity;
 
     public VideoRecorderSaveObserver3(VideoRecorderSaveActivity videoRecorderSaveActivity) {
@@ -16,6 +16,6 @@ public final class VideoRecorderSaveObserver3 implements ValueObserver {
         // The emitted value is ignored. The save callback runs before isSaving is cleared, so it
         // still sees saving in progress.
         videoRecorderSaveActivity.onSaveFinished();
-        videoRecorderSaveActivity.isSaving = false;
+        videoRecorderSaveActivity.isPending = false;
     }
 }

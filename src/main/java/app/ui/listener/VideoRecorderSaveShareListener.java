@@ -6,7 +6,6 @@ import android.view.View;
 import com.lanlevia.app.view.activity.VideoPlayerActivity;
 import com.lanlevia.app.view.activity.VideoRecorderSaveActivity;
 
-import app.AppUtils;
 
 public final class VideoRecorderSaveShareListener implements View.OnClickListener {
 
@@ -23,7 +22,7 @@ public final class VideoRecorderSaveShareListener implements View.OnClickListene
         Intent intent = new Intent(activity, VideoPlayerActivity.class);
         intent.putExtra("IS_FROM_VIDEO_RECORDED_SCREEN", true);
         intent.putExtra("IS_FROM_VIDEO_RECORDED_SAVE_SCREEN", true);
-        intent.putExtra("ImageLink", AppUtils.getImageLink(activity));
+        intent.putExtra("ImageLink", activity.videoUrl);
         activity.startActivity(intent);
     }
 }

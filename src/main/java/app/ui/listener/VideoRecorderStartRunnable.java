@@ -24,6 +24,6 @@ public final class VideoRecorderStartRunnable implements Runnable {
     public final void run() {
         VideoRecorderActivity activity = videoRecorderActivity;
         activity.initRecorder();
-        new Handler(Looper.getMainLooper()).post(new VideoRecorderReadyRunnable(activity));
+        new Handler(Looper.getMainLooper()).post(new VideoRecorderShowRunnable(activity));
     }
 }

@@ -29,6 +29,6 @@ public final class VideoRefreshTask implements Runnable {
         App app = App.app;
         // Requires App.app to be non-null here.
         String str2 = app.refreshToken;
-        loginRepository.refreshToken(str2, new TokenRefreshCallback(videoRecordingDto, videoRecorderSaveActivity, str));
+        loginRepository.refreshToken(str2, new VideoSaveTokenCallback(videoRecordingDto, videoRecorderSaveActivity, str));
     }
 }

@@ -6,6 +6,8 @@ import android.text.TextUtils;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
+import com.daasuu.mp4compose.composer.Mp4Composer;
+
 import com.lanlevia.app.App;
 import com.lanlevia.app.R;
 import com.lanlevia.app.model.database.entity.User;
@@ -17,7 +19,7 @@ import app.menu.actions.ProgressDialogHelper;
 
 import java.io.File;
 import java.util.Objects;
-import java.util.concurrent.Executors;
+
 
 /**
  * Handles a save request on the video recorder save screen. Maybe-later users get a signup prompt,
@@ -45,10 +47,10 @@ public final class VideoSaveObserver implements p.r.r_2 {
         // created or written.
         if (z) {
             String string = activity.getString(R.string.signup_to_save_your_own_recording_on_soundplay);
-            activity.showSignupPrompt(string);
+            activity.showLoginPrompt(string);
             return;
         }
-        BaseEditorBinding baseEditorBinding = activity.binding67;
+        BaseEditorBinding baseEditorBinding = activity.binding;
         Editable editable = null;
         AppCompatEditText appCompatEditText;
         // From here z is reused as a stop flag. An empty project name shows the error dialog and
@@ -64,7 +66,7 @@ public final class VideoSaveObserver implements p.r.r_2 {
             SongPlayer songPlayer = SongPlayer.instance;
             Objects.requireNonNull(songPlayer);
             songPlayer.pause();
-            BaseEditorBinding baseEditorBinding2 = activity.binding67;
+            BaseEditorBinding baseEditorBinding2 = activity.binding;
             AppCompatEditText appCompatEditText2;
             if (!(baseEditorBinding2 == null || (appCompatEditText2 = baseEditorBinding2.inputEditText) == null)) {
                 editable = appCompatEditText2.getText();
@@ -95,17 +97,10 @@ public final class VideoSaveObserver implements p.r.r_2 {
             // returns.
             activity.finishCallback = progressDialogHelper;
             progressDialogHelper.show(activity, false);
-            c.f.a.c.g composer = new c.f.a.c.g(str, absolutePath);
-            composer.f = videoBitRate;
-            composer.l = 2;
-            composer.h = new VideoUploadProgressListener(activity, absolutePath);
-            // Start muxing only if no job is running yet
-            if (composer.o == null) {
-                if (composer.n == null) {
-                    composer.n = Executors.newSingleThreadExecutor();
-                }
-                composer.n.execute(new c.f.a.c.h(composer));
-            }
+            Mp4Composer composer = new Mp4Composer(str, absolutePath);
+            composer.videoBitrate(videoBitRate);
+            composer.listener(new VideoUploadProgressListener(activity, absolutePath));
+            composer.start();
         }
     }
 }

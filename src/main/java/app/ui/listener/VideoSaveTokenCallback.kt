@@ -10,7 +10,7 @@ class VideoSaveTokenCallback(
     private val recordingDto: VideoRecordingDto,
     private val activity: VideoRecorderSaveActivity,
     private val filePath: String
-) : OnCallExecuted {
+) : OnCallExecuted<Any> {
 
     /**
      * A failed token call does not stop the upload: both paths start uploadVideo and open the
@@ -21,7 +21,7 @@ class VideoSaveTokenCallback(
         val app = App.instance
         // recordingDto.id must be set, or this line throws.
         app?.uploadVideo(recordingDto.id!!)
-        activity.launchSuccessActivity(filePath)
+        VideoRecorderSaveActivity.launchSuccessActivity(activity, filePath)
     }
 
     override fun onResponse(response: Any) {
@@ -31,7 +31,7 @@ class VideoSaveTokenCallback(
         app?.saveTokens(response.accessToken!!, response.refreshToken!!)
         val app2 = App.instance
         app2?.uploadVideo(recordingDto.id!!)
-        activity.launchSuccessActivity(filePath)
+        VideoRecorderSaveActivity.launchSuccessActivity(activity, filePath)
     }
 
 

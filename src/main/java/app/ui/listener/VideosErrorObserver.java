@@ -22,8 +22,8 @@ public final class VideosErrorObserver implements Observer<ErrorResponse> {
     VideosSeeAllActivity activity = this.activity;
     {
       
-      if (activity.binding != null) {
-        SwipeRefreshLayout swipeRefreshLayout = activity.binding.swipeContainer;
+      if (activity.seeAllBinding != null) {
+        SwipeRefreshLayout swipeRefreshLayout = activity.seeAllBinding.swipeContainer;
         if (swipeRefreshLayout != null) {
           swipeRefreshLayout.setRefreshing(false);
         }
@@ -31,7 +31,7 @@ public final class VideosErrorObserver implements Observer<ErrorResponse> {
       
       // Expects a non-null error inside the response for the message.
       activity.appUiHelper.showSnackbar(
-          activity.binding.clList, it.getError().getMessage());
+          activity.seeAllBinding.clList, it.getError().getMessage());
       activity.handleErrorResponse(it);
     }
   }

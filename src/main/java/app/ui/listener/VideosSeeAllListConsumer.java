@@ -22,37 +22,37 @@ public final class VideosSeeAllListConsumer implements p.r.r_2 {
    public final void a(Object object) {
       VideosSeeAllActivity activity = this.activity;
       List list = (List) object;
-      FilterListBinding binding = activity.binding;
+      FilterListBinding binding = activity.seeAllBinding;
       ViewGroup listView = null;
       SwipeRefreshLayout refreshLayout;
       if (binding == null) {
          refreshLayout = null;
       } else {
-         refreshLayout = binding.swipeRefreshLayout;
+         refreshLayout = binding.swipeContainer;
       }
       if (refreshLayout != null) {
          // The refresh spinner stops on every delivery, whether or not the page brought any items.
          refreshLayout.setRefreshing(false);
       }
-      BaseListAdapter adapter = activity.adapter;
+      BaseListAdapter adapter = activity.mediaAdapter;
       if (adapter != null) {
          // Items are appended, so each delivery adds one page after those already shown.
-         adapter.addItems(list);
+         adapter.appendItems(list);
       }
       // A short page means there is nothing more to load
       if (list == null || list.isEmpty() || list.size() < 10) {
          // A page of 10 is treated as full: 9 or fewer items, none, or a null list turns off
          // further loading.
-         BaseListAdapter adapter2 = activity.adapter;
+         BaseListAdapter adapter2 = activity.mediaAdapter;
          if (adapter2 != null) {
-            adapter2.hasMore = false;
+            adapter2.showLoadMore = false;
          }
       }
-      FilterListBinding binding2 = activity.binding;
+      FilterListBinding binding2 = activity.seeAllBinding;
       PlaceholderContentBaseBinding placeholder;
       ViewGroup placeholderView;
-      if (binding2 != null && (placeholder = binding2.placeholder) != null) {
-         placeholderView = placeholder.container;
+      if (binding2 != null && (placeholder = binding2.placeholderView) != null) {
+         placeholderView = placeholder.placeholderLayout;
       } else {
          placeholderView = null;
       }
@@ -61,9 +61,9 @@ public final class VideosSeeAllListConsumer implements p.r.r_2 {
          // when this page is empty.
          placeholderView.setVisibility(8);
       }
-      FilterListBinding binding3 = activity.binding;
+      FilterListBinding binding3 = activity.seeAllBinding;
       if (binding3 != null) {
-         listView = binding3.recyclerView;
+         listView = binding3.viewRecycler;
       }
       if (listView != null) {
          listView.setVisibility(0);

@@ -19,12 +19,12 @@ public final class VideosSeeAllObserver implements Observer {
     public final void onChanged(Object obj) {
         VideosSeeAllActivity activity = this.activity;
         Boolean show = (Boolean) obj;
-        FilterListBinding binding = activity.binding;
+        FilterListBinding binding = activity.seeAllBinding;
         SwipeRefreshLayout swipeRefresh;
         if (binding == null) {
             swipeRefresh = null;
         } else {
-            swipeRefresh = binding.swipeRefresh;
+            swipeRefresh = binding.swipeContainer;
         }
         // Refreshing is stopped for every emission, whether loading is being shown or hidden.
         if (swipeRefresh != null) {

@@ -21,7 +21,7 @@ public final class VisibilitySetter implements Runnable {
         int visibility = this.visibility;
         int recordRequestCode = SoundPlayerActivity.RECORD_REQUEST_CODE_UNUSED;
         Intrinsics.checkNotNullParameter(soundPlayerActivity, "this$0");
-        MainPanelBinding mainPanelBinding = soundPlayerActivity.bindingView;
+        MainPanelBinding mainPanelBinding = soundPlayerActivity.binding;
         // If the binding is gone by the time this runs, the check below throws
         // NullPointerException instead of skipping.
         View view = mainPanelBinding == null ? null : mainPanelBinding.divider;

@@ -19,7 +19,7 @@ public final class WindowInsetsPaddingListener implements OnApplyWindowInsetsLis
     public final WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat insets) {
         View view = this.view;
         // The inset value becomes the bottom padding of the view
-        int bottom = insets.a();
+        int bottom = insets.getSystemWindowInsetBottom();
         // Only the bottom padding changes; the other three sides keep their current values.
         view.setPadding(view.getPaddingLeft(), view.getPaddingTop(), view.getPaddingRight(), bottom);
         return insets;

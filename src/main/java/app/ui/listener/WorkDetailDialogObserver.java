@@ -1,5 +1,6 @@
 package app.ui.listener;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.lifecycle.Observer;
 
 import com.lanlevia.app.R;
@@ -22,18 +23,16 @@ public final class WorkDetailDialogObserver implements Observer<RecordingBundles
         MyWorkDetailActivity activity = this.activity;
         {
 
-            p.b.c.b.a builder = new p.b.c.b.a(activity, R.style.MyDialogTheme);
+            AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.MyDialogTheme);
             builder.setTitle(activity.getString(R.string.alert));
-            builder.a.f = activity.getString(R.string.alert_message);
+            builder.setMessage(activity.getString(R.string.alert_message));
 
-            builder.a.k = true;
-            builder.a.g = "Yes";
+            builder.setCancelable(true);
             // "Yes" goes with a RecordingDeleteListener bound to this bundle. "No" goes with the
             // shared CancelDialogListener.
-            builder.a.h = new RecordingDeleteListener(it, activity);
-            builder.a.i = "No";
-            builder.a.j = CancelDialogListener.INSTANCE;
-            builder.a();
+            builder.setPositiveButton("Yes", new RecordingDeleteListener(it, activity));
+            builder.setNegativeButton("No", CancelDialogListener.INSTANCE);
+            builder.show();
 
         }
     }

@@ -31,7 +31,7 @@ public final class WorkDetailTitleObserver implements r_2 {
         Intrinsics.checkNotNullParameter(myWorkDetailActivity, "this$0");
         BaseListBinding baseListBinding = myWorkDetailActivity.binding;
         RecordingBundlesDto matchedDto = null;
-        SwipeRefreshLayout swipeRefreshLayout = baseListBinding == null ? null : baseListBinding.swipeRefresh;
+        SwipeRefreshLayout swipeRefreshLayout = baseListBinding == null ? null : baseListBinding.swipeContainer;
         int index = 0;
         if (swipeRefreshLayout != null) {
             swipeRefreshLayout.setRefreshing(false);
@@ -66,12 +66,12 @@ public final class WorkDetailTitleObserver implements r_2 {
                             if (matchedDto != null) {
                                 matchedDto.setTitle(recordingBundlesDto.getTitle());
                             }
-                            RecyclerView.e adapter = myWorkDetailActivity.listener;
+                            RecyclerView.Adapter adapter = myWorkDetailActivity.listener;
                             if (adapter == null) {
                                 return;
                             }
                             // Only the first match is updated; the method returns right after it.
-                            adapter.d(index);
+                            adapter.notifyItemChanged(index);
                             return;
                         }
                         index = nextIndex;

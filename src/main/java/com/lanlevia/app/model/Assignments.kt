@@ -47,7 +47,7 @@ class Assignments {
     }
 
     // Due date as dd-MM-yyyy | hh:mm aa, prefixed with "Due " unless the assignment is completed
-    fun getDateForAssignment (): String {
+    val dateForAssignment: String get() {
         // Output uses the device default time zone and locale.
         val formatted = formatToAssignment(toDateAssignment(), "dd-MM-yyyy | hh:mm aa")
         // A null status also gets the prefix; only the exact lowercase "completed" drops it.

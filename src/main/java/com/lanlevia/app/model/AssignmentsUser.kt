@@ -42,7 +42,7 @@ class AssignmentsUser {
     }
 
     // Creation date as dd-MM-yyyy hh:mm aa
-    fun getDateForAssignmentUser (): String {
+    val dateForAssignmentUser: String get() {
         // Shown in the device default zone and locale, without the bar separator used for
         // assignment due dates.
         return formatToAssignmentUser(toDateAssignmentUser(), "dd-MM-yyyy hh:mm aa")

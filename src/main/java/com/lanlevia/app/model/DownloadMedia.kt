@@ -14,11 +14,10 @@ import android.net.Uri
 import android.os.Build
 import android.os.Handler
 import android.os.Looper
+import androidx.core.app.NotificationCompat
 import androidx.lifecycle.LiveData
-import c.a.a.c_2
-import c.a.a.n_2
-import c.a.a.o_2
-import c.n.a.a
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import com.lanlevia.app.App
 import com.lanlevia.app.R
 import com.lanlevia.app.model.database.entity.Song
@@ -28,16 +27,16 @@ import com.lanlevia.app.model.utils.FileCopy
 import com.lanlevia.app.model.utils.SharedPrefsHelper
 import com.lanlevia.app.view.activity.MainActivity
 import com.tonyodev.fetch2.Download
+import com.tonyodev.fetch2.Error
+import com.tonyodev.fetch2.NetworkType
+import com.tonyodev.fetch2.Priority
 import com.tonyodev.fetch2.Request
 import java.io.File
 import java.net.URI
 import java.util.ArrayList
 import java.util.HashMap
+import java.util.Timer
 import java.util.TimerTask
-import p.k.c.i
-import p.k.c.j
-import p.r.q_2
-import p.r.r_2
 
 /**
  * Downloads every media asset of one song into a staging folder under mediaRoot named by the song
@@ -52,13 +51,13 @@ class DownloadMedia(songDetailDto: SongDetailDto, mediaRoot: File, song: Song) {
     private var isEnqueueIssue: Boolean = false
     private var totalCurrentDownloaded: Long = 0L
     private var totalDownloadSize: Long = 0L
-    private val song: Song
-    private var status = DownloadMediaStatus.UNKNOWN
+    val song: Song
+    var status = DownloadMediaStatus.UNKNOWN
     private val fileCopy = FileCopy()
     private val data: SongDetailDto
-    private val _observerUpdateProgress = q_2<UpdatedProgress>()
-    private val _downloadStatusChanged = q_2<DownloadMediaStatus>()
-    private val errorStatusChanged = q_2<Boolean>()
+    private val _observerUpdateProgress = MutableLiveData<UpdatedProgress>()
+    private val _downloadStatusChanged = MutableLiveData<DownloadMediaStatus>()
+    val errorStatusChanged = MutableLiveData<Boolean>()
     /**
      * Cleared only by checkAllDownloadDone; the delayed RUNNING emit in startDownload reads it.
      */
@@ -90,9 +89,9 @@ class DownloadMedia(songDetailDto: SongDetailDto, mediaRoot: File, song: Song) {
      * The app-wide completion stream carries downloads of every song. Only ids this instance
      * registered in mapDownloadStatus are forwarded.
      */
-    private val observerFetchComplete = r_2<Download> {
+    private val observerFetchComplete = Observer<Download> {
         synchronized(anyFetchComplete) {
-            mapDownloadStatus[it.id]?.j(true)
+            mapDownloadStatus[it.id]?.postValue(true)
         }
     }
 
@@ -100,12 +99,12 @@ class DownloadMedia(songDetailDto: SongDetailDto, mediaRoot: File, song: Song) {
      * Errors are logged for any download. Only an error on one of this song's ids pauses the song,
      * raises the error flag and deletes all of its requests.
      */
-    private val observerFetchError = r_2<Download> {
-        SoundLogs.e("downloadMedia", "fetchError - " + it.s().name + " - " + it.s().X)
+    private val observerFetchError = Observer<Download> {
+        SoundLogs.e("downloadMedia", "fetchError - " + it.error.name + " - " + it.error.value)
         if (mapDownloadStatus[it.id] != null) {
-            SoundLogs.e("downloadMedia", this.song.title + "-" + this.song.id + " fetchError - " + it.s().name + " - " + it.s().X)
+            SoundLogs.e("downloadMedia", this.song.title + "-" + this.song.id + " fetchError - " + it.error.name + " - " + it.error.value)
             pauseDownload(true)
-            errorStatusChanged.j(true)
+            errorStatusChanged.postValue(true)
             deleteAllRequest()
         }
     }
@@ -114,16 +113,16 @@ class DownloadMedia(songDetailDto: SongDetailDto, mediaRoot: File, song: Song) {
      * Only ids already seeded in mapUpdatedProgress are updated, so downloads belonging to other
      * songs never enter this song's total.
      */
-    private val observerFetchProgress = r_2<Download> {
+    private val observerFetchProgress = Observer<Download> {
         if (mapUpdatedProgress.containsKey(it.id))
-            mapUpdatedProgress[it.id] = it.s0()
+            mapUpdatedProgress[it.id] = it.progress
     }
 
     private val anyDeletedRequest = Any()
     /**
      * Keyed by request id; only ids present here are routed by the completion observer.
      */
-    private val mapDownloadStatus = HashMap<Int, q_2<Boolean>>()
+    private val mapDownloadStatus = HashMap<Int, MutableLiveData<Boolean>>()
     private val listDownloadRequest = ArrayList<Int>()
     /**
      * Holds a percentage from 0 to 100 for each request id, plus the fixed slots for files that
@@ -184,9 +183,9 @@ class DownloadMedia(songDetailDto: SongDetailDto, mediaRoot: File, song: Song) {
     }
 
     private fun addAllFetchObserver() {
-        App.instance?.downloadStartedData?.g(observerFetchProgress)
-        App.instance?.downloadProgressData?.g(observerFetchComplete)
-        App.instance?.downloadFailedData?.g(observerFetchError)
+        App.instance?.downloadStartedData?.observeForever(observerFetchProgress)
+        App.instance?.downloadProgressData?.observeForever(observerFetchComplete)
+        App.instance?.downloadFailedData?.observeForever(observerFetchError)
     }
 
     /**
@@ -195,7 +194,7 @@ class DownloadMedia(songDetailDto: SongDetailDto, mediaRoot: File, song: Song) {
      */
     @Synchronized
     private fun calculateProgress1() {
-        a.q0("calculateProgress1", false)
+        Timer("calculateProgress1", false)
             .scheduleAtFixedRate(object : TimerTask() {
                 override fun run() {
                     if (status == DownloadMediaStatus.RUNNING) {
@@ -231,7 +230,7 @@ class DownloadMedia(songDetailDto: SongDetailDto, mediaRoot: File, song: Song) {
             val updatedProgress = UpdatedProgress()
             updatedProgress.progress = value
             updatedProgress.id = data.id
-            _observerUpdateProgress.j(updatedProgress)
+            _observerUpdateProgress.postValue(updatedProgress)
         }.start()
     }
 
@@ -255,7 +254,7 @@ class DownloadMedia(songDetailDto: SongDetailDto, mediaRoot: File, song: Song) {
             downloadProgress.totalBytes = fileSize
             downloadProgress.currentBytes = fileCurrentSize
             downloadProgress.progress = ((fileCurrentSize.toFloat() / fileSize) * 100).toInt()
-            dto.progressedChanged.j(downloadProgress)
+            dto.progressedChanged.postValue(downloadProgress)
         }
         data.score?.let {
             checkFileDownloaded(it, destScoreFile)
@@ -278,7 +277,7 @@ class DownloadMedia(songDetailDto: SongDetailDto, mediaRoot: File, song: Song) {
         this.status = DownloadMediaStatus.COMPELETED
 
         showCompletedNotification()
-        this._downloadStatusChanged.j(DownloadMediaStatus.COMPELETED)
+        this._downloadStatusChanged.postValue(DownloadMediaStatus.COMPELETED)
         fileCopy.deleteRecursive(this.sourceRootDir)
         this.removeAllFetchObserver()
     }
@@ -312,7 +311,7 @@ class DownloadMedia(songDetailDto: SongDetailDto, mediaRoot: File, song: Song) {
         downloadProgress.totalBytes = actualSize
         downloadProgress.currentBytes = fileCurrentSize
         downloadProgress.progress = ((fileCurrentSize.toFloat() / actualSize) * 100).toInt()
-        artDto.progressedChanged.j(downloadProgress)
+        artDto.progressedChanged.postValue(downloadProgress)
     }
 
     private fun checkMediaAsset(
@@ -332,14 +331,14 @@ class DownloadMedia(songDetailDto: SongDetailDto, mediaRoot: File, song: Song) {
      */
     private fun deleteAllRequest() {
         SoundLogs.e("downloadMedia", this.song.title + "-" + this.song.id + " deleteAllRequest")
-        App.instance?.getFetchInstance()?.c(listDownloadRequest)
+        App.instance?.getFetchInstance()?.delete(listDownloadRequest)
     }
 
     private fun deleteRequest(id: Int) {
         // Removing the id from mapDownloadStatus stops later completion events from reaching the
         // asset. mapUpdatedProgress keeps its entry, so the asset still counts toward the total.
         synchronized(anyDeletedRequest) {
-            App.instance?.getFetchInstance()?.u(id)
+            App.instance?.getFetchInstance()?.delete(id)
             if (mapDownloadStatus.containsKey(id)) {
                 mapDownloadStatus.remove(id)
             }
@@ -368,7 +367,7 @@ class DownloadMedia(songDetailDto: SongDetailDto, mediaRoot: File, song: Song) {
         mediaKey: String,
         sourceRootDir: String?,
         sourceFileName: String,
-        downloadStatus: q_2<Boolean>
+        downloadStatus: MutableLiveData<Boolean>
     ): Int {
         synchronized(anyDownload) {
             // After any enqueue has failed, every later call returns -1 without queuing anything.
@@ -379,40 +378,40 @@ class DownloadMedia(songDetailDto: SongDetailDto, mediaRoot: File, song: Song) {
                     SharedPrefsHelper.getInstance(App.instance!!.applicationContext)?.get("CELLULAR_DATA_SETTING") as Boolean?
                 val file = File(sourceRootDir, sourceFileName)
                 val request = Request(mediaKey, file.absolutePath)
-                request.b(o_2.HIGH)
-                // Only a stored true selects n_2.ALL; a stored false or no stored setting selects
+                request.priority = Priority.HIGH
+                // Only a stored true selects NetworkType.ALL; a stored false or no stored setting selects
                 // WIFI_ONLY. A stored value that is not a Boolean makes the as Boolean? cast
                 // throw.
-                request.a(if (wifiOnly == true) n_2.ALL else n_2.WIFI_ONLY)
-                App.instance?.getFetchInstance()?.x(
+                request.networkType = if (wifiOnly == true) NetworkType.ALL else NetworkType.WIFI_ONLY
+                App.instance?.getFetchInstance()?.enqueue(
                     request,
                     { updatedRequest: Request? ->
                         SoundLogs.debugI(
                             "logFetchListener",
-                            "id-" + updatedRequest!!.A + " updatedRequest DownloadMedia"
+                            "id-" + updatedRequest!!.id + " updatedRequest DownloadMedia"
                         )
                     },
-                    { error: c_2? ->
+                    { error: Error? ->
                         isEnqueueIssue = true
                         SoundLogs.debugI(
                             "logFetchListener",
                             "error-" + error.toString() + " enqueue DownloadMedia"
                         )
                         pauseDownload(true)
-                        this.errorStatusChanged.j(true)
+                        this.errorStatusChanged.postValue(true)
                         deleteAllRequest()
                     })
 
                 // Seeding the progress at 0 is what lets the progress observer accept updates for
                 // this id. The status map entry is what routes the completion event back to this
                 // asset's own listener.
-                mapUpdatedProgress[request.A] = 0
-                mapDownloadStatus[request.A] = downloadStatus
-                if (!listDownloadRequest.contains(request.A)) {
-                    listDownloadRequest.add(request.A)
+                mapUpdatedProgress[request.id] = 0
+                mapDownloadStatus[request.id] = downloadStatus
+                if (!listDownloadRequest.contains(request.id)) {
+                    listDownloadRequest.add(request.id)
                 }
 
-                return request.A
+                return request.id
             }
         }
         return -1
@@ -459,7 +458,7 @@ class DownloadMedia(songDetailDto: SongDetailDto, mediaRoot: File, song: Song) {
         // The listener is registered even when the file is already in place. It moves only a file
         // that exists in staging, and it calls checkDownloadDone either way. A failed move cancels
         // the whole song.
-        data.downloadStatusChanged.g {
+        data.downloadStatusChanged.observeForever {
             Thread {
                 if (checkFile(sourceTrackAudioFile)) {
                     val moveFile = fileCopy.moveFile(sourceTrackAudioFile, destTrackAudioFile)
@@ -532,7 +531,7 @@ class DownloadMedia(songDetailDto: SongDetailDto, mediaRoot: File, song: Song) {
             )
         }.start()
 
-        data.bgArt!!.downloadStatusChanged.g {
+        data.bgArt!!.downloadStatusChanged.observeForever {
             Thread {
                 if (checkFile(sourceBgArtFile)) {
                     val moveFile = fileCopy.moveFile(sourceBgArtFile, destBgArtFile)
@@ -605,7 +604,7 @@ class DownloadMedia(songDetailDto: SongDetailDto, mediaRoot: File, song: Song) {
             )
         }.start()
 
-        data.coverArt!!.downloadStatusChanged.g {
+        data.coverArt!!.downloadStatusChanged.observeForever {
             Thread {
                 if (checkFile(sourceCoverArtFile)) {
                     val moveFile = fileCopy.moveFile(sourceCoverArtFile, destCoverArtFile)
@@ -748,7 +747,7 @@ class DownloadMedia(songDetailDto: SongDetailDto, mediaRoot: File, song: Song) {
             song.tracks!![index].iconKeyLocalPath = destTrackIconFile.absolutePath
         }
 
-        data.downloadIconKeyStatusChanged.g {
+        data.downloadIconKeyStatusChanged.observeForever {
             Thread {
                 if (checkFile(sourceTrackIconFile)) {
                     val moveFile = fileCopy.moveFile(sourceTrackIconFile, destTrackIconFile)
@@ -821,7 +820,7 @@ class DownloadMedia(songDetailDto: SongDetailDto, mediaRoot: File, song: Song) {
                 this.song.title.toString() + "-" + this.song.id + " score start downloaded - " + data.score!!.downloadId
             )
         }.start()
-        data.score!!.downloadStatusChanged.g {
+        data.score!!.downloadStatusChanged.observeForever {
             Thread {
                 if (checkFile(sourceScoreFile)) {
                     val moveFile = fileCopy.moveFile(sourceScoreFile, destScoreFile)
@@ -897,7 +896,7 @@ class DownloadMedia(songDetailDto: SongDetailDto, mediaRoot: File, song: Song) {
             )
         }.start()
 
-        data.video!!.downloadStatusChanged.g {
+        data.video!!.downloadStatusChanged.observeForever {
             Thread {
                 if (checkFile(sourceVideoFile)) {
                     val moveFile = fileCopy.moveFile(sourceVideoFile, destVideoFile)
@@ -961,23 +960,23 @@ class DownloadMedia(songDetailDto: SongDetailDto, mediaRoot: File, song: Song) {
         // An asset already in the destination has no live request, so pause and resume skip it.
         // The id is read from song, which must carry the same asset as data, or the !! throws.
         if (data.bgArt == null || checkFile(destBgArtFile)) return
-        App.instance?.getFetchInstance()?.v(song.bgArt!!.downloadId)
+        App.instance?.getFetchInstance()?.pause(song.bgArt!!.downloadId)
     }
 
     private fun pauseCoverArt() {
         if (data.coverArt == null || checkFile(destCoverArtFile)) return
-        App.instance?.getFetchInstance()?.v(song.coverArt!!.downloadId)
+        App.instance?.getFetchInstance()?.pause(song.coverArt!!.downloadId)
     }
 
     private fun pauseScore() {
         if (data.score == null || checkFile(destScoreFile)) return
-        App.instance?.getFetchInstance()?.v(song.score!!.downloadId)
+        App.instance?.getFetchInstance()?.pause(song.score!!.downloadId)
     }
 
     private fun pauseTracks() {
         data.tracks?.forEachIndexed { index, _ ->
             if (!checkFile(destTrackAudioFile(index))) {
-                App.instance?.getFetchInstance()?.v(song.tracks!![index].downloadId)
+                App.instance?.getFetchInstance()?.pause(song.tracks!![index].downloadId)
             }
         }
     }
@@ -985,45 +984,45 @@ class DownloadMedia(songDetailDto: SongDetailDto, mediaRoot: File, song: Song) {
     private fun pauseTracksIcons() {
         data.tracks?.forEachIndexed { index, _ ->
             if(song.tracks!![index].iconKey != null && !checkFile(destTrackIconFile(index))) {
-                App.instance?.getFetchInstance()?.v(song.tracks!![index].downloadIconId)
+                App.instance?.getFetchInstance()?.pause(song.tracks!![index].downloadIconId)
             }
         }
     }
 
     private fun pauseVideo() {
         if (data.video == null || checkFile(destVideoFile)) return
-        App.instance?.getFetchInstance()?.v(song.video!!.downloadId)
+        App.instance?.getFetchInstance()?.pause(song.video!!.downloadId)
     }
 
     private fun removeAllFetchObserver() {
         // This runs on a worker thread started by checkDownloadDone, so the removal is posted to
         // the main looper.
         Handler(Looper.getMainLooper()).post {
-            App.instance?.downloadStartedData?.k(observerFetchProgress)
-            App.instance?.downloadProgressData?.k(observerFetchComplete)
-            App.instance?.downloadFailedData?.k(observerFetchError)
+            App.instance?.downloadStartedData?.removeObserver(observerFetchProgress)
+            App.instance?.downloadProgressData?.removeObserver(observerFetchComplete)
+            App.instance?.downloadFailedData?.removeObserver(observerFetchError)
         }
     }
 
     private fun resumeBgArt() {
         if (data.bgArt == null || checkFile(destBgArtFile)) return
-        App.instance?.getFetchInstance()?.s(song.bgArt!!.downloadId)
+        App.instance?.getFetchInstance()?.resume(song.bgArt!!.downloadId)
     }
 
     private fun resumeCoverArt() {
         if (data.coverArt == null || checkFile(destCoverArtFile)) return
-        App.instance?.getFetchInstance()?.s(song.coverArt!!.downloadId)
+        App.instance?.getFetchInstance()?.resume(song.coverArt!!.downloadId)
     }
 
     private fun resumeScore() {
         if (data.score == null || checkFile(destScoreFile)) return
-        App.instance?.getFetchInstance()?.s(song.score!!.downloadId)
+        App.instance?.getFetchInstance()?.resume(song.score!!.downloadId)
     }
 
     private fun resumeTracks() {
         data.tracks?.forEachIndexed { index, _ ->
             if (!checkFile(destTrackAudioFile(index))) {
-                App.instance?.getFetchInstance()?.s(song.tracks!![index].downloadId)
+                App.instance?.getFetchInstance()?.resume(song.tracks!![index].downloadId)
             }
         }
     }
@@ -1031,14 +1030,14 @@ class DownloadMedia(songDetailDto: SongDetailDto, mediaRoot: File, song: Song) {
     private fun resumeTracksIcons() {
         data.tracks?.forEachIndexed { index, _ ->
             if(song.tracks!![index].iconKey != null && !checkFile(destTrackIconFile(index))) {
-                App.instance?.getFetchInstance()?.s(song.tracks!![index].downloadIconId)
+                App.instance?.getFetchInstance()?.resume(song.tracks!![index].downloadIconId)
             }
         }
     }
 
     private fun resumeVideo() {
         if (data.video == null || checkFile(destVideoFile)) return
-        App.instance?.getFetchInstance()?.s(song.video!!.downloadId)
+        App.instance?.getFetchInstance()?.resume(song.video!!.downloadId)
     }
 
     private fun showCompletedNotification() {
@@ -1105,32 +1104,29 @@ class DownloadMedia(songDetailDto: SongDetailDto, mediaRoot: File, song: Song) {
             App.instance!!.applicationContext.resources,
             R.mipmap.ic_launcher
         )
-        val notificationBuilder: j =
-            j(App.instance!!.applicationContext, "SoundPlayCompeleted")
+        val notificationBuilder: NotificationCompat.Builder =
+            NotificationCompat.Builder(App.instance!!.applicationContext, "SoundPlayCompeleted")
 
-        notificationBuilder.w.icon = R.drawable.ic_pushnotification
-        notificationBuilder.g(icon)
-        notificationBuilder.d(titleName)
+        notificationBuilder.setSmallIcon(R.drawable.ic_pushnotification)
+        notificationBuilder.setLargeIcon(icon)
+        notificationBuilder.setContentTitle(titleName)
 
-        val bigTextStyle = i()
-        bigTextStyle.g("${song.title} download completed")
+        val bigTextStyle = NotificationCompat.BigTextStyle()
+        bigTextStyle.bigText("${song.title} download completed")
 
         // attach the style to the builder once
-        if (notificationBuilder.l !== bigTextStyle) {
-            notificationBuilder.l = bigTextStyle
-            bigTextStyle.f(notificationBuilder)
-        }
-        notificationBuilder.c("${song.title} download completed")
+        notificationBuilder.setStyle(bigTextStyle)
+        notificationBuilder.setContentText("${song.title} download completed")
 
-        notificationBuilder.f(Notification.FLAG_AUTO_CANCEL, true)
-        notificationBuilder.h(soundPath)
+        notificationBuilder.setAutoCancel(true)
+        notificationBuilder.setSound(soundPath)
 
-        notificationBuilder.w.vibrate = mPattern
-        notificationBuilder.j = Notification.PRIORITY_HIGH
-        notificationBuilder.e(Notification.DEFAULT_VIBRATE)
-        notificationBuilder.g = pendingIntent
-        notificationBuilder.u = "SoundPlayCompeleted"
-        val newNotification = notificationBuilder.a()
+        notificationBuilder.setVibrate(mPattern)
+        notificationBuilder.setPriority(Notification.PRIORITY_HIGH)
+        notificationBuilder.setDefaults(Notification.DEFAULT_VIBRATE)
+        notificationBuilder.setContentIntent(pendingIntent)
+        notificationBuilder.setChannelId("SoundPlayCompeleted")
+        val newNotification = notificationBuilder.build()
         notificationManager.notify(System.currentTimeMillis().toInt(), newNotification)
     }
 
@@ -1156,7 +1152,7 @@ class DownloadMedia(songDetailDto: SongDetailDto, mediaRoot: File, song: Song) {
         // CANCELLED is written after pauseDownload because pauseDownload sets PAUSED. Listeners
         // therefore receive PAUSED, while getStatus reports CANCELLED.
         status = DownloadMediaStatus.CANCELLED
-        errorStatusChanged.j(true)
+        errorStatusChanged.postValue(true)
         deleteAllRequest()
     }
 
@@ -1164,33 +1160,18 @@ class DownloadMedia(songDetailDto: SongDetailDto, mediaRoot: File, song: Song) {
         return count
     }
 
-    fun getDownloadStatusChanged(): LiveData<DownloadMediaStatus> {
-        return _downloadStatusChanged
-    }
-
-    fun getErrorStatusChanged(): q_2<Boolean> {
-        return errorStatusChanged
-    }
+    val downloadStatusChanged: LiveData<DownloadMediaStatus>
+        get() = _downloadStatusChanged
 
     fun getHandler(): Handler {
         return handler
     }
 
-    fun getId(): String {
-        return data.id!!
-    }
+    val id: String
+        get() = data.id!!
 
-    fun getObserverUpdateProgress(): LiveData<UpdatedProgress> {
-        return _observerUpdateProgress
-    }
-
-    fun getSong(): Song {
-        return song
-    }
-
-    fun getStatus(): DownloadMediaStatus {
-        return status
-    }
+    val observerUpdateProgress: LiveData<UpdatedProgress>
+        get() = _observerUpdateProgress
 
     /**
      * Passing updateEmitter false pauses the downloads without notifying status listeners. The
@@ -1204,7 +1185,7 @@ class DownloadMedia(songDetailDto: SongDetailDto, mediaRoot: File, song: Song) {
         )
         this.status = DownloadMediaStatus.PAUSED
         if (updateEmitter)
-            this._downloadStatusChanged.j(this.status)
+            this._downloadStatusChanged.postValue(this.status)
 
         this.pauseBgArt()
         this.pauseCoverArt()
@@ -1223,8 +1204,8 @@ class DownloadMedia(songDetailDto: SongDetailDto, mediaRoot: File, song: Song) {
         Thread {
             // RUNNING must be set before calculateProgress1 starts. Its timer ticks first with no
             // delay and cancels itself when the status is anything else.
-            this.setStatus(DownloadMediaStatus.RUNNING)
-            this._downloadStatusChanged.j(DownloadMediaStatus.RUNNING)
+            this.status = DownloadMediaStatus.RUNNING
+            this._downloadStatusChanged.postValue(DownloadMediaStatus.RUNNING)
             this.calculateProgress1()
             this.resumeBgArt()
             this.resumeCoverArt()
@@ -1237,10 +1218,6 @@ class DownloadMedia(songDetailDto: SongDetailDto, mediaRoot: File, song: Song) {
 
     fun setCount(count: Int) {
         this.count = count
-    }
-
-    fun setStatus(status: DownloadMediaStatus) {
-        this.status = status
     }
 
     fun startDownload() {
@@ -1271,7 +1248,7 @@ class DownloadMedia(songDetailDto: SongDetailDto, mediaRoot: File, song: Song) {
         // whose files were all present would be shown as running again.
         Handler(looper!!).postDelayed({
             if (downloadNotFinished) {
-                this._downloadStatusChanged.j(DownloadMediaStatus.RUNNING)
+                this._downloadStatusChanged.postValue(DownloadMediaStatus.RUNNING)
             }
         }, 1000)
 

@@ -8,7 +8,7 @@ import com.lanlevia.app.model.database.entity.MediaAsset
  * and the list becomes null.
  */
 class MediaAssetLibrary(private val appDB: AppDatabase?) {
-    var listMediaAssets: MutableList<MediaAsset>? = ArrayList()
+    var listMediaAssets: List<MediaAsset>? = ArrayList()
 
     init {
        loadAllMediaAssets()
@@ -92,7 +92,7 @@ class MediaAssetLibrary(private val appDB: AppDatabase?) {
     }
 
     fun loadAllMediaAssets() {
-        listMediaAssets = appDB?.mediaAssetDao()?.mediaAssetList
+        listMediaAssets = appDB?.mediaAssetDao()?.getMediaAssetList()
     }
 
     @Synchronized

@@ -10,7 +10,7 @@ import android.os.Looper
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.audio.AppFlags
-import app.audio.core.audioWavFile
+import app.audio.audioWavFile
 import app.audio.mixer.MixerChannel
 import app.audio.mixer.ObserverRegistrar
 import app.audio.mixer.SongPlayer
@@ -51,15 +51,15 @@ private constructor() {
             kotlin.run {
                 // The old playback is paused and cleared before the new SoundPlay is loaded, so
                 // the previous tracks are not still playing.
-                SongPlayer.instance.pause()
-                SongPlayer.instance.clearPlayback()
+                SongPlayer.getInstance().pause()
+                SongPlayer.getInstance().clearPlayback()
 
                 this.soundPlay = soundPlay
-                SongPlayer.instance.loadSoundPlay(this.soundPlay!!)
-                SoundLogs.i("PlayNowIssue", "iniPlayer - " + SongPlayer.instance.soundPlay?.song()?.title)
+                SongPlayer.getInstance().loadSoundPlay(this.soundPlay!!)
+                SoundLogs.i("PlayNowIssue", "iniPlayer - " + SongPlayer.getInstance().soundPlay?.song()?.title)
 
-                SongPlayer.instance.clearedLive.value = false
-                SongPlayer.instance.ready = premute
+                SongPlayer.getInstance().clearedLive.value = false
+                SongPlayer.getInstance().ready = premute
 
 
                 App.instance!!.applicationContext.let {
@@ -70,7 +70,7 @@ private constructor() {
                     // output rate is used.
                     var sampleRate = if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) 44100 else nativeSampleRate
 
-                    SongPlayer.instance.player.setDefaultStreamValues(sampleRate, frameSize)
+                    SongPlayer.getInstance().player.setDefaultStreamValues(sampleRate, frameSize)
                 }
 
                 val appDirectory = File(App.instance!!.applicationContext.filesDir, "SoundPlayTemp")
@@ -82,16 +82,16 @@ private constructor() {
                 val inputMixFileList = ArrayList<String>()
                 // The channel list and channelCount are reset so the first-track sample-rate read
                 // below runs again for the new song.
-                SongPlayer.instance.channels = ArrayList<MixerChannel>()
-                SongPlayer.instance.channelCount = 0
+                SongPlayer.getInstance().channels = ArrayList<MixerChannel>()
+                SongPlayer.getInstance().channelCount = 0
 
-                for (trackIndex in 0 until (SongPlayer.instance.soundPlay!!.tracks().size)) {
+                for (trackIndex in 0 until (SongPlayer.getInstance().soundPlay!!.tracks().size)) {
                     var path: String?
-                    if (!SongPlayer.instance.songEnded || trackIndex != SongPlayer.instance.soundPlay!!.tracks().size - 1) {
+                    if (!SongPlayer.getInstance().songEnded || trackIndex != SongPlayer.getInstance().soundPlay!!.tracks().size - 1) {
 
                         // Read the sample rate from the first track file only once
-                        if (SongPlayer.instance.channelCount <= 0) {
-                            path = SongPlayer.instance.soundPlay!!.song()!!.tracks!!.get(trackIndex).localPath!!
+                        if (SongPlayer.getInstance().channelCount <= 0) {
+                            path = SongPlayer.getInstance().soundPlay!!.song()!!.tracks!!.get(trackIndex).localPath!!
                             var extractor = MediaExtractor()
                             try {
                                 extractor.setDataSource(path)
@@ -108,23 +108,23 @@ private constructor() {
                                 e.printStackTrace()
                             }
                             // channelCount holds a sample rate here, not a number of channels.
-                            SongPlayer.instance.channelCount = sr
+                            SongPlayer.getInstance().channelCount = sr
                         }
 
 
-                        path = SongPlayer.instance.soundPlay!!.song()!!.tracks!!.get(trackIndex).localPath
+                        path = SongPlayer.getInstance().soundPlay!!.song()!!.tracks!!.get(trackIndex).localPath
                     } else {
                         // The last track is played from the local wav file
-                        path = App.instance!!.applicationContext.audioWavFile().absolutePath
+                        path = audioWavFile(App.instance!!.applicationContext).absolutePath
                     }
 
 
                     inputMixFileList.add(path!!)
-                    val track: SoundTrack = SongPlayer.instance.soundPlay!!.tracks()[trackIndex] as SoundTrack
+                    val track: SoundTrack = SongPlayer.getInstance().soundPlay!!.tracks()[trackIndex] as SoundTrack
                     // The channel index equals the track index, so channels and inputMixFileList
                     // stay in the same order.
-                    var output = MixerChannel(track, SongPlayer.instance.player, trackIndex)
-                    SongPlayer.instance.channels?.add(output)
+                    var output = MixerChannel(track, SongPlayer.getInstance().player, trackIndex)
+                    SongPlayer.getInstance().channels?.add(output)
                 }
 
                 val player = SoundPlayInitTask(SongPlayer.instance, inputMixFileList, bufferSize)
@@ -158,8 +158,8 @@ private constructor() {
     fun clearSong(){
         SoundLogs.i("PlayNowIssue", "PlayingSong clearSong - " +soundPlay?.song()?.title)
 
-        SongPlayer.instance.pause()
-        SongPlayer.instance.clearPlayback()
+        SongPlayer.getInstance().pause()
+        SongPlayer.getInstance().clearPlayback()
         soundPlay=null
         AppFlags.isSyncing = false
         _observerPlayingNow.value = null
@@ -178,7 +178,7 @@ private constructor() {
         /**
          * Always returns the same instance, even though the type is nullable.
          */
-        fun instance(): PlayingSong? {
+        fun instance(): PlayingSong {
             return Companion.instance
         }
     }

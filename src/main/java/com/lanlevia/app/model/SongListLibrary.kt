@@ -79,7 +79,7 @@ class SongListLibrary(private val appDB: AppDatabase?) {
      */
     fun loadAllSongs() {
         val songDao = appDB?.songDao()
-        listSong = songDao?.songsList
+        listSong = songDao?.getSongsList()
     }
 
     /**

@@ -6,7 +6,7 @@ class SoundChords(chordsData: SoundChordsData): BaseChordsLyrics() {
         // Each line runs from its sync to the next line's sync; the last ends at its own. For
         // example, syncs [0, 4000, 9000] give (0,4000), (4000,9000), (9000,9000).
         chordsData.lines.forEachIndexed { index, s ->
-            lines.add(SoundLyricsLine(s, chordsData.syncs[index]!!.toLong(), chordsData.syncs[if(index < chordsData.lines.size-1 )
+            lines?.add(SoundLyricsLine(s, chordsData.syncs[index]!!.toLong(), chordsData.syncs[if(index < chordsData.lines.size-1 )
                 index+1 else index]!!.toLong()))
         }
     }

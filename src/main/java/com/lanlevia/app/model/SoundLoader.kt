@@ -39,7 +39,7 @@ class SoundLoader {
             }
         }
 
-        val amp = song.getAmplitudes()
+        val amp = song.amplitudes
         val chords = song.chords?.let{SoundChords(it)}
 
         return SoundPlay(

@@ -2,7 +2,7 @@ package com.lanlevia.app.model
 
 import com.google.common.collect.ImmutableList
 import com.lanlevia.app.model.database.entity.Song
-import p.r.q_2
+import androidx.lifecycle.MutableLiveData
 
 class SoundPlay {
 
@@ -12,7 +12,7 @@ class SoundPlay {
     private val lyrics: List<SoundLyrics>?
     private val sectionsData: ImmutableList<SoundSectionData>
     private var sections: SoundSections
-    private val playingInLoop = q_2<Boolean>()
+    private val playingInLoop = MutableLiveData<Boolean>()
     fun observablePlayingInLoop() = playingInLoop
 
     fun song(): Song? {

@@ -3,8 +3,8 @@ package com.lanlevia.app.model
 /**
  * No check here that startTimeMs is before endTimeMs.
  */
-open class SoundTextLine(val text: String, val startTimeMs: Long, val endTimeMs: Long) {
-    fun text(): String {
+open class SoundTextLine(val text: String?, val startTimeMs: Long, val endTimeMs: Long) {
+    fun text(): String? {
         return text
     }
 

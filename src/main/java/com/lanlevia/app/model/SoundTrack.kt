@@ -39,6 +39,6 @@ class SoundTrack(
      * Runs after the amplitudes initializer above, because init follows declaration order.
      */
     init {
-        amplitudes.totalDurationTrack = totalDurationTrack
+        amplitudes.totalDurationTrack = totalDurationTrack.toLong()
     }
 }

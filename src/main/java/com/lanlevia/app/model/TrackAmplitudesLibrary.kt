@@ -43,10 +43,10 @@ class TrackAmplitudesLibrary(private val appDB: AppDatabase?) {
         val mediaAsset: TrackAmplitudes? = getTrackAmplitude(id)
 
         mediaAsset?.let {
-            it.getAssociatedBundles().remove(bundleId)
-            if (it.getAssociatedBundles().size > 0) updateTrackAmplitude(it)
+            it.associatedBundles.remove(bundleId)
+            if (it.associatedBundles.size > 0) updateTrackAmplitude(it)
             else {
-                deleteTrackAmplitude(it.getId())
+                deleteTrackAmplitude(it.id)
                 isDeleted = true
             }
         } ?: kotlin.run { isDeleted = true  }
@@ -59,7 +59,7 @@ class TrackAmplitudesLibrary(private val appDB: AppDatabase?) {
      */
     fun getTrackAmplitude(id: String): TrackAmplitudes? {
         listTrackAmplitudes?.forEach {
-            if (it.getId() == id) return it
+            if (it.id == id) return it
         }
         return null
     }
@@ -83,19 +83,19 @@ class TrackAmplitudesLibrary(private val appDB: AppDatabase?) {
         val trackAmplitudes = getTrackAmplitude(id)
         if (trackAmplitudes == null) {
             val mediaAsset = TrackAmplitudes()
-            mediaAsset.setId(id)
-            mediaAsset.setAmplitudes(amplitudeValues)
-            mediaAsset.getAssociatedBundles().add(bundleId)
+            mediaAsset.id = id
+            mediaAsset.amplitudes = amplitudeValues
+            mediaAsset.associatedBundles.add(bundleId)
             addTrackAmplitude(mediaAsset)
         } else {
             var isExist = false
-            for (bundleName1 in trackAmplitudes.getAssociatedBundles()) {
+            for (bundleName1 in trackAmplitudes.associatedBundles) {
                 if (bundleName1 == bundleId) {
                     isExist = true
                     break
                 }
             }
-            if (!isExist) trackAmplitudes.getAssociatedBundles()
+            if (!isExist) trackAmplitudes.associatedBundles
                 .add(bundleId)
             // Saved even when the bundle was already listed.
             updateTrackAmplitude(trackAmplitudes)

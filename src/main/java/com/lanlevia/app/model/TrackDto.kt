@@ -1,6 +1,6 @@
 package com.lanlevia.app.model
 
-import p.r.q_2
+import androidx.lifecycle.MutableLiveData
 import proguard.annotation.Keep
 import proguard.annotation.KeepClassMembers
 
@@ -20,9 +20,9 @@ class TrackDto {
     var recorded = false
     var createdOn: String? = null
     var isDownloaded = false
-    val progressedChanged = q_2<ProgressDownload?>()
+    val progressedChanged = MutableLiveData<ProgressDownload?>()
     var progressedChangedValue: ProgressDownload? = null
-    val downloadStatusChanged = q_2<Boolean>()
+    val downloadStatusChanged = MutableLiveData<Boolean>()
     /**
      * Both downloadId and downloadIconId start at -1 until assigned.
      */
@@ -32,7 +32,7 @@ class TrackDto {
     var media: String? = null
     var iconKey: String? = null
     var isIconDownloaded = false
-    val downloadIconKeyStatusChanged = q_2<Boolean>()
+    val downloadIconKeyStatusChanged = MutableLiveData<Boolean>()
     var downloadIconId = -1
     var iconKeyLocalPath: String? = null
     var modifiedOn: String? = null

@@ -18,13 +18,13 @@ public class LatencyCheckerNDKPlayer {
     public final native void native_stopAudioLatencyCheck(final long handle);
     public final native int native_getRunningCount(final long handle);
 
-    public int getLatencyInMs() {
+    public long getLatencyInMs() {
         synchronized (lock) {
             return (engineHandle != 0) ? native_getLatencyInMs(engineHandle) : 0;
         }
     }
 
-    public int getRunningCount() {
+    public long getRunningCount() {
         synchronized (lock) {
             return (engineHandle != 0) ? native_getRunningCount(engineHandle) : 0;
         }

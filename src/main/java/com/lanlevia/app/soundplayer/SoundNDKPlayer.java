@@ -14,7 +14,7 @@ import com.lanlevia.app.App;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import p.r.q_2;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Java side of a native mixer engine. Every native call takes mEngineHandle under
@@ -29,11 +29,11 @@ public class SoundNDKPlayer implements PlayerController {
   public final static int defaultState = 0;
   private final Object objectEngineHandle = new Object();
   private long mEngineHandle = 0;
-  private final q_2<Boolean> observerSongLoaded = new q_2<>();
-  private final q_2<Boolean> observerAudioPlayerStarted = new q_2<>();
-  private final q_2<Integer> observerMic = new q_2<>();
-  private final q_2<Boolean> observerSongFinished = new q_2<>();
-  private final q_2<Long> observerCurrentPosition = new q_2<>();
+  private final MutableLiveData<Boolean> observerSongLoaded = new MutableLiveData<>();
+  private final MutableLiveData<Boolean> observerAudioPlayerStarted = new MutableLiveData<>();
+  private final MutableLiveData<Integer> observerMic = new MutableLiveData<>();
+  private final MutableLiveData<Boolean> observerSongFinished = new MutableLiveData<>();
+  private final MutableLiveData<Long> observerCurrentPosition = new MutableLiveData<>();
   private Timer timerCurrentPosition;
   /**
    * Stays 44100 until setDefaultStreamValues replaces it.
@@ -141,7 +141,7 @@ public class SoundNDKPlayer implements PlayerController {
   public void seek(long milliseconds) {
     synchronized (objectEngineHandle) {
       // The position is published before seeking, even with no engine, so observers move at once.
-      observerCurrentPosition.j(milliseconds);
+      observerCurrentPosition.postValue(milliseconds);
       if (mEngineHandle != 0) {
         native_Seek(mEngineHandle, milliseconds);
       }
@@ -225,17 +225,17 @@ public class SoundNDKPlayer implements PlayerController {
 
   @Override
   public void setObserverAudioPlayerStarted(Boolean flag) {
-    observerAudioPlayerStarted.j(flag);
+    observerAudioPlayerStarted.postValue(flag);
   }
 
   @Override
   public void setObserverSongFinished(Boolean flag) {
-    observerSongFinished.j(flag);
+    observerSongFinished.postValue(flag);
   }
 
   @Override
   public void setObserverSongLoaded(Boolean flag) {
-    observerSongLoaded.j(flag);
+    observerSongLoaded.postValue(flag);
   }
 
   @Override
@@ -307,8 +307,8 @@ public class SoundNDKPlayer implements PlayerController {
    * The state argument is not used.
    */
   public void audioPlayerReadyToPlay(int state) {
-    if (!observerAudioPlayerStarted.d()) {
-      observerAudioPlayerStarted.j(true);
+    if (!Boolean.TRUE.equals(observerAudioPlayerStarted.getValue())) {
+      observerAudioPlayerStarted.postValue(true);
     }
   }
 
@@ -318,14 +318,14 @@ public class SoundNDKPlayer implements PlayerController {
     // state 8 marks the song as finished, state 3 as loaded
     if (stageValue == 8) {
       setObserverSongFinished(true);
-    } else if (stageValue == 3 && !observerSongLoaded.d()) {
-      observerSongLoaded.j(true);
+    } else if (stageValue == 3 && !Boolean.TRUE.equals(observerSongLoaded.getValue())) {
+      observerSongLoaded.postValue(true);
     }
   }
 
   @Override
   public void setCurrentPosition(Long position) {
-    observerCurrentPosition.j(position);
+    observerCurrentPosition.postValue(position);
   }
 
   public void updateLatency(int latency) {
@@ -353,7 +353,7 @@ public class SoundNDKPlayer implements PlayerController {
       // partway through a read.
       synchronized (objectEngineHandle) {
         if (mEngineHandle != 0) {
-          observerCurrentPosition.j(native_SongCurrentPosition(mEngineHandle));
+          observerCurrentPosition.postValue(native_SongCurrentPosition(mEngineHandle));
         }
       }
     }

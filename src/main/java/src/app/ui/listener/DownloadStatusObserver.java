@@ -65,7 +65,7 @@ public final class DownloadStatusObserver implements r_2 {
             }
         } else if (downloadMediaStatus == DownloadMediaStatus.UPDATE_STATUS) {
             SoundDetailBinding soundDetailBinding4 = songDetailActivity.binding;
-            FrameLayout frameLayout2 = soundDetailBinding4 == null ? null : soundDetailBinding4.flUpdateMediaStatus;
+            FrameLayout frameLayout2 = soundDetailBinding4 == null ? null : soundDetailBinding4.flUpdateMediaStauts;
             if (frameLayout2 != null) {
                 frameLayout2.setVisibility(0);
             }

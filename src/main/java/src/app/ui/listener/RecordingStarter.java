@@ -12,11 +12,11 @@ import com.lanlevia.app.model.utils.SharedPrefsHelper;
 import com.lanlevia.app.view.activity.RecorderActivity;
 
 import java.util.Objects;
+import java.util.Timer;
 
 import app.audio.FilePathsKt;
 import app.audio.mixer.SongPlayer;
 import app.databinding.TestListBinding;
-import lib.shared.util.SharedFunctions;
 
 /**
  * Runs one tick of the recording countdown. Once the count reaches zero it switches the screen
@@ -74,7 +74,7 @@ public final class RecordingStarter implements Runnable {
                     frameLayout.setVisibility(0);
                 }
                 TestListBinding testListBinding3 = recorderActivity.binding;
-                ProgressBar progressBar = testListBinding3 == null ? null : testListBinding3.progressBar;
+                ProgressBar progressBar = testListBinding3 == null ? null : testListBinding3.loadingBar;
                 if (progressBar != null) {
                     progressBar.setVisibility(0);
                 }
@@ -118,7 +118,7 @@ public final class RecordingStarter implements Runnable {
                 Objects.requireNonNull(songPlayer3);
                 // startPosition is narrowed to int for the stream. The seek below passes it
                 // unconverted.
-                songPlayer3.player.openRecordingStream((int) recorderActivity.startPosition, recorderActivity.hasExternalAudioDevice(recorderActivity), recorderActivity.sampleRate, recorderActivity.channels, calibratedLatency, false);
+                songPlayer3.player.openRecordingStream((int) recorderActivity.currentPosition, recorderActivity.hasExternalAudioDevice(recorderActivity), recorderActivity.deviceId, recorderActivity.deviceType, calibratedLatency, false);
                 App app2 = App.instance;
                 User currentUser;
                 boolean mayBeLaterUser = false;
@@ -129,14 +129,14 @@ public final class RecordingStarter implements Runnable {
                 }
                 // For may-be-later users the timeout runnable fires after one minute
                 if (mayBeLaterUser) {
-                    Handler handler = recorderActivity.handler;
-                    Runnable runnable = recorderActivity.timeoutRunnable;
+                    Handler handler = recorderActivity.looperHandler;
+                    Runnable runnable = recorderActivity.delayedStartRunnable;
                     // The timeout is posted on the activity's handler, so removing it from that
                     // same handler cancels it.
                     handler.postDelayed(runnable, 60000L);
                 }
                 // Mic status is polled every 100 ms, ten times per second, starting immediately.
-                SharedFunctions.newTimer("UpdateMicStatus", false).scheduleAtFixedRate(new RecorderMicPollTask(recorderActivity), 0L, 100L);
+                new Timer("UpdateMicStatus", false).scheduleAtFixedRate(new RecorderMicPollTask(recorderActivity), 0L, 100L);
                 if (SongPlayer.instance == null) {
                     SongPlayer.instance = new SongPlayer(null);
                 }
@@ -144,7 +144,7 @@ public final class RecordingStarter implements Runnable {
                 Objects.requireNonNull(songPlayer4);
                 // The order is: open the recording stream, then seek to the start position, then
                 // start playback.
-                songPlayer4.player.seek(recorderActivity.startPosition);
+                songPlayer4.player.seek(recorderActivity.currentPosition);
                 if (SongPlayer.instance == null) {
                     SongPlayer.instance = new SongPlayer(null);
                 }

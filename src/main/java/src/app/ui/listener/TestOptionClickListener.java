@@ -80,7 +80,7 @@ public final class TestOptionClickListener implements View.OnClickListener {
             if (question5 != null) {
                 question5.setSelectedAnswer(null);
             }
-            QuestionScreenBinding questionScreenBinding = testQuestionActivity.binding;
+            QuestionScreenBinding questionScreenBinding = testQuestionActivity.questionBinding;
             TextView textView = questionScreenBinding == null ? null : questionScreenBinding.skipText;
             if (textView != null) {
                 textView.setVisibility(0);
@@ -100,7 +100,7 @@ public final class TestOptionClickListener implements View.OnClickListener {
             // The stored option is index 2 of the same answers list that was compared above.
             question6.setSelectedAnswer(answers2 == null ? null : answers2.get(2));
         }
-        QuestionScreenBinding questionScreenBinding2 = testQuestionActivity.binding;
+        QuestionScreenBinding questionScreenBinding2 = testQuestionActivity.questionBinding;
         TextView textView2 = questionScreenBinding2 == null ? null : questionScreenBinding2.skipText;
         if (textView2 != null) {
             textView2.setVisibility(8);

@@ -43,17 +43,17 @@ class DownloadManager private constructor() {
     fun startDownload(downloadMedia: DownloadMedia) {
         downloadSongList.add(downloadMedia)
         downloadMedia.startDownload()
-        downloadMedia.downloadStatusChanged.g {
+        downloadMedia.downloadStatusChanged.observeForever {
             if (it == DownloadMediaStatus.COMPELETED) {
                 removeDownload(downloadMedia)
                 val app = App.instance
                 if (app != null) {
-                    app.errorMessageData.j(downloadMedia.song.id)
+                    app.errorMessageData.postValue(downloadMedia.song.id)
                 }
             }
         }
 
-        downloadMedia.errorStatusChanged.g {
+        downloadMedia.errorStatusChanged.observeForever {
             removeDownload(downloadMedia)
         }
     }

@@ -6,15 +6,13 @@ import com.lanlevia.app.model.repository.retrofit.RetrofitInstance
 
 import java.nio.charset.Charset
 
+import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.json.JSONArray
 import org.json.JSONException
-
-import t.b0
-import t.h0
-import t.i0
-import t.n0.c
-
-import v.b.a
-import v.b.b
+import org.json.JSONObject
 
 open class BaseRepository {
     @JvmField
@@ -30,8 +28,8 @@ open class BaseRepository {
         var client: RestClient? = null
         if (app != null) {
             if (app.superAdminRestClient == null) {
-                app.superAdminRestClient = RetrofitInstance("https://superadmin-api.example/", null, null).retrofitInstance
-                        .b(RestClient::class.java)
+                app.superAdminRestClient = RetrofitInstance(System.getProperty("app.superAdminUrl", "https://superadmin-api.example/"), null, null).getRetrofitInstance()
+                        .create(RestClient::class.java)
             }
             client = app.superAdminRestClient
         }
@@ -43,26 +41,26 @@ open class BaseRepository {
      * Here the order is a one-element array, while the two queries below pass it as a plain
      * string.
      */
-    fun getPageQuery(offset: Int): b {
-        val jsonObject = b()
+    fun getPageQuery(offset: Int): JSONObject {
+        val jsonObject = JSONObject()
         try {
-            val jsonArray = a()
-            jsonArray.p("createdOn DESC")
-            jsonObject.w("order", jsonArray)
-            jsonObject.w("limit", PAGE_LIMIT)
-            jsonObject.w("offset", offset)
+            val jsonArray = JSONArray()
+            jsonArray.put("createdOn DESC")
+            jsonObject.put("order", jsonArray)
+            jsonObject.put("limit", PAGE_LIMIT)
+            jsonObject.put("offset", offset)
         } catch (e: JSONException) {
             e.printStackTrace()
         }
         return jsonObject
     }
 
-    fun getRecordingDetailPageQuery(offset: Int): b {
-        val jsonObject = b()
+    fun getRecordingDetailPageQuery(offset: Int): JSONObject {
+        val jsonObject = JSONObject()
         try {
-            jsonObject.w("order", "createdOn Desc")
-            jsonObject.w("limit", PAGE_LIMIT)
-            jsonObject.w("offset", offset)
+            jsonObject.put("order", "createdOn Desc")
+            jsonObject.put("limit", PAGE_LIMIT)
+            jsonObject.put("offset", offset)
         } catch (e: JSONException) {
             e.printStackTrace()
         }
@@ -72,12 +70,12 @@ open class BaseRepository {
     /**
      * Same paging as getRecordingDetailPageQuery, but the sort is on recCreatedOn.
      */
-    fun getRecordingPageQuery(offset: Int): b {
-        val jsonObject = b()
+    fun getRecordingPageQuery(offset: Int): JSONObject {
+        val jsonObject = JSONObject()
         try {
-            jsonObject.w("order", "recCreatedOn Desc")
-            jsonObject.w("limit", PAGE_LIMIT)
-            jsonObject.w("offset", offset)
+            jsonObject.put("order", "recCreatedOn Desc")
+            jsonObject.put("limit", PAGE_LIMIT)
+            jsonObject.put("offset", offset)
         } catch (e: JSONException) {
             e.printStackTrace()
         }
@@ -88,35 +86,33 @@ open class BaseRepository {
      * This overload passes null where the other overload passes a media type. The body is the
      * array text as UTF-8 bytes, starting at offset 0.
      */
-    fun getRequestBody(jsonArray: a): i0 {
+    fun getRequestBody(jsonArray: JSONArray): RequestBody {
         val content = jsonArray.toString()
         val bytes = content.toByteArray(Charsets.UTF_8)
         val length = bytes.size
-        c.c(bytes.size.toLong(), 0L, length.toLong())
-        return h0(bytes, null, length, 0)
+        return bytes.toRequestBody(null, 0, length)
     }
 
     /**
      * The same charset encodes the bytes and is named in the media type, so the declared encoding
      * and the actual one agree. If mediaType is null, the text is still encoded as UTF-8.
      */
-    fun getRequestBody(jsonObject: b): i0 {
+    fun getRequestBody(jsonObject: JSONObject): RequestBody {
         val content = jsonObject.toString()
-        var mediaType: b0? = b0.a.b(MEDIA_TYPE)
+        var mediaType: MediaType? = MEDIA_TYPE.toMediaTypeOrNull()
         var charset: Charset = Charsets.UTF_8
         if (mediaType != null) {
-            val mediaCharset = mediaType.a(null)
+            val mediaCharset = mediaType.charset()
             if (mediaCharset == null) {
                 // no charset in the media type: fall back to UTF-8 and state it
-                mediaType = b0.a.b("$mediaType; charset=utf-8")
+                mediaType = "$mediaType; charset=utf-8".toMediaTypeOrNull()
             } else {
                 charset = mediaCharset
             }
         }
         val bytes = content.toByteArray(charset)
         val length = bytes.size
-        c.c(bytes.size.toLong(), 0L, length.toLong())
-        return h0(bytes, mediaType, length, 0)
+        return bytes.toRequestBody(mediaType, 0, length)
     }
 
     companion object {

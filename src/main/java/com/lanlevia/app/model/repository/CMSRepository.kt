@@ -4,12 +4,11 @@ import com.lanlevia.app.model.StoryDto
 import com.lanlevia.app.model.repository.retrofit.OnCallExecuted
 import com.lanlevia.app.model.repository.retrofit.RestCall
 
+import org.json.JSONArray
 import org.json.JSONException
+import org.json.JSONObject
 
-import v.b.a
-import v.b.b
-
-import w.d
+import retrofit2.Call
 
 class CMSRepository : BaseRepository(), ICMSRepository {
     /**
@@ -19,31 +18,31 @@ class CMSRepository : BaseRepository(), ICMSRepository {
      */
     override fun getStories(start: Int, filter: String?, createdBy: String?, page: Int, onCallExecuted: OnCallExecuted<List<StoryDto>>) {
 
-        val root = b()
+        val root = JSONObject()
         try {
-            val orJsonArray = a()
+            val orJsonArray = JSONArray()
 
-            orJsonArray.p(b().w("_sort", "created_at:DESC"))
-            orJsonArray.p(b().w("_limit", PAGE_LIMIT))
-            orJsonArray.p(b().w("_start", start))
+            orJsonArray.put(JSONObject().put("_sort", "created_at:DESC"))
+            orJsonArray.put(JSONObject().put("_limit", PAGE_LIMIT))
+            orJsonArray.put(JSONObject().put("_start", start))
             if (filter != null) {
                 if (filter == "PublishedByMe") {
-                    orJsonArray.p(b().w("createdBy", createdBy))
+                    orJsonArray.put(JSONObject().put("createdBy", createdBy))
                 }
             }
 
-            root.w("and", orJsonArray)
+            root.put("and", orJsonArray)
 
         } catch (e: JSONException) {
             e.printStackTrace()
         }
         // restClient comes from App.instance in BaseRepository. The !! throws if that was null.
-        val call: d<List<StoryDto>> = restClient!!.getStories(root.toString(), page)
+        val call: Call<List<StoryDto>> = restClient!!.getStories(root.toString(), page)
         RestCall<List<StoryDto>>().executeCall(onCallExecuted, call)
     }
 
     override fun getVideo(contentId: String, onCallExecuted: OnCallExecuted<VideoDto>) {
-        val call: d<VideoDto> = restClient!!.getVideo(contentId)
+        val call: Call<VideoDto> = restClient!!.getVideo(contentId)
         RestCall<VideoDto>().executeCall(onCallExecuted, call)
     }
 
@@ -52,35 +51,35 @@ class CMSRepository : BaseRepository(), ICMSRepository {
      * search is sent as given, so an empty string still adds the condition.
      */
     override fun teacherSearchStory(search: String, start: Int, page: Int, onCallExecuted: OnCallExecuted<List<StoryDto>>) {
-        val reqBody = b()
+        val reqBody = JSONObject()
         try
         {
-            val orJsonArray = a()
+            val orJsonArray = JSONArray()
 
-            val limit = b()
-            limit.w("_limit", PAGE_LIMIT)
-            orJsonArray.p(limit)
+            val limit = JSONObject()
+            limit.put("_limit", PAGE_LIMIT)
+            orJsonArray.put(limit)
 
-            val includes = b()
-            includes.w("_sort", "created_at:DESC")
-            orJsonArray.p(includes)
+            val includes = JSONObject()
+            includes.put("_sort", "created_at:DESC")
+            orJsonArray.put(includes)
 
-            val offset = b()
-            offset.w("_start", start)
-            orJsonArray.p(offset)
+            val offset = JSONObject()
+            offset.put("_start", start)
+            orJsonArray.put(offset)
 
-            val title = b()
-            title.w("title_contains", search)
-            orJsonArray.p(title)
+            val title = JSONObject()
+            title.put("title_contains", search)
+            orJsonArray.put(title)
 
-            reqBody.w("and", orJsonArray)
+            reqBody.put("and", orJsonArray)
 
 
         } catch (e: JSONException) {
             e.printStackTrace()
         }
 
-        val call: d<List<StoryDto>> = restClient!!.getStories(reqBody.toString(), page)
+        val call: Call<List<StoryDto>> = restClient!!.getStories(reqBody.toString(), page)
         RestCall<List<StoryDto>>().executeCall(onCallExecuted, call)
     }
 }

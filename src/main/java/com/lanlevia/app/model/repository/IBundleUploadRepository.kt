@@ -18,9 +18,9 @@ import com.lanlevia.app.model.TestResultDto
 import com.lanlevia.app.model.database.VideoRecordingDto
 import com.lanlevia.app.model.repository.retrofit.OnCallExecuted
 
-import java.util.ArrayList
+import org.json.JSONObject
 
-import v.b.b
+import java.util.ArrayList
 
 /**
  * Every method returns nothing and takes its callback last; results reach the caller only through
@@ -28,56 +28,53 @@ import v.b.b
  */
 interface IBundleUploadRepository
 {
-    fun submitRemarks(recordingId: String ,remarks :String, executed: OnCallExecuted<Any>)
-    fun bundleConfs(token: String , executed: OnCallExecuted<SongDetailDto>)
-    fun bundleConfsAssignment(token: String,songVersionId: Int, executed: OnCallExecuted<SongDetailDto>)
-    fun deleteRecording(deleteId: String,executed: OnCallExecuted<Any>)
-    fun editAudioNotes(recordingId: String, songVersionId: String, executed: OnCallExecuted<Any>)
-    // pageSize is a nullable String while page is an Int, so callers may leave the page size out.
-    fun getRecordings(songId: String,userId: String, page: Int, pageSize: String?, executed: OnCallExecuted<List<RecordingBundlesDto>>)
-    // recordedSong has the same type b as the body of submitVideoRecordings.
-    fun uploadRecordedSong(userId: String,recordedSong: b, executed: OnCallExecuted<SongDetailDto>)
-    fun trackAmplitudes(id: String, executed: OnCallExecuted<AmplitudesTrackDto>)
-    fun getUploadedTracks(id: String, executed: OnCallExecuted<SongDetailDto>)
-    fun mediaLibrary(userId: String, isRemix: Boolean, page: Int, executed: OnCallExecuted<List<MediaLibraryDto>>)
-    fun getCategory(typeId: Int, executed: OnCallExecuted<List<CategoryDto>>)
-    fun getCategoryDetail(categoryId: String,search: String?, page: Int, executed: OnCallExecuted<List<MediaLibraryDto>>)
-    fun searchAssignment(userId: String, search: String, executed: OnCallExecuted<List<Assignments>>)
+    fun submitRemarks(id: String, remarks: String, data: OnCallExecuted<Any>)
+    fun bundleConfs(contentId: String, executed: OnCallExecuted<SongDetailDto>?)
+    fun bundleConfsAssignment(contentId: String, assignmentId: Int, executed: OnCallExecuted<SongDetailDto>?)
+    fun deleteRecording(id: String, data: OnCallExecuted<Any>)
+    fun editAudioNotes(id: String, reportBug: String?, data: OnCallExecuted<Any>)
+    fun getRecordings(bundleId: String, searchQuery: String?, pageNumber: Int, recordingType: String?, executed: OnCallExecuted<List<RecordingBundlesDto>>?)
+    // The body has the same type as the body of submitVideoRecordings.
+    fun uploadRecordedSong(id: String, jsonObject: JSONObject, executed: OnCallExecuted<SongDetailDto>?)
+    fun trackAmplitudes(contentId: String, executed: OnCallExecuted<AmplitudesTrackDto>?)
+    fun getUploadedTracks(recordingKey: String, executed: OnCallExecuted<SongDetailDto>?)
+    fun mediaLibrary(studentId: String, isFeatured: Boolean, offset: Int, executed: OnCallExecuted<List<MediaLibraryDto>>?)
+    fun getCategory(page: Int, executed: OnCallExecuted<List<CategoryDto>>?)
+    fun getCategoryDetail(studentId: String, categoryId: String, page: Int, executed: OnCallExecuted<List<MediaLibraryDto>>?)
+    fun searchAssignment(userTenantId: String, searchText: String, data: OnCallExecuted<List<Assignments>>)
     // Typed as java.util.ArrayList rather than List, so implementations must deliver that concrete
     // mutable type; the same holds for the other ArrayList results below.
-    fun getQuizzes(userId: String, page: Int, executed: OnCallExecuted<ArrayList<Quiz>>)
-    fun searchQuiz(userId: String, search: String, executed: OnCallExecuted<List<Quiz>>)
-    fun getAssignmentDetail(assignmentId: String, statusId: String, executed: OnCallExecuted<List<CompletedAssignmentDTO>>)
-    fun getAssignmentUser(assignmentId: String, executed: OnCallExecuted<List<AssignmentsUser>>)
-    fun getAssignmentsList(userId: String, page: Int, executed: OnCallExecuted<ArrayList<Assignments>>)
-    fun getQuizzesResultReport(quizId: String, userId: String, executed: OnCallExecuted<TestResultDto>)
-    fun getQuizzesResultQuestions(quizId: String, userId: String, executed: OnCallExecuted<ArrayList<Question>>)
-    fun getQuizzesResult(quizId: String, userId: String, executed: OnCallExecuted<ArrayList<QuizResultDto>>)
-    // skip is a String here while top is an Int, unlike getSearchMediaLibrary, where both are Int.
-    fun teacherQuiz(teacherId: Int, quizTypeId: String, search: String, skip: String, top: Int, executed: OnCallExecuted<List<Quiz>>)
-    // Defaults exist for isRemix, search and typeId only; overrides inherit them and cannot
-    // redeclare them. Parameters without defaults follow them, so a caller that omits a defaulted
-    // one must name the later arguments.
-    fun teacherMediaLibrary(teacherId: Int, isRemix: Boolean = false, groupId: Int, search: String? = null, mediaType: String, sortId: String, typeId: String? = null, skip: Int, executed: OnCallExecuted<List<MediaLibraryDto>>)
-    fun getSharedMediaToken(userId: String, mediaId: Int, executed: OnCallExecuted<SharedMediaTokenDto>)
-    fun getSearchTeacherMediaLibrary(teacherId: String, skip: Int, top: Int, contentType: Int, executed: OnCallExecuted<List<MediaLibraryDto>>)
-    fun getSearchMediaLibrary(userId: String, search: String, skip: Int, top: Int, executed: OnCallExecuted<List<MediaLibraryDto>>)
-    fun getAssignmentListForTeacher(teacherId: String, status: String, skip: Int, top: Int, type: String, executed: OnCallExecuted<List<Assignments>>)
-    // classIds and expiryby are nullable, so callers may pass null for either.
-    fun getAssignmentWithFilter(teacherId: String, statusId: Int, classIds: ArrayList<String>?, expiryby: String?, executed: OnCallExecuted<List<Assignments>>)
-    fun getAssignmentUserWithFilter(assignmentId: String, groupId: Int, executed: OnCallExecuted<List<AssignmentsUser>>)
-    fun getAssignmentDetailWithId(assignmentId: String, executed: OnCallExecuted<Assignments>)
-    // Same shape as getAssignmentWithFilter, with subjects in place of expiryby.
-    fun getQuizWithFilter(teacherId: String, statusId: Int, classIds: ArrayList<String>?, subjects: String?, executed: OnCallExecuted<List<Quiz>>)
-    fun getQuizzesById(quizId: String, executed: OnCallExecuted<Quiz>)
-    fun submitQuizzes(values: String, executed: OnCallExecuted<Any>)
-    fun submitQuizzesResults(values: String, userId: String, executed: OnCallExecuted<Any>)
-    fun getRecordingsOriginalBundles(songId: String,userId: String, page: Int, executed: OnCallExecuted<List<RecordingOriginalBundlesDto>>)
-    fun mediaLibraryVideo(userId: String, page: Int, executed: OnCallExecuted<List<MediaLibraryDto>>)
-    fun mediaLibraryArticles(userId: String, page: Int, executed: OnCallExecuted<List<MediaLibraryDto>>)
-    fun submitVideoRecordings(body: b, executed: OnCallExecuted<VideoRecordingDto>)
-    fun getVideoRecording(songId: String, executed: OnCallExecuted<RecordingVideoDto>)
-    fun deleteVideoRecording(deleteId: String, executed: OnCallExecuted<Any>)
-    fun editVideoRecording(id: String, name: String, description: String, versionNo: Int, executed: OnCallExecuted<Any>)
-    fun editVideoNotes(recordingId: String, songVersionId: String, executed: OnCallExecuted<Any>)
+    fun getQuizzes(studentId: String, pageNumber: Int, executed: OnCallExecuted<ArrayList<Quiz>>?)
+    fun searchQuiz(userTenantId: String, searchText: String, data: OnCallExecuted<List<Quiz>>)
+    fun getAssignmentDetail(userTenantId: String, assignmentId: String, data: OnCallExecuted<List<CompletedAssignmentDTO>>)
+    fun getAssignmentUser(assignmentId: String, data: OnCallExecuted<List<AssignmentsUser>>)
+    fun getAssignmentsList(studentId: String, pageNumber: Int, executed: OnCallExecuted<ArrayList<Assignments>>?)
+    fun getQuizzesResultReport(quizId: String, userTenantId: String, executed: OnCallExecuted<TestResultDto>?)
+    fun getQuizzesResultQuestions(quizId: String, userTenantId: String, executed: OnCallExecuted<java.util.ArrayList<Question>>?)
+    fun getQuizzesResult(userTenantId: String, quizId: String, executed: OnCallExecuted<java.util.ArrayList<QuizResultDto>>?)
+    fun teacherQuiz(filterPopup: Int, userTenantId: String, userId: String, searchQuery: String?, pageNumber: Int, data: OnCallExecuted<List<Quiz>>)
+    // Defaults exist for shouldLoadShared, page, searchKey and authorName only; overrides inherit
+    // them and cannot redeclare them. Parameters without defaults follow them, so a caller that
+    // omits a defaulted one must name the later arguments.
+    fun teacherMediaLibrary(type: Int, shouldLoadShared: Boolean = false, page: Int = 0, searchKey: String? = null, userTenantId: String, userId: String, authorName: String? = null, status: Int, callback: OnCallExecuted<List<MediaLibraryDto>>?)
+    fun getSharedMediaToken(mediaId: String, mediaType: Int, data: OnCallExecuted<SharedMediaTokenDto>)
+    fun getSearchTeacherMediaLibrary(search: String, offset: Int, mediaType: Int, pageNumber: Int, executed: OnCallExecuted<List<MediaLibraryDto>>?)
+    fun getSearchMediaLibrary(studentId: String, search: String, pageNumber: Int, mediaType: Int, executed: OnCallExecuted<List<MediaLibraryDto>>?)
+    fun getAssignmentListForTeacher(userTenantId: String, userId: String, pageNumber: Int, selectionDropDownValue: Int, searchQuery: String?, data: OnCallExecuted<List<Assignments>>)
+    fun getAssignmentWithFilter(userTenantId: String, pageNumber: Int, groupList: ArrayList<String>, mediaStatus: String, data: OnCallExecuted<List<Assignments>>)
+    fun getAssignmentUserWithFilter(assignmentId: String, reviewStatus: Int, data: OnCallExecuted<List<AssignmentsUser>>)
+    fun getAssignmentDetailWithId(id: String, data: OnCallExecuted<Assignments>)
+    // Same shape as getAssignmentWithFilter.
+    fun getQuizWithFilter(userTenantIdValue: String, pageNumber: Int, groupListValue: ArrayList<String>, mediaStatusValue: String, data: OnCallExecuted<List<Quiz>>)
+    fun getQuizzesById(id: String, executed: OnCallExecuted<Quiz>?)
+    fun submitQuizzes(userTenantId: String, executed: OnCallExecuted<Any>?)
+    fun submitQuizzesResults(quizId: String, userTenantId: String, executed: OnCallExecuted<Any>?)
+    fun getRecordingsOriginalBundles(userTenantId: String, searchQuery: String?, pageNumber: Int, executed: OnCallExecuted<List<RecordingOriginalBundlesDto>>?)
+    fun mediaLibraryVideo(studentId: String, offset: Int, executed: OnCallExecuted<List<MediaLibraryDto>>?)
+    fun mediaLibraryArticles(studentId: String, offset: Int, executed: OnCallExecuted<List<MediaLibraryDto>>?)
+    fun submitVideoRecordings(jsonObject: JSONObject, data: OnCallExecuted<VideoRecordingDto>)
+    fun getVideoRecording(videoId: String, executed: OnCallExecuted<RecordingVideoDto>?)
+    fun deleteVideoRecording(id: String, data: OnCallExecuted<Any>)
+    fun editVideoRecording(id: String, title: String, userTenantId: String, mediaType: Int, data: OnCallExecuted<Any>)
+    fun editVideoNotes(id: String, notes: String?, data: OnCallExecuted<Any>)
 }

@@ -10,6 +10,6 @@ interface ICMSRepository
 {
     fun getStories(page: Int, search: String?, typeId: String?, pageSize: Int, executed: OnCallExecuted<List<StoryDto>>)
     fun teacherSearchStory(teacherId:String,typeId:Int,page:Int,executed: OnCallExecuted<List<StoryDto>>)
-    // videoId is nullable. VideoDto is not imported, so it must resolve from this package.
-    fun getVideo(videoId: String?, executed: OnCallExecuted<VideoDto>)
+    // VideoDto is not imported, so it must resolve from this package.
+    fun getVideo(videoId: String, executed: OnCallExecuted<VideoDto>)
 }

@@ -17,37 +17,37 @@ import com.lanlevia.app.model.repository.retrofit.StatusCodeModel
  */
 interface ITenantRepository
 {
-    fun forgetPassword(username: String, tenant: String, executed: OnCallExecuted<SuccessModel>)
+    fun forgetPassword(userName: String, tenantId: String, executed: OnCallExecuted<SuccessModel?>?)
     // Re-reads the shared client so that later calls use it.
     fun updateRestClient()
-    fun getTenant(tenant: String, userId: String, executed: OnCallExecuted<UserTenantDto>)
-    fun deleteUserPhoto(userId: String, imageId: String, executed: OnCallExecuted<Any>)
+    fun getTenant(tenantId: String, userId: String, executed: OnCallExecuted<UserTenantDto>?)
+    fun deleteUserPhoto(tenantId: String, userId: String, executed: OnCallExecuted<Any?>?)
     // The result is a StatusCodeModel, not the updated profile.
-    fun updateTenant(userId: String, tenant: String, data: UpdateProfileData, executed: OnCallExecuted<StatusCodeModel>)
+    fun updateTenant(tenantId: String, userId: String, updateProfileData: UpdateProfileData, executed: OnCallExecuted<StatusCodeModel>?)
 
-    fun getGroups(userId: String, page: Int, executed: OnCallExecuted<List<GroupDto>>)
+    fun getGroups(studentId: String, offset: Int, executed: OnCallExecuted<List<GroupDto>>?)
 
-    fun countries(executed: OnCallExecuted<List<CountryDto>>)
+    fun countries(data: OnCallExecuted<List<CountryDto>>)
 
     // java.lang.Void has no instances, so a successful result can only carry null.
-    fun resetPassword(userId: String, password1: String, executed: OnCallExecuted<Void>)
-    fun verifyResetPasswordLink(userId: String, executed: OnCallExecuted<SuccessModel>)
+    fun resetPassword(token: String, password: String, executed: OnCallExecuted<Void?>?)
+    fun verifyResetPasswordLink(token: String, data: OnCallExecuted<SuccessModel?>)
 
     // feedTypes is nullable, so callers may pass no type filter.
-    fun getFeeds(feedId: String, page: Int, feedTypes: List<String>?, executed: OnCallExecuted<List<FeedDto>>)
+    fun getFeeds(studentId: String, offset: Int, httpCode: List<String?>?, executed: OnCallExecuted<List<FeedDto>>?)
 
-    fun getAllGroups(filters: String?, executed: OnCallExecuted<List<GroupDto>>)
-    // deviceType is a Long, while every other id here is a String.
-    fun notificationAccess(userId: String, token: String, deviceId: String, deviceType: Long, executed: OnCallExecuted<SuccessModel>)
+    fun getAllGroups(studentId: String, executed: OnCallExecuted<List<GroupDto>>?)
+    // mAccessDurationMillis is a Long, while every other id here is a String.
+    fun notificationAccess(userId: String, userTenantId: String, pubnubToken: String, mAccessDurationMillis: Long, executed: OnCallExecuted<SuccessModel?>?)
 
-    fun splUserFeeds(page: Int, executed: OnCallExecuted<List<FeedDto>>)
+    fun splUserFeeds(offset: Int, executed: OnCallExecuted<List<FeedDto>>?)
 
-    fun notificationCount(executed: OnCallExecuted<NotificationCountDto>)
+    fun notificationCount(data: OnCallExecuted<NotificationCountDto?>)
 
-    // Paged by skip only; no page size is passed.
-    fun notificationListing(skip: Int, executed: OnCallExecuted<List<NotificationDetailDto>>)
-    fun notificationRead(notificationId: String, executed: OnCallExecuted<Any>)
-    fun notificationAllRead(executed: OnCallExecuted<Any>)
+    // Paged by offset only; no page size is passed.
+    fun notificationListing(offset: Int, executed: OnCallExecuted<List<NotificationDetailDto>?>?)
+    fun notificationRead(id: String, data: OnCallExecuted<Any?>)
+    fun notificationAllRead(data: OnCallExecuted<Any?>)
 
-    fun getAppVersion(executed: OnCallExecuted<List<AppVersionDTO>>)
+    fun getAppVersion(data: OnCallExecuted<List<AppVersionDTO>>)
 }

@@ -1,7 +1,5 @@
 package com.lanlevia.app.model.repository
 
-import c.c.b.a.a
-
 import com.lanlevia.app.App
 import com.lanlevia.app.model.ChangePasswordModel
 import com.lanlevia.app.model.InstituteDto
@@ -11,10 +9,11 @@ import com.lanlevia.app.model.SuccessModel
 import com.lanlevia.app.model.TokenModel
 import com.lanlevia.app.model.database.entity.User
 import com.lanlevia.app.model.repository.retrofit.OnCallExecuted
+import com.lanlevia.app.model.repository.retrofit.RestCall
 
+import org.json.JSONArray
 import org.json.JSONException
-
-import v.b.b
+import org.json.JSONObject
 
 /**
  * Every call goes through restClient or restClientSuperAdmin with !!, so it throws
@@ -27,96 +26,96 @@ class LoginRepository : BaseRepository(), ILoginRepository
             userName: String, password: String, tenantId: String, executed: OnCallExecuted<TokenModel>
                       )
     {
-        val body = b()
+        val body = JSONObject()
         // A JSONException here is only printed. The request is still sent with whatever fields
         // were written before it.
         try
         {
             // login spells the keys clientId and clientSecret, while fbLogin and googleLogin use
             // client_id and client_secret, so copy keys from the matching method.
-            body.w("clientId", "mobileapp")
-            body.w("clientSecret", "YOUR_CLIENT_SECRET")
-            body.w("username", userName)
-            body.w("password", password)
-            body.w("tenantId", tenantId)
+            body.put("clientId", "mobileapp")
+            body.put("clientSecret", "YOUR_CLIENT_SECRET")
+            body.put("username", userName)
+            body.put("password", password)
+            body.put("tenantId", tenantId)
         }
         catch (e: JSONException)
         {
             e.printStackTrace()
         }
         val call = restClient!!.login(getRequestBody(body))
-        a.b0(call, executed, call)
+        RestCall<TokenModel>().executeCall(executed, call)
     }
 
     override fun fbLogin(token: String, executed: OnCallExecuted<SocialLoginResponseDto>)
     {
-        val body = b()
+        val body = JSONObject()
         try
         {
-            body.w("client_id", "mobileapp")
-            body.w("client_secret", "YOUR_CLIENT_SECRET")
-            body.w("token", token)
+            body.put("client_id", "mobileapp")
+            body.put("client_secret", "YOUR_CLIENT_SECRET")
+            body.put("token", token)
         }
         catch (e: JSONException)
         {
             e.printStackTrace()
         }
         val call = restClient!!.fbLogin(getRequestBody(body))
-        a.b0(call, executed, call)
+        RestCall<SocialLoginResponseDto>().executeCall(executed, call)
     }
 
     override fun googleLogin(
             token: String, executed: OnCallExecuted<SocialLoginResponseDto>
                             )
     {
-        val body = b()
+        val body = JSONObject()
         try
         {
-            body.w("client_id", "mobileapp")
-            body.w("client_secret", "YOUR_CLIENT_SECRET")
-            body.w("token", token)
+            body.put("client_id", "mobileapp")
+            body.put("client_secret", "YOUR_CLIENT_SECRET")
+            body.put("token", token)
         }
         catch (e: JSONException)
         {
             e.printStackTrace()
         }
         val call = restClient!!.googleLogin(getRequestBody(body))
-        a.b0(call, executed, call)
+        RestCall<SocialLoginResponseDto>().executeCall(executed, call)
     }
 
     override fun refreshToken(refreshToken: String, executed: OnCallExecuted<TokenModel>)
     {
-        val body = b()
+        val body = JSONObject()
         try
         {
-            body.w("refreshToken", refreshToken)
+            body.put("refreshToken", refreshToken)
         }
         catch (e: JSONException)
         {
             e.printStackTrace()
         }
         val call = restClient!!.refreshToken(getRequestBody(body))
-        a.b0(call, executed, call)
+        RestCall<TokenModel>().executeCall(executed, call)
     }
 
     override fun getInstitutes(
             executed: OnCallExecuted<List<InstituteDto>>, searchText: String
                               )
     {
-        val queryObject = b()
-        val where = b()
-        val operation = b()
-        val order = v.b.a()
+        val queryObject = JSONObject()
+        val where = JSONObject()
+        val operation = JSONObject()
+        val order = JSONArray()
         try
         {
             // Puts % on both sides, so "abc" becomes "%abc%" and matches names that contain the
             // text anywhere.
-            operation.w("ilike", "%" + searchText + "%")
-            where.w("name", operation)
+            operation.put("ilike", "%" + searchText + "%")
+            where.put("name", operation)
             // Newest institutes first.
-            order.p("createdOn DESC")
-            queryObject.w("where", where)
-            queryObject.w("order", order)
+            order.put("createdOn DESC")
+            queryObject.put("where", where)
+            queryObject.put("order", order)
         }
         catch (e: JSONException)
         {
@@ -125,7 +124,7 @@ class LoginRepository : BaseRepository(), ILoginRepository
         // The filter is passed as its string form rather than as a request body, and it goes to
         // the super admin client.
         val call = restClientSuperAdmin!!.getInstitutes(queryObject.toString())
-        a.b0(call, executed, call)
+        RestCall<List<InstituteDto>>().executeCall(executed, call)
     }
 
     override fun changePassword(
@@ -136,20 +135,20 @@ class LoginRepository : BaseRepository(), ILoginRepository
             executed: OnCallExecuted<ChangePasswordModel>
                                )
     {
-        val body = b()
+        val body = JSONObject()
         try
         {
-            body.w("username", username)
-            body.w("oldPassword", oldPassword)
-            body.w("password", password)
-            body.w("refreshToken", refreshToken)
+            body.put("username", username)
+            body.put("oldPassword", oldPassword)
+            body.put("password", password)
+            body.put("refreshToken", refreshToken)
         }
         catch (e: JSONException)
         {
             e.printStackTrace()
         }
         val call = restClient!!.changePassword(getRequestBody(body))
-        a.b0(call, executed, call)
+        RestCall<ChangePasswordModel>().executeCall(executed, call)
     }
 
     override fun socialToken(
@@ -160,23 +159,23 @@ class LoginRepository : BaseRepository(), ILoginRepository
             executed: OnCallExecuted<TokenModel>
                             )
     {
-        val body = b()
+        val body = JSONObject()
         try
         {
-            body.w("code", code)
+            body.put("code", code)
 
             //Currently it is giving constant
-            body.w("clientId", "mobileapp")
-            body.w("username", username)
+            body.put("clientId", "mobileapp")
+            body.put("username", username)
             // A null countryCode or email leaves the key out entirely instead of sending it as
             // null.
             if (countryCode != null)
             {
-                body.w("countryCode", countryCode)
+                body.put("countryCode", countryCode)
             }
             if (email != null)
             {
-                body.w("email", email)
+                body.put("email", email)
             }
 
         }
@@ -185,36 +184,36 @@ class LoginRepository : BaseRepository(), ILoginRepository
             e.printStackTrace()
         }
         val call = restClient!!.socialToken( getRequestBody(body))
-        a.b0(call, executed, call)
+        RestCall<TokenModel>().executeCall(executed, call)
     }
 
     override fun me(executed: OnCallExecuted<User>)
     {
         // No request body is sent.
         val call = restClient!!.me()
-        a.b0(call, executed, call)
+        RestCall<User>().executeCall(executed, call)
     }
 
     override fun logout(refreshToken: String, executed: OnCallExecuted<SuccessModel>)
     {
-        val body = b()
+        val body = JSONObject()
         try
         {
-            body.w("refreshToken", refreshToken)
+            body.put("refreshToken", refreshToken)
         }
         catch (e: JSONException)
         {
             e.printStackTrace()
         }
         val call = restClient!!.logout(getRequestBody(body))
-        a.b0(call, executed, call)
+        RestCall<SuccessModel>().executeCall(executed, call)
     }
 
     override fun getRegion(regionId: String, executed: OnCallExecuted<RegionDto>)
     {
         // Uses the super admin client, like getInstitutes.
         val call = restClientSuperAdmin!!.getRegion(regionId)
-        a.b0(call, executed, call)
+        RestCall<RegionDto>().executeCall(executed, call)
     }
 
     override fun updateRestClient()

@@ -23,7 +23,7 @@ import com.pubnub.api.models.consumer.pubsub.message_actions.PNMessageActionResu
 import com.pubnub.api.models.consumer.push.PNPushAddChannelResult
 import com.pubnub.api.models.consumer.push.PNPushRemoveChannelResult
 import java.util.Observable
-import p.r.q_2
+import androidx.lifecycle.MutableLiveData
 
 /**
  * Holds one PubNub client for the app. The client is built once by initializeClient, and
@@ -40,8 +40,8 @@ class Pubnub : Observable(), VendorI {
     /**
      * observables to be observed for the changes in them
      */
-    private val _observerMessage = q_2<String>()
-    private val _observerUserDeleted = q_2<Boolean>()
+    private val _observerMessage = MutableLiveData<String>()
+    private val _observerUserDeleted = MutableLiveData<Boolean>()
     private var pubnubMessageCallback: PubnubMessageCallback? = null
 
     /**
@@ -96,7 +96,7 @@ class Pubnub : Observable(), VendorI {
                             /**
                              * posting data to be broadcasted
                              */
-                            _observerUserDeleted.j(true)
+                            _observerUserDeleted.postValue(true)
                         }
                     }
                 }
@@ -104,7 +104,7 @@ class Pubnub : Observable(), VendorI {
                     /**
                      * posting data to be broadcasted
                      */
-                    _observerMessage.j(message.message.toString())
+                    _observerMessage.postValue(message.message.toString())
                 }
             }
 
@@ -136,11 +136,11 @@ class Pubnub : Observable(), VendorI {
         // Calling this again is harmless: once a client exists, later calls keep the first
         // subscribe key and authKey and ignore the new authKey.
         if (mPubnub == null) {
-            // The subscribe key comes from shared prefs under "Pubnub_Subscribe_Key". It must be
+            // The subscribe key comes from shared prefs under "Key_Pubnub_Subscribe_Key". It must be
             // stored before this runs, or the client is built without one.
             val pubnubKey = SharedPrefsHelper.getInstance(
                 context
-            )!!.get("Pubnub_Subscribe_Key") as String?
+            )!!.get("Key_Pubnub_Subscribe_Key") as String?
             val pnConfiguration = PNConfiguration()
             pnConfiguration.subscribeKey = pubnubKey
             pnConfiguration.logVerbosity = PNLogVerbosity.NONE

@@ -14,10 +14,9 @@ import com.lanlevia.app.model.repository.retrofit.OnCallExecuted
 import com.lanlevia.app.model.repository.retrofit.RestCall
 import com.lanlevia.app.model.repository.retrofit.StatusCodeModel
 
+import org.json.JSONArray
 import org.json.JSONException
-
-import v.b.a
-import v.b.b
+import org.json.JSONObject
 
 class TenantRepository : BaseRepository(), ITenantRepository {
     /**
@@ -31,11 +30,11 @@ class TenantRepository : BaseRepository(), ITenantRepository {
     override fun getAppVersion(data: OnCallExecuted<List<AppVersionDTO>>) {
         // The filter is sent as a string holding a "where" entry with "os" equal to 1. If building
         // it throws, the partly built query is still sent.
-        val query: b = b()
+        val query: JSONObject = JSONObject()
         try {
-            val where: b = b()
-            where.w("os", 1)
-            query.w("where", where)
+            val where: JSONObject = JSONObject()
+            where.put("os", 1)
+            query.put("where", where)
         } catch (e: JSONException) {
             e.printStackTrace()
         }
@@ -62,24 +61,24 @@ class TenantRepository : BaseRepository(), ITenantRepository {
      * offset 20 returns items 21 to 30.
      */
     override fun getGroups(studentId: String, offset: Int, executed: OnCallExecuted<List<GroupDto>>?) {
-        val query: b = b()
+        val query: JSONObject = JSONObject()
         try {
-            val orderBy: a = a()
-            orderBy.p("createdOn DESC")
-            query.w("order", orderBy)
-            query.w("limit", 10)
-            query.w("offset", offset)
-            val where: b = b()
-            where.w("groupType", 0)
-            query.w("where", where)
+            val orderBy: JSONArray = JSONArray()
+            orderBy.put("createdOn DESC")
+            query.put("order", orderBy)
+            query.put("limit", 10)
+            query.put("offset", offset)
+            val where: JSONObject = JSONObject()
+            where.put("groupType", 0)
+            query.put("where", where)
         } catch (e: JSONException) {
             e.printStackTrace()
         }
-        val tenantGroups = b()
+        val tenantGroups = JSONObject()
         // groupType 0 is sent twice: inside the query's "where" and as a separate tenantGroups
         // argument.
         val groupType = 0
-        tenantGroups.w("groupType", groupType)
+        tenantGroups.put("groupType", groupType)
         val call = restClient!!.groups(studentId, query.toString(), tenantGroups.toString())
         RestCall<List<GroupDto>>().executeCall(executed, call)
     }
@@ -89,19 +88,19 @@ class TenantRepository : BaseRepository(), ITenantRepository {
      * is requested in one call.
      */
     override fun getAllGroups(studentId: String, executed: OnCallExecuted<List<GroupDto>>?) {
-        val query: b = b()
+        val query: JSONObject = JSONObject()
         try {
-            val `where` = b()
-            `where`.w("groupType", 0)
-            query.w("where", `where`)
-            val order = a()
-            order.p("createdOn DESC")
-            query.w("order", order)
+            val `where` = JSONObject()
+            `where`.put("groupType", 0)
+            query.put("where", `where`)
+            val order = JSONArray()
+            order.put("createdOn DESC")
+            query.put("order", order)
         } catch (e: JSONException) {
             e.printStackTrace()
         }
-        val tenantGroups = b()
-        tenantGroups.w("groupType", 0)
+        val tenantGroups = JSONObject()
+        tenantGroups.put("groupType", 0)
         val call = restClient!!.groups(studentId, query.toString(), tenantGroups.toString())
         RestCall<List<GroupDto>>().executeCall(executed, call)
     }
@@ -109,32 +108,32 @@ class TenantRepository : BaseRepository(), ITenantRepository {
     override fun getFeeds(
         studentId: String,
         offset: Int,
-        httpCode: List<String>?,
+        httpCode: List<String?>?,
         executed: OnCallExecuted<List<FeedDto>>?
     ) {
-        val query = b()
+        val query = JSONObject()
         try {
-            val ordering = a()
-            ordering.p("createdOn DESC")
-            query.w("order", ordering)
-            query.w("limit", 10)
-            query.w("offset", offset)
+            val ordering = JSONArray()
+            ordering.put("createdOn DESC")
+            query.put("order", ordering)
+            query.put("limit", 10)
+            query.put("offset", offset)
         } catch (e: JSONException) {
             e.printStackTrace()
         }
-        var filter: b? = null
+        var filter: JSONObject? = null
         // The id filter is built only when httpCode has entries. With codes "x" and "y", the
         // filter holds "id" → "inq" → ["x", "y"].
         if (httpCode != null && httpCode.size > 0) {
             try {
-                val idArray = a()
+                val idArray = JSONArray()
                 for (intCode in httpCode) {
-                    idArray.p(intCode)
+                    idArray.put(intCode)
                 }
-                val inArray = b()
-                inArray.w("inq", idArray)
-                filter = b()
-                filter.w("id", inArray)
+                val inArray = JSONObject()
+                inArray.put("inq", idArray)
+                filter = JSONObject()
+                filter.put("id", inArray)
             } catch (e: JSONException) {
                 e.printStackTrace()
             }
@@ -150,13 +149,13 @@ class TenantRepository : BaseRepository(), ITenantRepository {
      * Uses the same 10-item, newest-first paging as getFeeds, with no student id and no id filter.
      */
     override fun splUserFeeds(offset: Int, executed: OnCallExecuted<List<FeedDto>>?) {
-        val query = b()
+        val query = JSONObject()
         try {
-            val ordering = a()
-            ordering.p("createdOn DESC")
-            query.w("order", ordering)
-            query.w("limit", 10)
-            query.w("offset", offset)
+            val ordering = JSONArray()
+            ordering.put("createdOn DESC")
+            query.put("order", ordering)
+            query.put("limit", 10)
+            query.put("offset", offset)
         } catch (e: JSONException) {
             e.printStackTrace()
         }
@@ -172,13 +171,13 @@ class TenantRepository : BaseRepository(), ITenantRepository {
     ) {
         // Only non-null fields are put in the body. Null fields are left out entirely rather than
         // sent as null.
-        val jsonObject = b()
+        val jsonObject = JSONObject()
         try {
-            if (updateProfileData.firstName != null) jsonObject.w("firstName", updateProfileData.firstName)
-            if (updateProfileData.lastName != null) jsonObject.w("lastName", updateProfileData.lastName)
-            if (updateProfileData.instrument != null) jsonObject.w("instrument", updateProfileData.instrument)
-            if (updateProfileData.genre != null) jsonObject.w("genre", updateProfileData.genre)
-            if (updateProfileData.username != null) jsonObject.w("username", updateProfileData.username)
+            if (updateProfileData.firstName != null) jsonObject.put("firstName", updateProfileData.firstName)
+            if (updateProfileData.lastName != null) jsonObject.put("lastName", updateProfileData.lastName)
+            if (updateProfileData.instrument != null) jsonObject.put("instrument", updateProfileData.instrument)
+            if (updateProfileData.genre != null) jsonObject.put("genre", updateProfileData.genre)
+            if (updateProfileData.username != null) jsonObject.put("username", updateProfileData.username)
         } catch (e: JSONException) {
             e.printStackTrace()
         }
@@ -187,48 +186,48 @@ class TenantRepository : BaseRepository(), ITenantRepository {
     }
 
     override fun resetPassword(token: String, password: String, executed: OnCallExecuted<Void?>?) {
-        val data = b()
+        val data = JSONObject()
         try {
-            data.w("client_id", "mobileapp")
-            data.w("client_secret", "YOUR_CLIENT_SECRET")
-            data.w("password", password)
-            data.w("token", token)
+            data.put("client_id", "mobileapp")
+            data.put("client_secret", "YOUR_CLIENT_SECRET")
+            data.put("password", password)
+            data.put("token", token)
         } catch (e: JSONException) {
             e.printStackTrace()
         }
         val call = restClient!!.resetPassword(getRequestBody(data))
-        RestCall<Void?>().executeCall(executed, call)
+        RestCall<Void>().executeCall(executed, call)
     }
 
     override fun verifyResetPasswordLink(
         token: String,
         data: OnCallExecuted<SuccessModel?>
     ) {
-        val body = b()
+        val body = JSONObject()
         try {
-            body.w("client_id", "mobileapp")
-            body.w("token", token)
+            body.put("client_id", "mobileapp")
+            body.put("token", token)
         } catch (e: JSONException) {
             e.printStackTrace()
         }
         // Unlike the other calls here, this one goes through restClientSuperAdmin, so that client
         // must be set.
         val call = restClientSuperAdmin!!.verifyResetPasswordLink(getRequestBody(body))
-        RestCall<SuccessModel?>().executeCall(data, call)
+        RestCall<SuccessModel>().executeCall(data, call)
     }
 
     override fun forgetPassword(userName: String, tenantId: String, executed: OnCallExecuted<SuccessModel?>?) {
-        val data = b()
+        val data = JSONObject()
         try {
-            data.w("client_id", "mobileapp")
-            data.w("client_secret", "YOUR_CLIENT_SECRET")
-            data.w("username", userName)
-            data.w("tenantId", tenantId)
+            data.put("client_id", "mobileapp")
+            data.put("client_secret", "YOUR_CLIENT_SECRET")
+            data.put("username", userName)
+            data.put("tenantId", tenantId)
         } catch (e: JSONException) {
             e.printStackTrace()
         }
         val call = restClient!!.forgetPassword(getRequestBody(data))
-        RestCall<SuccessModel?>().executeCall(executed, call)
+        RestCall<SuccessModel>().executeCall(executed, call)
     }
 
     override fun deleteUserPhoto(
@@ -236,15 +235,15 @@ class TenantRepository : BaseRepository(), ITenantRepository {
         userId: String,
         executed: OnCallExecuted<Any?>?
     ) {
-        val jsonObject = b()
+        val jsonObject = JSONObject()
         try {
             // The photo is removed by sending "photoUrl" as an empty string.
-            jsonObject.w("photoUrl", "")
+            jsonObject.put("photoUrl", "")
         } catch (e: JSONException) {
             e.printStackTrace()
         }
         val call = restClient!!.deleteUserPhoto(tenantId, userId, getRequestBody(jsonObject))
-        RestCall<Any?>().executeCall(executed, call)
+        RestCall<Any>().executeCall(executed, call)
     }
 
     override fun notificationAccess(
@@ -257,33 +256,33 @@ class TenantRepository : BaseRepository(), ITenantRepository {
         // Builds a body where "receiver" → "to" lists two entries, "user_<userId>" and
         // "user_<userTenantId>", each with type 0. "options" → "ttl" carries
         // mAccessDurationMillis. For example, userId 42 gives "user_42".
-        val jsonObject = b()
+        val jsonObject = JSONObject()
         try {
-            val to = a()
-            var jsonObject1 = b()
+            val to = JSONArray()
+            var jsonObject1 = JSONObject()
             //userId
-            jsonObject1.w("id", "user_$userId")
-            jsonObject1.w("type", 0)
-            to.p(jsonObject1)
+            jsonObject1.put("id", "user_$userId")
+            jsonObject1.put("type", 0)
+            to.put(jsonObject1)
             //userTenantId
-            jsonObject1 = b()
-            jsonObject1.w("id", "user_$userTenantId")
-            jsonObject1.w("type", 0)
-            to.p(jsonObject1)
-            val jsonObject2 = b()
-            jsonObject2.w("to", to)
+            jsonObject1 = JSONObject()
+            jsonObject1.put("id", "user_$userTenantId")
+            jsonObject1.put("type", 0)
+            to.put(jsonObject1)
+            val jsonObject2 = JSONObject()
+            jsonObject2.put("to", to)
             // jsonObject1 is reassigned to a fresh instance for "options". The earlier instances
             // are already appended to "to" and are not changed.
-            jsonObject1 = b()
-            jsonObject1.w("ttl", mAccessDurationMillis)
-            jsonObject.w("receiver", jsonObject2)
-            jsonObject.w("type", 0)
-            jsonObject.w("options", jsonObject1)
+            jsonObject1 = JSONObject()
+            jsonObject1.put("ttl", mAccessDurationMillis)
+            jsonObject.put("receiver", jsonObject2)
+            jsonObject.put("type", 0)
+            jsonObject.put("options", jsonObject1)
         } catch (e: JSONException) {
             e.printStackTrace()
         }
         val call = restClient!!.notificationAccess(pubnubToken, userId, getRequestBody(jsonObject))
-        RestCall<SuccessModel?>().executeCall(executed, call)
+        RestCall<SuccessModel>().executeCall(executed, call)
     }
 
     override fun notificationListing(
@@ -294,28 +293,28 @@ class TenantRepository : BaseRepository(), ITenantRepository {
         // elsewhere.
         val query = getPageQuery(offset)
         val call = restClient!!.notificationListing(query.toString())
-        RestCall<List<NotificationDetailDto>?>().executeCall(executed, call)
+        RestCall<List<NotificationDetailDto>>().executeCall(executed, call)
     }
 
     override fun notificationCount(data: OnCallExecuted<NotificationCountDto?>) {
-        val query = b()
+        val query = JSONObject()
         try {
             // Only unread notifications are counted.
-            query.w("isRead", false)
+            query.put("isRead", false)
         } catch (e: JSONException) {
             e.printStackTrace()
         }
         val call = restClient!!.notificationCount(query.toString())
-        RestCall<NotificationCountDto?>().executeCall(data, call)
+        RestCall<NotificationCountDto>().executeCall(data, call)
     }
 
     override fun notificationRead(id: String, data: OnCallExecuted<Any?>) {
         val call = restClient!!.notificationRead(id)
-        RestCall<Any?>().executeCall(data, call)
+        RestCall<Any>().executeCall(data, call)
     }
 
     override fun notificationAllRead(data: OnCallExecuted<Any?>) {
         val call = restClient!!.notificationAllRead()
-        RestCall<Any?>().executeCall(data, call)
+        RestCall<Any>().executeCall(data, call)
     }
 }

@@ -2,8 +2,9 @@ package com.lanlevia.app.model.utils
 
 import android.util.Log
 
-import c.j.b.a.c_2
-import c.j.b.c.b
+import com.google.common.base.Charsets
+import com.google.common.io.Closer
+import com.google.common.io.Files
 
 import com.google.gson.Gson
 
@@ -39,7 +40,7 @@ class FileStorage<T>(private val root: File, private val type: Class<T>) : IStor
 
     override fun add(id : String, item : T) {
         try {
-            b.a().use { closer ->
+            Closer.create().use { closer ->
                 val gson = Gson()
 
                 val file = getFile(id)
@@ -47,7 +48,7 @@ class FileStorage<T>(private val root: File, private val type: Class<T>) : IStor
                 // existing id overwrites it.
                 file.createNewFile()
 
-                val writer = closer.b(BufferedWriter(OutputStreamWriter(FileOutputStream(file), c_2.c)))
+                val writer = closer.register(BufferedWriter(OutputStreamWriter(FileOutputStream(file), Charsets.UTF_8)))
                 gson.toJson(item, writer)
             }
         } catch (e: IOException) {
@@ -66,8 +67,8 @@ class FileStorage<T>(private val root: File, private val type: Class<T>) : IStor
         var item : T? = null
 
         try {
-            b.a().use { closer ->
-                val reader = closer.b(BufferedReader(InputStreamReader(FileInputStream(getFile(id)), c_2.c)))
+            Closer.create().use { closer ->
+                val reader = closer.register(BufferedReader(InputStreamReader(FileInputStream(getFile(id)), Charsets.UTF_8)))
                 item = Gson().fromJson(reader, type)
             }
         } catch (e: IOException) {
@@ -87,8 +88,8 @@ class FileStorage<T>(private val root: File, private val type: Class<T>) : IStor
         val gson = Gson()
 
         try {
-            b.a().use { closer ->
-                val writer = closer.b(BufferedWriter(OutputStreamWriter(FileOutputStream(getFile(id)), c_2.c)))
+            Closer.create().use { closer ->
+                val writer = closer.register(BufferedWriter(OutputStreamWriter(FileOutputStream(getFile(id)), Charsets.UTF_8)))
                 gson.toJson(item, writer)
             }
         } catch (e: IOException) {
@@ -105,7 +106,7 @@ class FileStorage<T>(private val root: File, private val type: Class<T>) : IStor
         // that fails to read or parse is skipped.
         root.listFiles { pathname -> pathname.name.endsWith(".json") }?.forEach{
             try {
-                list.add(gson.fromJson(c.j.b.c.c_2.a(it, c_2.c), type))
+                list.add(gson.fromJson(Files.toString(it, Charsets.UTF_8), type))
             } catch (e: FileNotFoundException) {
                 e.printStackTrace()
             } catch (e: Exception) {

@@ -87,6 +87,7 @@ class SharedPrefsHelper private constructor(context: Context) {
         private val SHARED_PREFS_NAME = SharedPrefsHelper::class.java.name
 
 
+        @JvmStatic
         @Synchronized
         fun getInstance(context: Context): SharedPrefsHelper? {
             if (instance == null) {

@@ -5,9 +5,12 @@ import androidx.lifecycle.ViewModelProvider
 import com.lanlevia.app.R
 import app.databinding.AboutBinding
 import app.viewmodel.FlagsViewModel
-import p.r.k
+import androidx.lifecycle.LifecycleObserver
+import app.ui.listener.AboutUsFinishObserver
+import app.ui.listener.AboutUsObserver
+import app.ui.listener.AboutUsTermsObserver
 
-class AboutUsActivity : BaseActivity(), k {
+class AboutUsActivity : BaseActivity(), LifecycleObserver {
 
     var binding: AboutBinding? = null
     var viewModel: FlagsViewModel? = null

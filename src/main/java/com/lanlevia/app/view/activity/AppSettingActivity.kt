@@ -4,9 +4,13 @@ import com.lanlevia.app.App
 import com.lanlevia.app.R
 import app.databinding.SettingsScreenBinding
 import com.lanlevia.app.model.utils.SharedPrefsHelper
-import p.r.k
+import androidx.lifecycle.LifecycleObserver
+import app.ui.listener.AppSettingCellularCheckListener
+import app.ui.listener.AppSettingCoachMarkListener
+import app.ui.listener.NavigationBarToggleListener
+import app.ui.listener.SettingsCloseListener
 
-class AppSettingActivity : BaseActivity(), k {
+class AppSettingActivity : BaseActivity(), LifecycleObserver {
 
     var binding: SettingsScreenBinding? = null
 
@@ -32,7 +36,7 @@ class AppSettingActivity : BaseActivity(), k {
         binding?.guidedTourSwitch?.isChecked =
             (coachMark != null && coachMark.isShowCoachMarks)
 
-        binding?.guidedTourSwitch?.setOnCheckedChangeListener(AppSettingCoachMarkListener.instance)
+        binding?.guidedTourSwitch?.setOnCheckedChangeListener(AppSettingCoachMarkListener.INSTANCE)
 
         val navigationBarSettings =
             SharedPrefsHelper.getInstance(this)?.get("NAVIGATION_BAR_SETTING", true)

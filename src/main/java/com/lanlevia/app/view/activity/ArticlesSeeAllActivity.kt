@@ -1,12 +1,21 @@
 package com.lanlevia.app.view.activity
 
+import app.ui.listener.ArticlesSeeAllClickListener
+import app.ui.listener.ArticlesObserver
+import app.ui.listener.ArticlesRefreshListener
+import app.ui.listener.ArticlesRefreshObserver
+import app.ui.listener.ArticlesSeeAllBackClickListener
+import app.ui.listener.ArticlesSeeAllDataObserver
+import app.ui.listener.ArticlesSeeAllErrorObserver
+import app.ui.listener.ArticlesSeeAllMediaFilterClickListener
+import app.ui.listener.ArticlesSeeAllReloadClickListener
 import android.content.Intent
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
-import c.g.a.a.b
-import c.g.a.d
+import com.ethanhua.skeleton.RecyclerViewSkeletonScreen
+import com.ethanhua.skeleton.SkeletonScreen
 import com.lanlevia.app.App
 import com.lanlevia.app.R
 import app.databinding.FilterListBinding
@@ -17,22 +26,28 @@ import app.ui.adapter.MediaLibraryLoadMoreAdapter
 import app.audio.core.AppUiHelper
 import app.viewmodel.ListPageCallback
 import app.viewmodel.ListPageErrorCallback
-import com.lanlevia.app.viewmodel.MediaListViewModel
-import p.r.k
+import app.viewmodel.MediaLibraryViewModel3
+import androidx.lifecycle.LifecycleObserver
 
-class ArticlesSeeAllActivity : BaseActivity(), k {
+class ArticlesSeeAllActivity : BaseActivity(), LifecycleObserver {
 
+    @JvmField
     var binding: FilterListBinding? = null
-    var viewModel: MediaListViewModel? = null
+    var viewModel: MediaLibraryViewModel3? = null
+    @JvmField
     var mediaAdapter: MediaLibraryLoadMoreAdapter? = null
+    @JvmField
     var selectedMediaType: String? = null
+    @JvmField
     var layoutManager: LinearLayoutManager? = null
-    var skeletonScreen: d? = null
+    @JvmField var skeletonScreen: SkeletonScreen? = null
+    @JvmField
     var appUiHelper = AppUiHelper()
     /**
      * Set to -1 when the intent has no "status" extra. A value of 1 shows the Articles heading, 2
      * hides the search icon, and any other value shows My articles.
      */
+    @JvmField
     var status: Int = -1
 
     override fun getLayoutId(): Int {
@@ -67,7 +82,7 @@ class ArticlesSeeAllActivity : BaseActivity(), k {
         // The list is made visible and its skeleton attached before the first page is requested.
         showContent()
         setupAdapter()
-        this.viewModel = ViewModelProvider(this).get(MediaListViewModel::class.java)
+        this.viewModel = ViewModelProvider(this).get(MediaLibraryViewModel3::class.java)
         val observer = ArticlesRefreshObserver(this)
         // The observers are registered before the first page load below.
         viewModel!!.loading.observe(this, observer)
@@ -131,7 +146,7 @@ class ArticlesSeeAllActivity : BaseActivity(), k {
     }
 
     fun loadMediaPage(page: Int) {
-        val users: List<User>? = App.instance?.database?.userDao()?.userList
+        val users: List<User>? = App.instance?.database?.userDao()?.getUserList()
         // Students load articles by tenant only. Other users are filtered by the selected media
         // type and status, and also pass the teacher id.
         if (App.instance?.getCurrentUser()?.isStudent == true) {
@@ -193,15 +208,16 @@ class ArticlesSeeAllActivity : BaseActivity(), k {
         val adapter = MediaLibraryLoadMoreAdapter(this, ArrayList())
         binding?.viewRecycler?.adapter = adapter
         // Skeleton rows with shimmer shown over the list while it loads
-        val builder = b(binding?.viewRecycler)
-        builder.a_4 = adapter
-        builder.d_3 = R.layout.row_category_media_view_skelton
-        builder.c = true
-        skeletonScreen = builder.b()
+        val builder = RecyclerViewSkeletonScreen.Builder(binding?.viewRecycler)
+        builder.adapter(adapter)
+        builder.load(R.layout.row_category_media_view_skelton)
+        builder.shimmer(true)
+        skeletonScreen = builder.show()
     }
 
     companion object {
         @JvmField
         val DEFAULT_VALUE = 0
+        const val CLASS_INIT = 0
     }
 }

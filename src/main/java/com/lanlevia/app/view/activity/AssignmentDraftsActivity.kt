@@ -25,10 +25,9 @@ import app.ui.listener.AssignmentDraftsClickListener
 import app.ui.listener.AssignmentDraftsObserver
 import app.ui.listener.AssignmentDraftsRunnable
 import app.ui.listener.AssignmentSubmitObserver
-import app.mixer.core.ui.listener.DeleteAllIconClickListener
 import app.ui.listener.DraftOptionClickListener
 import app.ui.listener.PlaySongTask
-import app.mixer.core.ui.listener.RecordingClickListener
+import app.ui.listener.AssignmentDraftsClickListener2
 import app.ui.listener.SubmitClickListener
 import app.audio.core.AudioDeviceManager
 import app.audio.core.BindingBottomSheetDialog
@@ -39,23 +38,26 @@ import com.lanlevia.app.model.IPlayerLoader
 import com.lanlevia.app.model.database.entity.Song
 import com.lanlevia.app.model.utils.SharedPrefsHelper
 
-import p.r.k
+import androidx.lifecycle.LifecycleObserver
 
-class AssignmentDraftsActivity : BaseActivity(), k, SongSelectionListener, IPlayerLoader {
+class AssignmentDraftsActivity : BaseActivity(), LifecycleObserver, SongSelectionListener, IPlayerLoader {
 
     var draftsBinding: DraftListBaseBinding? = null
+    @JvmField
     var draftsAdapter: DraftSongAdapter? = null
     var isUploading = false
     var bundleId = ""
+    @JvmField
     var assignmentId = ""
-    var downloadedSongs: List<Song?> = ArrayList()
+    @JvmField var downloadedSongs: List<Song> = ArrayList()
+    @JvmField
     var isFirstLoad = true
     var audioOutputHelper = AudioDeviceManager()
 
-    override fun onSongSelected(song: Song) {
+    override fun onSongSelected(song: Song?) {
         val bottomSheetDialog = BindingBottomSheetDialog(this, R.style.BottomSheetDialog)
         bottomSheetDialog.setupBinding(this, R.layout.bottom_sheet_draft_options)
-        val binding = bottomSheetDialog.getBinding() as DeleteOptionsBinding
+        val binding = bottomSheetDialog.binding as DeleteOptionsBinding
 
         bottomSheetDialog.setCancelable(false)
         bottomSheetDialog.setCanceledOnTouchOutside(true)
@@ -70,7 +72,7 @@ class AssignmentDraftsActivity : BaseActivity(), k, SongSelectionListener, IPlay
     }
 
     override fun initViews() {
-        draftsBinding = getBinding() as DraftListBaseBinding
+        draftsBinding = viewDataBinding as DraftListBaseBinding
 
         audioOutputHelper.registerCallback(getSystemService(AUDIO_SERVICE) as AudioManager, null)
 
@@ -94,14 +96,14 @@ class AssignmentDraftsActivity : BaseActivity(), k, SongSelectionListener, IPlay
             if (downloadedSongs.isNotEmpty()) {
                 draftsAdapter = DraftSongAdapter(this, assignmentId, isUploading, downloadedSongs)
                 draftsBinding?.rvDraft?.adapter=draftsAdapter
-                draftsAdapter?.setActionListener(this)
+                draftsAdapter?.actionListener = this
                 // Makes sure a shared player exists before flagging resume-on-load. playSong then
                 // reuses that same instance.
-                draftsAdapter?.setOnSongActionListener{assignmentId,songId->
+                draftsAdapter?.onSongAction = {assignmentId,songId->
                     if (SongPlayer.getInstance() == null) {
                         SongPlayer.setInstance(SongPlayer())
                     }
-                    SongPlayer.getInstance()!!.setResumeOnLoad(true)
+                    SongPlayer.getInstance()!!.resumeOnLoad = true
                     playSong(assignmentId,songId)
                 }
                 setButtonsVisibility(true)
@@ -113,18 +115,18 @@ class AssignmentDraftsActivity : BaseActivity(), k, SongSelectionListener, IPlay
         // Runs after setButtonsVisibility, so while uploading the delete-all controls stay hidden
         // even when drafts exist. Moving this above would let them reappear.
         if (isUploading) {
-            findViewById<LinearLayout>(R.id.llRecording).visibility = View.GONE
+            findViewById<LinearLayout>(R.id.llRecording)!!.visibility = View.GONE
             findViewById<TextView>(R.id.txtDeleteAll)?.visibility = View.GONE
             findViewById<ImageView>(R.id.imgDeleteAll)?.visibility = View.GONE
         }
 
         draftsBinding?.imgBack?.setOnClickListener(AssignmentDraftsBackListener(this))
-        draftsBinding?.btnRecording?.setOnClickListener(RecordingClickListener(this))
+        draftsBinding?.btnRecording?.setOnClickListener(AssignmentDraftsClickListener2(this))
         draftsBinding?.txtDeleteAll?.setOnClickListener(AssignmentDraftsClickListener(this))
-        draftsBinding?.imgDeleteAll?.setOnClickListener(DeleteAllIconClickListener(this))
+        draftsBinding?.imgDeleteAll?.setOnClickListener(AssignmentDraftsClickListener(this))
 
         // Does nothing when there are no drafts, because draftsAdapter is still null then.
-        draftsAdapter?.getPlayingState()?.observe(this, AssignmentDraftsObserver(this))
+        draftsAdapter?.playingState?.observe(this, AssignmentDraftsObserver(this))
         isFirstLoad = false
         RecorderSaveActivity.savedEvent.observe(this, AssignmentSubmitObserver(this))
 
@@ -151,7 +153,7 @@ class AssignmentDraftsActivity : BaseActivity(), k, SongSelectionListener, IPlay
     fun playSong(assignmentId: String, songId: String) {
         val song = App.instance?.getSongLibrary()?.getSong(songId)
         val outputType = SharedPrefsHelper.getInstance(this)
-            ?.get("AduioOutputType")
+            ?.get<Any>("AduioOutputType")
         val defaultDeviceId = 0
         val outputDeviceId = audioOutputHelper.getOutputDeviceId(
             outputType as Int? ?: defaultDeviceId)
@@ -168,9 +170,9 @@ class AssignmentDraftsActivity : BaseActivity(), k, SongSelectionListener, IPlay
         val player = SongPlayer.getInstance()!!
         // If this song is already loaded, the titles are updated and the player screen opens
         // without reloading or pausing.
-        if (player.getSoundPlay()?.song()?.id == song.id) {
-            SongPlayer.getInstance()!!.setPendingTitle(assignmentId)
-            SongPlayer.getInstance()!!.setLoadedTitle(bundleId)
+        if (player.soundPlay?.song()?.id == song.id) {
+            SongPlayer.getInstance()!!.pendingTitle = assignmentId
+            SongPlayer.getInstance()!!.loadedTitle = bundleId
             startPlayerScreen()
             return
         }
@@ -179,13 +181,13 @@ class AssignmentDraftsActivity : BaseActivity(), k, SongSelectionListener, IPlay
         // background load starts, so the load's completion can reach startPlayerScreen.
         SongPlayer.getInstance()!!.pause()
         showProgress(true)
-        SongPlayer.getInstance()!!.setLoader(this)
+        SongPlayer.getInstance()!!.loader = this
         // Loading runs off the main thread; the progress indicator stays up until
         // startPlayerScreen hides it.
         Thread(PlaySongTask(song, this, outputDeviceId, assignmentId)).start()
     }
 
-    fun showDeleteDialog(song: Song, isDeleteAll: Boolean) {
+    fun showDeleteDialog(song: Song?, isDeleteAll: Boolean) {
         val builder =  AlertDialog.Builder(this, R.style.MyDialogTheme)
         builder.setTitle(getString(R.string.alert))
             .setMessage(
@@ -195,7 +197,7 @@ class AssignmentDraftsActivity : BaseActivity(), k, SongSelectionListener, IPlay
 
         builder.setCancelable(true)
         builder.setPositiveButton("Yes", AssignmentDraftDialogClickListener(isDeleteAll, this, song))
-        builder.setNegativeButton("No", AssignmentDraftsCancelListener.instance)
+        builder.setNegativeButton("No", AssignmentDraftsCancelListener.INSTANCE)
         builder.show()
     }
 
@@ -214,7 +216,7 @@ class AssignmentDraftsActivity : BaseActivity(), k, SongSelectionListener, IPlay
         }
         // Clears the loader so the player no longer calls back into this activity once the player
         // screen is open.
-        SongPlayer.getInstance()!!.setLoader(null)
+        SongPlayer.getInstance()!!.loader = null
     }
 
     fun setButtonsVisibility(isVisible: Boolean) {
@@ -222,5 +224,9 @@ class AssignmentDraftsActivity : BaseActivity(), k, SongSelectionListener, IPlay
         draftsBinding?.txtDeleteAll?.visibility = if (isVisible) View.VISIBLE else View.GONE
         draftsBinding?.imgDeleteAll?.visibility = if (isVisible) View.VISIBLE else View.GONE
         draftsBinding?.txtEmpty?.visibility = if (isVisible) View.GONE else View.VISIBLE
+    }
+
+    companion object {
+        const val DEFAULT_POSITION = 0
     }
 }

@@ -10,14 +10,18 @@ import com.lanlevia.app.App
 import com.lanlevia.app.R
 import com.lanlevia.app.model.repository.LoginRepository
 
-import p.r.k
+import androidx.lifecycle.LifecycleObserver
 
-class AssignmentInstructionActivity : BaseActivity(), k {
+class AssignmentInstructionActivity : BaseActivity(), LifecycleObserver {
 
     var instructionBinding: WebContentBinding? = null
+    @JvmField
     var contentId: String? = null
+    @JvmField
     var assignmentId: String? = null
+    @JvmField
     var originalBundleId: String? = null
+    @JvmField
     var isAssignmentReviewFlow = false
     var webHelper = AppUiHelper()
 
@@ -26,7 +30,7 @@ class AssignmentInstructionActivity : BaseActivity(), k {
     }
 
     override fun initViews() {
-        instructionBinding = getBinding() as WebContentBinding
+        instructionBinding = viewDataBinding as WebContentBinding
 
         contentId = intent.getStringExtra("contentId")
         assignmentId = intent.getStringExtra("assignmentId")
@@ -45,7 +49,7 @@ class AssignmentInstructionActivity : BaseActivity(), k {
         if (webHelper.isKeyExpired(this)) {
             val assignmentId = assignmentId
             // Throws if App.instance or the stored refresh token is null.
-            LoginRepository().refreshToken(App.instance!!.getRefreshToken()!!, TokenRefreshCallback(this, assignmentId))
+            LoginRepository().refreshToken(App.instance!!.getRefreshToken()!!, TokenRefreshCallback(this, assignmentId!!))
         } else {
             loadInstructionUrl(assignmentId)
         }

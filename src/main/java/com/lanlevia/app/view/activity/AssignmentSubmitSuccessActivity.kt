@@ -8,9 +8,9 @@ import app.ui.listener.AssignmentSubmitSuccessClickListener
 import com.lanlevia.app.R
 import com.lanlevia.app.view.custom.CustomTextView
 
-import p.r.k
+import androidx.lifecycle.LifecycleObserver
 
-class AssignmentSubmitSuccessActivity : BaseActivity(), k {
+class AssignmentSubmitSuccessActivity : BaseActivity(), LifecycleObserver {
 
     var successBinding: ControlPanelBaseBinding? = null
 
@@ -25,7 +25,7 @@ class AssignmentSubmitSuccessActivity : BaseActivity(), k {
 
     }
     override fun initViews() {
-        successBinding = getBinding() as ControlPanelBaseBinding
+        successBinding = viewDataBinding as ControlPanelBaseBinding
 
         val assignmentId = intent.getStringExtra("assignmentId")
         val isForUploading = intent.getBooleanExtra("isForUploading", false)
@@ -36,7 +36,7 @@ class AssignmentSubmitSuccessActivity : BaseActivity(), k {
         // layout's default texts.
         if (isForUploading) {
             findViewById<CustomTextView>(R.id.txtTestSubmited)?.text = getString(R.string.assignment_uploaded)
-            findViewById<CustomTextView>(R.id.txtCalculateResult).visibility = View.GONE
+            findViewById<CustomTextView>(R.id.txtCalculateResult)!!.visibility = View.GONE
         } else if (assignmentId != null) {
             // A non-empty id means the assignment was saved. An empty id means it was submitted to
             // the teacher.

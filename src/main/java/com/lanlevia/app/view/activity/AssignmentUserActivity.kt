@@ -1,5 +1,10 @@
 package com.lanlevia.app.view.activity
 
+import app.ui.listener.AssignmentFinishClickListener
+import app.ui.listener.AssignmentUserErrorConsumer
+import app.ui.listener.AssignmentUserFilterClickListener
+import app.ui.listener.AssignmentUserFilterClickListener2
+import app.ui.listener.AssignmentUsersObserver
 import android.content.Intent
 import android.util.Log
 import android.view.View
@@ -25,14 +30,18 @@ class AssignmentUserActivity : BaseActivity() {
     companion object {
         const val NONE2 = 0
     }
+    @JvmField
     var binding22: ListScreenBaseBinding? = null
     var viewModel: AssignmentListViewModel? = null
     var assignmentName: String = ""
     var assignmentId: String = ""
     var isFilterApplied: Boolean = false
+    @JvmField
     var reviewType: String = ""
 
+    @JvmField
     var adapter: AssignmentUserAdapter? = null
+    @JvmField
     var appUiHelper = AppUiHelper()
 
     override fun getLayoutId(): Int {
@@ -40,7 +49,7 @@ class AssignmentUserActivity : BaseActivity() {
     }
 
     override fun initViews() {
-        binding22 = binding as ListScreenBaseBinding
+        binding22 = viewDataBinding as ListScreenBaseBinding
         assignmentName = intent?.getStringExtra("assignmentName").toString()
         assignmentId = intent?.getStringExtra("assignmentId").toString()
         binding22?.placeholderBinding?.placeholderLayout?.visibility = View.GONE
@@ -125,6 +134,6 @@ class AssignmentUserActivity : BaseActivity() {
         val gson = Gson()
         // The chosen user is kept as JSON on the shared SongPlayer instance; Gson writes a null
         // user as "null".
-        SongPlayer.getInstance().assignmentUserModel = gson.toJson(assignmentsUser)
+        SongPlayer.getInstance().lastTitle = gson.toJson(assignmentsUser)
     }
 }

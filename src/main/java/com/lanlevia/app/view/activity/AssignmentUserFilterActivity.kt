@@ -1,5 +1,10 @@
 package com.lanlevia.app.view.activity
 
+import app.ui.listener.AssignmentFilterApplyListener
+import app.ui.listener.AssignmentFilterClearListener
+import app.ui.listener.AssignmentUserFilterCheckListener
+import app.ui.listener.AssignmentUserFilterCloseListener
+import app.ui.listener.CompletedCheckedListener
 import android.annotation.SuppressLint
 import android.widget.RadioButton
 import com.lanlevia.app.R
@@ -14,7 +19,9 @@ class AssignmentUserFilterActivity : BaseActivity() {
         const val NONE3 = 0
     }
     var binding23: BaseDialogBinding? = null
+    @JvmField
     var isPendingChecked = false
+    @JvmField
     var isCompletedChecked = false
     var selectedReviewType: String? = null
 
@@ -24,7 +31,7 @@ class AssignmentUserFilterActivity : BaseActivity() {
 
     @SuppressLint("SetJavaScriptEnabled")
     override fun initViews() {
-        binding23 = binding as BaseDialogBinding
+        binding23 = viewDataBinding as BaseDialogBinding
 
         val intent = intent
         selectedReviewType = intent.getStringExtra("selectedReviewType")
@@ -34,11 +41,11 @@ class AssignmentUserFilterActivity : BaseActivity() {
             when (selectedReviewType) {
                 "completed" -> {
                     val cbCompleted = findViewById<RadioButton>(R.id.cbCompleted)
-                    cbCompleted.isChecked = true
+                    cbCompleted!!.isChecked = true
                 }
                 "pending" -> {
                     val cbPending = findViewById<RadioButton>(R.id.cbPending)
-                    cbPending.isChecked = true
+                    cbPending!!.isChecked = true
                 }
             }
         }
@@ -58,7 +65,7 @@ class AssignmentUserFilterActivity : BaseActivity() {
 
     @Deprecated("Deprecated in Java")
     override fun onBackPressed() {
-        w.a()
+        onBackPressedDispatcher.onBackPressed()
         finish()
     }
 

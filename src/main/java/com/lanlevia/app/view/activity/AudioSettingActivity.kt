@@ -22,7 +22,7 @@ import app.ui.listener.AudioSettingInputTypeClickListener
 import app.ui.listener.AudioSettingCheckListener
 import app.ui.listener.AudioSettingDismissListener
 import app.ui.listener.AudioPermissionClickListener
-import app.ui.listener.AudioSettingDismissListener2
+import app.ui.listener.AudioSettingDialogCloseListener
 import app.ui.listener.DialogDismissListener
 import app.ui.listener.AudioSettingCloseListener2
 import app.ui.listener.AudioSettingDismissClickListener
@@ -30,7 +30,8 @@ import app.ui.listener.AudioSettingOutputTypeClickListener
 import app.ui.listener.DialogDismissClickListener
 import app.ui.listener.AudioSettingDismissClickListener2
 import app.ui.listener.AudioSettingSelectClickListener
-import app.ui.listener.AudioSettingCheckListener2
+import app.ui.listener.LatencyInputCheckListener
+import app.ui.listener.AudioSettingDismissTask
 import app.ui.listener.AudioInputSelectListener
 import app.ui.listener.AudioOutputSelectListener
 import app.ui.listener.DismissAndCheckListener
@@ -39,8 +40,8 @@ import app.ui.listener.AudioSettingDismissListener3
 import app.ui.listener.AudioSettingDismissListener4
 import app.ui.adapter.AudioDeviceAdapter
 import app.audio.core.AudioDeviceListener
-import com.lanlevia.app.ui.audio.AudioDeviceRouter
-import com.lanlevia.app.databinding.ActivityAudioSettingBinding
+import app.audio.core.AudioDeviceManager
+import app.databinding.FormBinding
 
 import com.lanlevia.app.R
 import com.lanlevia.app.model.AudioDeviceListEntry
@@ -49,30 +50,43 @@ import com.lanlevia.app.soundplayer.LatencyCheckerNDKPlayer
 import com.lanlevia.app.view.custom.CustomButton
 import com.lanlevia.app.view.custom.CustomTextView
 
-import p.r.k
+import androidx.lifecycle.LifecycleObserver
 
 /**
  * Screen for choosing audio input and output devices and for running the latency calibration. It
  * listens for device changes to keep both spinners current.
  */
-class AudioSettingActivity : BaseActivity(), k, AudioDeviceListener {
-    var binding: ActivityAudioSettingBinding? = null
+class AudioSettingActivity : BaseActivity(), LifecycleObserver, AudioDeviceListener {
+    @JvmField var binding: FormBinding? = null
+    @JvmField
     var inputAdapter: AudioDeviceAdapter? = null
+    @JvmField
     var outputAdapter: AudioDeviceAdapter? = null
+    @JvmField
     var inputDevices: List<AudioDeviceListEntry> = emptyList()
+    @JvmField
     var outputDevices: List<AudioDeviceListEntry> = emptyList()
+    @JvmField
     var calibrationDialog: Dialog? = null
+    @JvmField
     var calibrationCount = 0
+    @JvmField
     var latencyPlayer: LatencyCheckerNDKPlayer? = null
+    @JvmField
     var isCalibrating = false
+    @JvmField
     var calibrationHandler: Handler? = null
+    @JvmField
     var isRedirectToRecording = false
-    var unusedCounter = 0
-    var audioSetupHelper = AudioDeviceRouter()
+    @JvmField var REPEAT_STEP_COUNTER = 0
+    @JvmField var audioSetupHelper = AudioDeviceManager()
+    @JvmField
     var isFirstDeviceLoad = true
-    val CALIBRATION_STEPS = 5
-    var pendingLatency: Int = -1000
+    @JvmField val LATENCY_CALIBRATION_STEPS = 5
+    @JvmField var CURRENT_CALIBRATION_COUNT: Int = -1000
+    @JvmField
     var sampleRate: String? = "48000"
+    @JvmField
     var framesPerBuffer: String? = "192"
 
     override fun getLayoutId(): Int {
@@ -80,7 +94,7 @@ class AudioSettingActivity : BaseActivity(), k, AudioDeviceListener {
     }
 
     override fun initViews() {
-        binding = viewDataBinding as ActivityAudioSettingBinding
+        binding = viewDataBinding as FormBinding
 
         val audioManager = getSystemService(Context.AUDIO_SERVICE) as AudioManager
         // The callback is registered first, so device lists can arrive through onDevicesChanged
@@ -129,9 +143,9 @@ class AudioSettingActivity : BaseActivity(), k, AudioDeviceListener {
 
         binding?.rbFirst?.setOnCheckedChangeListener(AudioSettingCheckListener(this))
 
-        binding?.txtAction?.setOnClickListener(AudioSettingClickListener(this))
+        binding?.txtDescription?.setOnClickListener(AudioSettingClickListener(this))
 
-        binding?.rbSecond?.setOnCheckedChangeListener(AudioSettingCheckListener2(this))
+        binding?.rbSecond?.setOnCheckedChangeListener(LatencyInputCheckListener(this))
         // The check listener is attached before this line, so setting the check also runs
         // AudioSettingCheckListener once during setup.
         binding?.rbFirst?.isChecked = true
@@ -189,23 +203,23 @@ class AudioSettingActivity : BaseActivity(), k, AudioDeviceListener {
             repeatTestDialog.window?.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
             repeatTestDialog.window?.setDimAmount(0.7f)
             repeatTestDialog.setContentView(R.layout.dialog_calibration_error)
-            repeatTestDialog.findViewById<CustomTextView>(R.id.txtMsg)
+            repeatTestDialog.findViewById<CustomTextView>(R.id.txtMsg)!!
                 .setText(getString(R.string.msg_plug_n_unplug))
             val buttonRepeatTest =
                 repeatTestDialog.findViewById<CustomTextView>(R.id.buttonRepeatTest)
-            buttonRepeatTest.setText(getString(R.string.ok))
-            buttonRepeatTest.setOnClickListener(
+            buttonRepeatTest!!.setText(getString(R.string.ok))
+            buttonRepeatTest!!.setOnClickListener(
                 DialogDismissListener(
                     repeatTestDialog
                 )
             )
-            repeatTestDialog.findViewById<ImageView>(R.id.btnClose)
+            repeatTestDialog.findViewById<ImageView>(R.id.btnClose)!!
                 .setOnClickListener(
                     AudioSettingDismissClickListener2(
                         repeatTestDialog
                     )
                 )
-            repeatTestDialog.findViewById<CustomTextView>(R.id.buttonDoNotRepeat).visibility =
+            repeatTestDialog.findViewById<CustomTextView>(R.id.buttonDoNotRepeat)!!.visibility =
                 View.GONE
             repeatTestDialog.show()
         }
@@ -297,16 +311,16 @@ class AudioSettingActivity : BaseActivity(), k, AudioDeviceListener {
         errorDialog.setContentView(R.layout.dialog_calibration_error)
         // "Repeat test" and "do not repeat" each receive both the dialog and this activity. The
         // close button receives only the dialog.
-        errorDialog.findViewById<CustomTextView>(R.id.buttonRepeatTest)
+        errorDialog.findViewById<CustomTextView>(R.id.buttonRepeatTest)!!
             .setOnClickListener(AudioSettingDismissListener(errorDialog, this))
-        errorDialog.findViewById<CustomTextView>(R.id.buttonDoNotRepeat)
+        errorDialog.findViewById<CustomTextView>(R.id.buttonDoNotRepeat)!!
             .setOnClickListener(
                 DismissAndCheckListener(
                     errorDialog,
                     this
                 )
             )
-        errorDialog.findViewById<ImageView>(R.id.btnClose).setOnClickListener(
+        errorDialog.findViewById<ImageView>(R.id.btnClose)!!.setOnClickListener(
             AudioSettingDismissListener3(
                 errorDialog
             )
@@ -409,15 +423,15 @@ class AudioSettingActivity : BaseActivity(), k, AudioDeviceListener {
         val s = completeDialog.findViewById<CustomTextView>(R.id.buttonCalibrate)
         // When the screen was opened on the way to recording, the button offers to continue
         // recording instead of showing OK.
-        s.setText(
+        s!!.setText(
             if (isRedirectToRecording) getString(R.string.continue_record) else getString(
                 R.string.ok
             )
         )
-        completeDialog.findViewById<ImageView>(R.id.btnClose)
+        completeDialog.findViewById<ImageView>(R.id.btnClose)!!
             .setOnClickListener(DialogDismissClickListener(completeDialog))
-        s.setOnClickListener(
-            AudioSettingDismissListener2(
+        s!!.setOnClickListener(
+            AudioSettingDialogCloseListener(
                 completeDialog,
                 this
             )
@@ -432,9 +446,9 @@ class AudioSettingActivity : BaseActivity(), k, AudioDeviceListener {
         completeDialog.window?.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
         completeDialog.window?.setDimAmount(0.7f)
         completeDialog.setContentView(R.layout.dialog_setup_calibration)
-        completeDialog.findViewById<CustomButton>(R.id.btnOk)
+        completeDialog.findViewById<CustomButton>(R.id.btnOk)!!
             .setOnClickListener(AudioSettingDialogClickListener(completeDialog, this))
-        completeDialog.findViewById<ImageView>(R.id.btnClose)
+        completeDialog.findViewById<ImageView>(R.id.btnClose)!!
             .setOnClickListener(AudioSettingDismissClickListener(completeDialog))
         completeDialog.show()
     }
@@ -449,18 +463,26 @@ class AudioSettingActivity : BaseActivity(), k, AudioDeviceListener {
         // button dismisses it.
         completeDialog?.setContentView(R.layout.dialog_calibration_setup_complete)
 
-        completeDialog.findViewById<CustomTextView>(R.id.txtHeadingSetupCalibration)
+        completeDialog.findViewById<CustomTextView>(R.id.txtHeadingSetupCalibration)!!
             .setText(title)
-        completeDialog.findViewById<CustomTextView>(R.id.txtMsg).setText(message)
+        completeDialog.findViewById<CustomTextView>(R.id.txtMsg)!!.setText(message)
 
-        completeDialog.findViewById<CustomTextView>(R.id.buttonCalibrate).visibility = View.GONE
-        completeDialog.findViewById<CustomTextView>(R.id.buttonContinueRecording).visibility =
+        completeDialog.findViewById<CustomTextView>(R.id.buttonCalibrate)!!.visibility = View.GONE
+        completeDialog.findViewById<CustomTextView>(R.id.buttonContinueRecording)!!.visibility =
             View.GONE
 
-        completeDialog.findViewById<ImageView>(R.id.btnClose)
+        completeDialog.findViewById<ImageView>(R.id.btnClose)!!
             .setOnClickListener(AudioSettingDismissListener4(completeDialog))
         completeDialog.show()
     }
+
+    fun startLatencyCheck() {
+        AudioSettingDismissTask(this).run()
+    }
+
+    fun onConfirm() = showCalibrationDialog()
+
+    fun onLatencySaved() = showCalibrationCompleteDialog()
 
     fun setCalibrateValueText(text: String) {
         calibrationDialog?.findViewById<CustomTextView>(R.id.txtCalibrateValue)?.setText(text)

@@ -11,15 +11,19 @@ import android.view.WindowInsetsController
 import android.view.WindowManager
 import android.widget.TextView
 import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.WindowInsetsControllerCompat
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.commit
 import com.lanlevia.app.App
 import com.lanlevia.app.R
 import com.lanlevia.app.model.PlayingSong
 import com.lanlevia.app.model.database.entity.User
 import com.lanlevia.app.model.utils.SharedPrefsHelper
 import com.lanlevia.app.view.custom.CustomTextView
-import p.k.k.a0
+import app.ui.listener.BaseActivitySignUpClickListener
+import app.ui.listener.DialogDismissListener2
+import app.ui.listener.WindowInsetsPaddingListener
+import app.ui.listener.WindowInsetsTopMarginListener
 
 abstract class BaseActivity : SuperBaseActivity() {
 
@@ -55,7 +59,7 @@ abstract class BaseActivity : SuperBaseActivity() {
         SharedPrefsHelper.getInstance(App.instance!!.applicationContext)!!.save("LoggedUserId", user.id) // Save user Login ID
         if (user.email != null) {
             try {
-                SharedPrefsHelper.getInstance(App.instance!!.applicationContext)!!.save("LoggedUserName", user.email) // Save user Login Name
+                SharedPrefsHelper.getInstance(App.instance!!.applicationContext)!!.save("LoggedUserName", user.email!!) // Save user Login Name
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -78,7 +82,7 @@ abstract class BaseActivity : SuperBaseActivity() {
                 intent = Intent(this, ChangePasswordActivity::class.java)
                 intent.putExtra("isScreenFromLogin", true)
             } else {
-                PlayingSong.instance().clearSong()
+                PlayingSong.instance()?.clearSong()
                 intent = Intent(this, MainActivity::class.java)
                 if (bundle != null) intent.putExtras(bundle)
             }
@@ -117,9 +121,9 @@ abstract class BaseActivity : SuperBaseActivity() {
     }
 
     override fun replaceFragment(fragment: Fragment, tag: String) {
-        supportFragmentManager.commit {
-            replace(R.id.fragmentContainer, fragment, tag)
-        }
+        supportFragmentManager.beginTransaction()
+            .replace(R.id.fragmentContainer, fragment, tag)
+            .commit()
     }
 
     override fun onFragmentAdded(fragment: Fragment, tag: String) {
@@ -129,7 +133,7 @@ abstract class BaseActivity : SuperBaseActivity() {
     }
 
     fun navigateToMain(isScreenFromSongRecorder: Boolean) {
-        App.instance?.isLaunchingPlayer = false
+        App.instance?.isPlayerLaunching = false
 
         val intent = Intent(this@BaseActivity, MainActivity::class.java)
         // CLEAR_TOP with SINGLE_TOP reuses an existing MainActivity and closes the activities
@@ -163,7 +167,7 @@ abstract class BaseActivity : SuperBaseActivity() {
 
             navBarView?.let {
                 // 7 = status, navigation and caption bars
-                a0(getWindow(), it).a.a(7)
+                WindowInsetsControllerCompat(window, it).hide(WindowInsetsCompat.Type.systemBars())
             }
         } else {
             // Below Android 11 the layout flags go on statusBarView only; navBarView is not used
@@ -195,13 +199,13 @@ abstract class BaseActivity : SuperBaseActivity() {
         dialog.setCancelable(false)
         dialog.setContentView(R.layout.dialog_prompt_login)
         val txtMsg = dialog.findViewById<CustomTextView>(R.id.txtMsg)
-        txtMsg.text = msg
-        dialog.findViewById<TextView>(R.id.txtLogin).setOnClickListener(
+        txtMsg!!.text = msg
+        dialog.findViewById<TextView>(R.id.txtLogin)!!.setOnClickListener(
             BaseActivitySignUpClickListener(
                 dialog, this
             )
         )
-        dialog.findViewById<TextView>(R.id.txtCancel).setOnClickListener(DialogDismissListener2(dialog))
+        dialog.findViewById<TextView>(R.id.txtCancel)!!.setOnClickListener(DialogDismissListener2(dialog))
         dialog.show()
     }
 

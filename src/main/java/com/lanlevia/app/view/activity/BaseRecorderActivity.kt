@@ -1,5 +1,6 @@
 package com.lanlevia.app.view.activity
 
+import app.ui.listener.ClearSongRunnable2
 import android.content.Context
 import android.media.AudioDeviceInfo
 import android.media.AudioManager
@@ -45,7 +46,7 @@ abstract class BaseRecorderActivity : BaseActivity() {
         // player is left paused at time.
         instance.pause()
         SongPlayer.getInstance().clearAudioStarted()
-        SongPlayer.getInstance().audioEngine.removeRecordedTrack()
-        SongPlayer.getInstance().audioEngine.seek(time)
+        SongPlayer.getInstance().player.removeRecordedTrack()
+        SongPlayer.getInstance().player.seek(time)
     }
 }

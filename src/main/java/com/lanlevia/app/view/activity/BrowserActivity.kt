@@ -36,10 +36,7 @@ class BrowserActivity : BaseActivity() {
             window.clearFlags(WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN)
         }
 
-        browserBinding = binding as BaseWebBinding
-        browserBinding?.webView?.settings?.apply {
-            setAppCacheEnabled(false)
-        }
+        browserBinding = viewDataBinding as BaseWebBinding
         browserBinding?.webView?.settings?.javaScriptEnabled = true
         browserBinding?.logoImage?.setOnClickListener(BrowserBackListener(this))
 
@@ -71,7 +68,7 @@ class BrowserActivity : BaseActivity() {
 
     @Suppress("DEPRECATION")
     override fun onBackPressed() {
-        backPressHandler.handleBackPress()
+        onBackPressedDispatcher.onBackPressed()
         finish()
     }
 
@@ -123,7 +120,7 @@ class BrowserActivity : BaseActivity() {
 
     fun loadUrl(url: String?){
         browserBinding?.webView?.settings?.setAllowFileAccess(false)
-        browserBinding?.webView?.loadUrl(url)
+        browserBinding?.webView?.loadUrl(url!!)
     }
 
     fun loadContent(contentId: String?, contentType: String?) {

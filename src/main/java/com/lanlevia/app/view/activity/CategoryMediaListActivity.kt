@@ -1,12 +1,12 @@
 package com.lanlevia.app.view.activity
 
+import app.ui.adapter.MediaLibraryAdapter3
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import app.audio.core.AnalyticsTracker
 import app.audio.core.AppUiHelper
 import app.databinding.ListScreenBindingBase
-import app.audio.core.ui.adapter.CategoryMediaAdapter
 import app.ui.listener.CategoryMediaCloseListener
 import app.ui.listener.CategoryMediaErrorObserver
 import app.ui.listener.CategoryMediaListClickListener
@@ -15,28 +15,30 @@ import app.ui.listener.CategoryMediaObserver
 import app.ui.listener.CategoryMediaRefreshObserver
 import app.ui.listener.CategoryRefreshListener
 import app.viewmodel.MediaLibraryCallback
-import app.audio.core.viewmodel.CategoryMediaViewModel
+import app.viewmodel.MediaLibraryViewModel4
 import com.lanlevia.app.App
 import com.lanlevia.app.R
 import com.lanlevia.app.model.database.entity.User
 import com.lanlevia.app.model.repository.BundleUploadRepository
-import p.r.k
+import androidx.lifecycle.LifecycleObserver
 
 /**
  * Lists the media of the category named by the "CategoryId" and "CategoryName" intent extras, with
  * swipe-to-refresh and a retry button.
  */
-class CategoryMediaListActivity : BaseActivity(), k {
+class CategoryMediaListActivity : BaseActivity(), LifecycleObserver {
+    @JvmField
     var categoryBinding: ListScreenBindingBase? = null
-    var viewModel: CategoryMediaViewModel? = null
-    var mediaAdapter: CategoryMediaAdapter? = null
+    var viewModel: MediaLibraryViewModel4? = null
+    @JvmField var mediaAdapter: MediaLibraryAdapter3? = null
+    @JvmField
     val appUiHelper = AppUiHelper()
     override fun initViews() {
-        categoryBinding = binding as ListScreenBindingBase
+        categoryBinding = viewDataBinding as ListScreenBindingBase
         categoryBinding?.includeHeader?.placeholderLayout?.visibility = View.GONE
         // All observers are attached before loadCategoryMedia runs at the end of initViews, so the
         // first loading and result values reach the screen.
-        viewModel = ViewModelProvider(this).get(CategoryMediaViewModel::class.java)
+        viewModel = ViewModelProvider(this).get(MediaLibraryViewModel4::class.java)
         viewModel!!.error.observe(this, CategoryMediaErrorObserver(this))
         viewModel!!.loading.observe(this, CategoryMediaRefreshObserver(this))
         viewModel!!.mediaItems.observe(this, CategoryMediaObserver(this))
@@ -79,11 +81,11 @@ class CategoryMediaListActivity : BaseActivity(), k {
     fun loadCategoryMedia(loading: Boolean, kind: Int) {
         val categoryId = intent.getStringExtra("CategoryId")!!
 
-        val userList: List<User>? = App.instance?.database?.userDao()?.userList
+        val userList: List<User>? = App.instance?.database?.userDao()?.getUserList()
 
         viewModel?.run {
             val tenantId = userList!![0].userTenantId!!
-            this.loading.j(loading)
+            this.loading.postValue(loading)
             repository?.getCategoryDetail(tenantId, categoryId, kind,
                 MediaLibraryCallback(this, kind)
             )

@@ -5,33 +5,35 @@ import androidx.lifecycle.ViewModelProvider
 import app.audio.core.AppUiHelper
 import app.databinding.ChangePasswordBinding
 import app.ui.listener.ChangePasswordErrorObserver
-import app.audio.core.ui.listener.PasswordErrorObserver
-import app.audio.core.ui.listener.UsernameErrorObserver
-import app.audio.core.ui.listener.ChangePasswordFailureObserver
+import app.ui.listener.ChangePasswordErrorObserver2
+import app.ui.listener.ChangePasswordErrorObserver3
+import app.ui.listener.ChangePasswordErrorObserver4
 import app.ui.listener.ChangePasswordObserver
 import app.ui.listener.ConfirmPasswordWatcher
 import app.ui.listener.CurrentPasswordWatcher
 import app.ui.listener.NewPasswordWatcher
 import app.ui.listener.PasswordBackClickListener
 import app.ui.listener.PasswordChangeObserver
-import app.audio.core.viewmodel.ChangePasswordViewModel
+import app.viewmodel.ChangePasswordViewModel
 import com.lanlevia.app.R
 import com.lanlevia.app.model.repository.LoginRepository
-import p.r.k
+import androidx.lifecycle.LifecycleObserver
 
 /**
  * Change-password screen. It is opened either from login (isScreenFromLogin) or from inside the
  * app.
  */
-class ChangePasswordActivity : BaseActivity(), k {
+class ChangePasswordActivity : BaseActivity(), LifecycleObserver {
 
     var passwordBinding: ChangePasswordBinding? = null
-    var viewModel: ChangePasswordViewModel? = null
-    var isScreenFromLogin: Boolean = false
-    val appUiHelper = AppUiHelper()
+    @JvmField var binding: ChangePasswordBinding? = null
+    @JvmField var viewModel: ChangePasswordViewModel? = null
+    @JvmField var isScreenFromLogin: Boolean = false
+    @JvmField val appUiHelper = AppUiHelper()
 
     override fun initViews() {
-        passwordBinding = binding as ChangePasswordBinding
+        passwordBinding = viewDataBinding as ChangePasswordBinding
+        binding = passwordBinding
         isScreenFromLogin = intent.getBooleanExtra("isScreenFromLogin", false)
 
         // From login, the top bar and its back button are hidden and a plain title is shown
@@ -48,14 +50,14 @@ class ChangePasswordActivity : BaseActivity(), k {
 
         viewModel = ViewModelProvider(this).get(ChangePasswordViewModel::class.java)
         passwordBinding!!.oldPasswordEdit.addTextChangedListener(CurrentPasswordWatcher(this))
-        viewModel!!.passwordError.observe(this, PasswordErrorObserver(this))
+        viewModel!!.passwordError.observe(this, ChangePasswordErrorObserver2(this))
         passwordBinding!!.newPasswordEdit.addTextChangedListener(NewPasswordWatcher(this))
         viewModel!!.oldPasswordError.observe(this, ChangePasswordErrorObserver(this))
         passwordBinding!!.confirmPasswordEdit.addTextChangedListener(ConfirmPasswordWatcher(this))
-        viewModel!!.usernameError.observe(this, UsernameErrorObserver(this))
+        viewModel!!.usernameError.observe(this, ChangePasswordErrorObserver3(this))
         viewModel!!.loading.observe(this, PasswordChangeObserver(this))
-        viewModel!!.error.observe(this, ChangePasswordFailureObserver(this))
-        viewModel!!.passwordChangeSuccess.observe(this, ChangePasswordObserver(this))
+        viewModel!!.error.observe(this, ChangePasswordErrorObserver4(this))
+        viewModel!!.successMessage.observe(this, ChangePasswordObserver(this))
         passwordBinding!!.backButton.setOnClickListener(PasswordBackClickListener(this))
         // Gives the layout's data binding access to the view model.
         passwordBinding!!.viewModel = viewModel

@@ -1,5 +1,6 @@
 package com.lanlevia.app.view.activity
 
+import androidx.lifecycle.ViewModelProvider
 import android.content.Intent
 import android.media.AudioManager
 import android.os.Bundle
@@ -7,7 +8,7 @@ import android.text.method.ScrollingMovementMethod
 import android.view.View
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.common.core.audio.mixer.SoundManager
+import app.audio.mixer.SongPlayer
 import app.databinding.BaseAssignmentBinding2
 import app.databinding.ItemStatsBindingBase
 import app.audio.core.AudioDeviceManager
@@ -31,13 +32,18 @@ import com.makeramen.roundedimageview.RoundedImageView
 
 class CompletedAssignmentActivity : BaseActivity(), IPlayerLoader, View.OnClickListener {
     var assignmentViewModel: AssignmentViewModel? = null
+    @JvmField
     var assignmentBinding: BaseAssignmentBinding2? = null
+    @JvmField
     var assignmentDto: CompletedAssignmentDTO? = null
+    @JvmField
     var assignmentId = ""
+    @JvmField
     var bundleId = ""
     var assignmentName = ""
 
 
+    @JvmField
     var songs: MutableList<Song?> = mutableListOf<Song?>()
     var audioOutputHelper: AudioDeviceManager = AudioDeviceManager()
 
@@ -51,15 +57,15 @@ class CompletedAssignmentActivity : BaseActivity(), IPlayerLoader, View.OnClickL
     }
 
     override fun initViews() {
-        this.assignmentBinding = super.binding as BaseAssignmentBinding2
+        this.assignmentBinding = viewDataBinding as BaseAssignmentBinding2
         val txtRemarkValue = this.findViewById<CustomTextView>(R.id.txtRemarkValue)
-        txtRemarkValue.setMovementMethod(ScrollingMovementMethod())
+        txtRemarkValue!!.setMovementMethod(ScrollingMovementMethod())
 
         val audioManager = this.getSystemService(AUDIO_SERVICE) as AudioManager
         audioOutputHelper.registerCallback(audioManager, null)
 
         this.assignmentViewModel =
-            p.r.a0(this).a<AssignmentViewModel?>(AssignmentViewModel::class.java)
+            ViewModelProvider(this).get(AssignmentViewModel::class.java)
         this.assignmentViewModel?.setBundleUploadRepository(BundleUploadRepository())
         // A missing extra still yields a non-empty value here, so the emptiness checks below only
         // skip an extra that was passed as an empty string.
@@ -84,7 +90,7 @@ class CompletedAssignmentActivity : BaseActivity(), IPlayerLoader, View.OnClickL
                 // a user without a tenant id.
                 val user = userList!![0]
                 this.assignmentViewModel?.loadAssignmentDetail(
-                    user.getUserTenantId()!!,
+                    user.userTenantId!!,
                     this.assignmentId
                 )
             }
@@ -103,13 +109,13 @@ class CompletedAssignmentActivity : BaseActivity(), IPlayerLoader, View.OnClickL
     override fun onClick(view: View?) {
         // Each branch compares against the id of a view looked up again on every click, and a null
         // view matches none of them.
-        if (view != null && view.id == findViewById<ImageView>(R.id.btnBack).id) {
+        if (view != null && view.id == findViewById<ImageView>(R.id.btnBack)!!.id) {
             finish()
-        } else if (view != null && view.id == findViewById<RoundedImageView>(R.id.imgSong).id ||
-            view != null && view.id == findViewById<CustomTextView>(R.id.txtName).id
+        } else if (view != null && view.id == findViewById<RoundedImageView>(R.id.imgSong)!!.id ||
+            view != null && view.id == findViewById<CustomTextView>(R.id.txtName)!!.id
         ) {
             onPlayClicked()
-        } else if (view != null && view.id == findViewById<ConstraintLayout>(R.id.clDots).id) {
+        } else if (view != null && view.id == findViewById<ConstraintLayout>(R.id.clDots)!!.id) {
             val sheet =
                 BindingBottomSheetDialog(this, R.style.BottomSheetDialog)
             sheet.setupBinding(this, R.layout.bottom_sheet_completed_assignment_options)
@@ -144,7 +150,7 @@ class CompletedAssignmentActivity : BaseActivity(), IPlayerLoader, View.OnClickL
     }
 
     /**
-     * Only the first song is ever played. If it is already loaded in SoundManager, the player
+     * Only the first song is ever played. If it is already loaded in SongPlayer, the player
      * opens directly; otherwise loading starts and the player opens later.
      */
     fun onPlayClicked() {
@@ -158,18 +164,18 @@ class CompletedAssignmentActivity : BaseActivity(), IPlayerLoader, View.OnClickL
 
             if (song != null) {
                 // The song is already loaded: open the player without reloading it
-                if (SoundManager.Companion.getInstance().getSoundPlay()?.song()?.getId() == song.getId()) {
+                if (SongPlayer.getInstance().soundPlay?.song()?.id == song.id) {
                     // The player screen gets the assignment id as its pending title only on this
                     // already-loaded path.
-                    SoundManager.Companion.getInstance().pendingTitle = this.assignmentId
+                    SongPlayer.getInstance().pendingTitle = this.assignmentId
                     this.startPlayerScreen()
                 } else {
                     // The current playback is paused and the progress shown before loading a
                     // different song.
-                    SoundManager.Companion.getInstance().pause()
+                    SongPlayer.getInstance().pause()
                     showProgress(true)
                     // Registers this activity as the loader; startPlayerScreen clears it again.
-                    SoundManager.Companion.getInstance().loader = this
+                    SongPlayer.getInstance().loader = this
                     // Loading runs on its own thread, off the main thread.
                     var thread = Thread(
                         CompletedAssignmentPlayRunnable(
@@ -183,10 +189,10 @@ class CompletedAssignmentActivity : BaseActivity(), IPlayerLoader, View.OnClickL
             }
         } else if (this.assignmentDto != null) {
             // No song available: show the content details instead
-            val bundleConf = assignmentDto?.getBundleConf()
+            val bundleConf = assignmentDto?.bundleConf
             if (bundleConf != null) {
                 val intent = Intent(this, SongDetailActivity::class.java)
-                intent.putExtra("ContentId", bundleConf.getId())
+                intent.putExtra("ContentId", bundleConf.id)
                 startActivity((intent))
             }
         }
@@ -201,7 +207,7 @@ class CompletedAssignmentActivity : BaseActivity(), IPlayerLoader, View.OnClickL
         val intent = Intent(this, SoundPlayerActivity::class.java)
         intent.putExtras(bundle)
         startActivity(intent)
-        SoundManager.Companion.getInstance().loader = null
+        SongPlayer.getInstance().loader = null
     }
 
 }

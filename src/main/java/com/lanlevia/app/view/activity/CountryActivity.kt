@@ -20,18 +20,21 @@ import com.lanlevia.app.model.repository.ITenantRepository
 import com.lanlevia.app.model.repository.LoginRepository
 import com.lanlevia.app.model.repository.TenantRepository
 import com.lanlevia.app.model.repository.retrofit.OnCallExecuted
-import p.r.k
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.ViewModelProvider
 
-class CountryActivity : BaseActivity(), k {
+class CountryActivity : BaseActivity(), LifecycleObserver {
     var countryBinding: SearchFieldBinding? = null
-    var countryViewModel: SocialLoginViewModel? = null
-    var countries: MutableList<CountryDto>? = null
+    @JvmField var binding29: SearchFieldBinding? = null
+    @JvmField var countryViewModel: SocialLoginViewModel? = null
+    @JvmField var countries: MutableList<CountryDto>? = null
     var coutriesName = mutableListOf<String>()
-    var filteredCountries = mutableListOf<CountryDto>()
-    var isEmailMissing = false
-    var code = ""
-    var username = ""
-    var email: String? = null
+    @JvmField var filteredCountries = mutableListOf<CountryDto>()
+    @JvmField var isEmailMissing = false
+    @JvmField var code = ""
+    @JvmField var username = ""
+    @JvmField var email: String? = null
+    @JvmField var extraText: String? = null
     var fromLogin: String? = null
     var isFromMayBeLater = false
     var arguments: Bundle? = null
@@ -46,7 +49,8 @@ class CountryActivity : BaseActivity(), k {
     }
 
     override fun initViews() {
-        this.countryBinding = super.binding as SearchFieldBinding
+        this.countryBinding = viewDataBinding as SearchFieldBinding
+        binding29 = countryBinding
         arguments = getIntent().getExtras()
 
         // A missing extras bundle counts as false, like a missing key.
@@ -68,7 +72,7 @@ class CountryActivity : BaseActivity(), k {
         }
 
         this.countryViewModel =
-            p.r.a0(this).a<SocialLoginViewModel?>(SocialLoginViewModel::class.java)
+            ViewModelProvider(this).get(SocialLoginViewModel::class.java)
         this.countryViewModel?.loading?.observe(this, CountryObserver(this))
         this.countryViewModel?.countries?.observe(this, CountryListObserver(this))
         this.countryViewModel?.tokenResult?.observe(this, LoginTokenObserver(this))
@@ -87,7 +91,7 @@ class CountryActivity : BaseActivity(), k {
                     tenantRepository.countries(
                         OwnedListCallback(
                             this.countryViewModel!!
-                        ) as OnCallExecuted
+                        )
                     )
                 }
             }
@@ -110,12 +114,12 @@ class CountryActivity : BaseActivity(), k {
                 // The match is a case-insensitive substring test using locale-independent
                 // lowercasing. An empty query keeps every named country, and a country with a null
                 // name is always skipped.
-                val result: Boolean = currentCountry.getName()?.lowercase()
+                val result: Boolean = currentCountry.name?.lowercase()
                     ?.contains(query.lowercase()) ?: false
                 if (result) {
                     // Names and countries are added together so that index i of coutriesName and
                     // index i of filteredCountries refer to the same country.
-                    this.coutriesName.add(currentCountry.getName()!!)
+                    this.coutriesName.add(currentCountry.name!!)
                     this.filteredCountries.add(currentCountry)
                 }
             }

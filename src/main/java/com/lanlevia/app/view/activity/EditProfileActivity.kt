@@ -6,26 +6,26 @@ import android.widget.Toast
 
 import app.audio.core.AppUiHelper
 import app.ui.listener.ProfileImagePickClickListener
-import app.ui.listener.EditProfileFirstNameWatcher
-import app.ui.listener.EditProfileGenreWatcher
-import app.ui.listener.EditProfileInstrumentWatcher
-import app.ui.listener.EditProfileLastNameWatcher
-import app.ui.listener.EditProfileUsernameWatcher
+import app.ui.listener.EditProfileFieldWatcherA
+import app.ui.listener.EditProfileFieldWatcherD
+import app.ui.listener.EditProfileFieldWatcherC
+import app.ui.listener.EditProfileFieldWatcherB
+import app.ui.listener.EditProfileFieldWatcherE
 import app.ui.listener.EditProfileTextObserver
 import app.ui.listener.EditProfileErrorObserver
-import app.ui.listener.EditProfileUsernameObserver
-import app.ui.listener.EditProfileFirstNameErrorObserver
-import app.ui.listener.EditProfileGenreObserver
-import app.ui.listener.EditProfileInstrumentObserver
-import app.ui.listener.EditProfileFailureObserver
+import app.ui.listener.EditProfileConfirmTextObserver
+import app.ui.listener.EditProfileCountryErrorObserver
+import app.ui.listener.EditProfileTextObserver3
+import app.ui.listener.EditProfileTextObserver5
+import app.ui.listener.EditProfileErrorObserver3
 import app.ui.listener.EditProfileFocusListener
-import app.ui.listener.EditProfileFirstNameObserver
-import app.ui.listener.EditProfilePhotoUrlObserver
+import app.ui.listener.EditProfileTextObserver4
+import app.ui.listener.EditProfileTextObserver6
 import app.ui.listener.EditProfileTextConsumer
 import app.ui.listener.ProfileInputErrorObserver
-import app.ui.listener.EditProfileLastNameErrorObserver
+import app.ui.listener.EditProfileErrorObserver4
 import app.ui.listener.EditProfileUpdateObserver
-import app.ui.listener.EditProfileInstrumentErrorObserver
+import app.ui.listener.EditProfileErrorObserver5
 import app.ui.listener.EditProfileBooleanObserver
 import app.ui.listener.EditProfileCloseListener
 import app.ui.listener.ProfileNameObserver
@@ -34,7 +34,8 @@ import app.viewmodel.WorkInfoObserver
 
 import com.lanlevia.app.App
 import com.lanlevia.app.R
-import com.lanlevia.app.databinding.ActivityEditProfileBinding
+import app.databinding.FragmentLoginBinding
+import com.bumptech.glide.Glide
 import com.lanlevia.app.model.UserTenantDto
 import com.lanlevia.app.model.repository.TenantRepository
 import com.lanlevia.app.view.custom.CustomEditTextView
@@ -42,31 +43,39 @@ import com.lanlevia.app.view.service.UploadProfileImageWorkManager
 
 import java.util.HashMap
 
-import p.e0.e
-import p.e0.u.l
-import p.r.a0
-import p.r.k
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.ViewModelProvider
+import androidx.work.Data
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkManager
 
 /**
  * Profile editor seeded from the "UserTenantDto" intent extra. Individual users can edit the first
  * and last name fields, and four other views are hidden for them.
  */
-class EditProfileActivity : BaseActivity(), k {
+class EditProfileActivity : BaseActivity(), LifecycleObserver {
 
-    var editProfileBinding: ActivityEditProfileBinding? = null
-    var viewModel: TenantViewModel? = null
-    var scrollView: ScrollView? = null
+    companion object {
+        const val NONE5 = 0
+        const val DEFAULT_VALUE = 0
+    }
+
+    var editProfileBinding: FragmentLoginBinding? = null
+    @JvmField var binding: FragmentLoginBinding? = null
+    @JvmField var viewModel: TenantViewModel? = null
+    @JvmField var scrollView: ScrollView? = null
     var isIndividualUser = false
-    var isUpdated = false
-    val appUiHelper = AppUiHelper()
+    @JvmField var unusedFlag = false
+    @JvmField val appUiHelper = AppUiHelper()
 
     override fun getLayoutId(): Int {
         return R.layout.activity_edit_profile
     }
 
     override fun initViews() {
-        val editProfile = binding as ActivityEditProfileBinding
+        val editProfile = viewDataBinding as FragmentLoginBinding
         editProfileBinding = editProfile
+        binding = editProfile
         scrollView = editProfile.contentScroll
 
         val app = App.getInstance()
@@ -75,54 +84,54 @@ class EditProfileActivity : BaseActivity(), k {
         // fields below.
         isIndividualUser = app != null && currentUser != null && currentUser.isIndividualUser
 
-        viewModel = a0(this).a(TenantViewModel::class.java)
+        viewModel = ViewModelProvider(this).get(TenantViewModel::class.java)
         viewModel?.busy = isIndividualUser
 
         // Each text field has a watcher, and each view-model value has an observer. countryField
         // is wired to the first-name watcher, codeField to last-name, phoneField to instrument,
         // passwordField to genre and confirmField to username.
-        viewModel?.firstName?.observe(this, EditProfileFirstNameObserver(this))
-        editProfileBinding?.countryField?.addTextChangedListener(EditProfileFirstNameWatcher(this))
+        viewModel?.firstName?.observe(this, EditProfileTextObserver4(this))
+        editProfileBinding?.countryField?.addTextChangedListener(EditProfileFieldWatcherA(this))
         viewModel?.lastName?.observe(this, ProfileNameObserver(this))
-        editProfileBinding?.codeField?.addTextChangedListener(EditProfileLastNameWatcher(this))
+        editProfileBinding?.codeField?.addTextChangedListener(EditProfileFieldWatcherB(this))
         viewModel?.email?.observe(this, EditProfileTextObserver(this))
         viewModel?.phone?.observe(this, EditProfileTextConsumer(this))
-        viewModel?.instrument?.observe(this, EditProfileInstrumentObserver(this))
-        editProfileBinding?.phoneField?.addTextChangedListener(EditProfileInstrumentWatcher(this))
-        viewModel?.genre?.observe(this, EditProfileGenreObserver(this))
-        editProfileBinding?.passwordField?.addTextChangedListener(EditProfileGenreWatcher(this))
-        viewModel?.photoUrl?.observe(this, EditProfilePhotoUrlObserver(this))
-        viewModel?.username?.observe(this, EditProfileUsernameObserver(this))
-        editProfileBinding?.confirmField?.addTextChangedListener(EditProfileUsernameWatcher(this))
+        viewModel?.instrument?.observe(this, EditProfileTextObserver5(this))
+        editProfileBinding?.phoneField?.addTextChangedListener(EditProfileFieldWatcherC(this))
+        viewModel?.genre?.observe(this, EditProfileTextObserver3(this))
+        editProfileBinding?.passwordField?.addTextChangedListener(EditProfileFieldWatcherD(this))
+        viewModel?.photoUrl?.observe(this, EditProfileTextObserver6(this))
+        viewModel?.username?.observe(this, EditProfileConfirmTextObserver(this))
+        editProfileBinding?.confirmField?.addTextChangedListener(EditProfileFieldWatcherE(this))
         viewModel?.loading?.observe(this, EditProfileBooleanObserver(this))
         viewModel?.statusCode?.observe(this, EditProfileUpdateObserver(this))
-        viewModel?.error?.observe(this, EditProfileFailureObserver(this))
+        viewModel?.error?.observe(this, EditProfileErrorObserver3(this))
         viewModel?.usernameError?.observe(this, EditProfileErrorObserver(this))
-        viewModel?.firstNameError?.observe(this, EditProfileFirstNameErrorObserver(this))
-        viewModel?.lastNameError?.observe(this, EditProfileLastNameErrorObserver(this))
-        viewModel?.instrumentError?.observe(this, EditProfileInstrumentErrorObserver(this))
+        viewModel?.firstNameError?.observe(this, EditProfileCountryErrorObserver(this))
+        viewModel?.lastNameError?.observe(this, EditProfileErrorObserver4(this))
+        viewModel?.instrumentError?.observe(this, EditProfileErrorObserver5(this))
         viewModel?.genreError?.observe(this, ProfileInputErrorObserver(this))
         editProfileBinding!!.backImage.setOnClickListener(EditProfileCloseListener(this))
-        editProfileBinding?.viewModel = viewModel
-        viewModel?.setTenantRepository(TenantRepository())
+        editProfileBinding?.setViewModel(viewModel)
+        viewModel?.tenantRepository = TenantRepository()
 
         // Without the extra, every seeded field below becomes null. The error fields start as
         // empty strings.
         val userTenantDto: UserTenantDto? = intent.getParcelableExtra("UserTenantDto")
         viewModel?.userTenant = userTenantDto
-        viewModel?.firstName?.j(userTenantDto?.firstName)
-        viewModel?.firstNameError?.j("")
-        viewModel?.lastName?.j(userTenantDto?.lastName)
-        viewModel?.lastNameError?.j("")
-        viewModel?.email?.j(userTenantDto?.email)
-        viewModel?.phone?.j(userTenantDto?.phone)
-        viewModel?.instrument?.j(userTenantDto?.instrument)
-        viewModel?.instrumentError?.j("")
-        viewModel?.genre?.j(userTenantDto?.genre)
-        viewModel?.genreError?.j("")
-        viewModel?.photoUrl?.j(userTenantDto?.photoUrl)
-        viewModel?.username?.j(userTenantDto?.username)
-        viewModel?.usernameError?.j("")
+        viewModel?.firstName?.postValue(userTenantDto?.firstName)
+        viewModel?.firstNameError?.postValue("")
+        viewModel?.lastName?.postValue(userTenantDto?.lastName)
+        viewModel?.lastNameError?.postValue("")
+        viewModel?.email?.postValue(userTenantDto?.email)
+        viewModel?.phone?.postValue(userTenantDto?.phone)
+        viewModel?.instrument?.postValue(userTenantDto?.instrument)
+        viewModel?.instrumentError?.postValue("")
+        viewModel?.genre?.postValue(userTenantDto?.genre)
+        viewModel?.genreError?.postValue("")
+        viewModel?.photoUrl?.postValue(userTenantDto?.photoUrl)
+        viewModel?.username?.postValue(userTenantDto?.username)
+        viewModel?.usernameError?.postValue("")
 
         editProfileBinding?.socialLayout?.setOnClickListener(ProfileImagePickClickListener(this))
 
@@ -178,8 +187,8 @@ class EditProfileActivity : BaseActivity(), k {
                 // attached to the same view model.
                 viewModel.setLoading(true)
                 // Queue the picked image for upload in the background
-                val upload = l.b(this)
-                val buildRequest = p.e0.l.a(UploadProfileImageWorkManager::class.java)
+                val upload = WorkManager.getInstance(this)
+                val buildRequest = OneTimeWorkRequest.Builder(UploadProfileImageWorkManager::class.java)
                 val tenantId = defaultTenantId!!
                 val uploadUserId = userId!!
                 // These three keys form the input data of the upload request: file path, tenant id
@@ -188,13 +197,12 @@ class EditProfileActivity : BaseActivity(), k {
                 values["UPLOAD_FILE_URL"] = filePath
                 values["UPLOAD_TENANT_ID"] = tenantId
                 values["UPLOAD_USER_ID"] = uploadUserId
-                val data = e(values)
-                e.c(data)
-                buildRequest.b.e = data
-                val request = buildRequest.a()
-                upload.a(request)
+                val data = Data.Builder().putAll(values).build()
+                buildRequest.setInputData(data)
+                val request = buildRequest.build()
+                upload.enqueue(request)
                 // Work state for this request id is observed through WorkInfoObserver.
-                upload.c(request.a).g(WorkInfoObserver(viewModel))
+                upload.getWorkInfoByIdLiveData(request.id).observeForever(WorkInfoObserver(viewModel))
             }
         } else if (resultCode != 64) {
             // 0 is Toast.LENGTH_SHORT.
@@ -220,6 +228,6 @@ class EditProfileActivity : BaseActivity(), k {
 
     fun loadProfileImage(imageUrl: String?) {
         // A null URL is passed on as an empty string, so the loader never receives null.
-        c.e.a.b.f(this).f(if (imageUrl == null || imageUrl == "") "" else imageUrl).placeholder(R.drawable.ic_default_profile).A(editProfileBinding!!.logoImage)
+        Glide.with(this).load(if (imageUrl == null || imageUrl == "") "" else imageUrl).placeholder(R.drawable.ic_default_profile).into(editProfileBinding!!.logoImage)
     }
 }

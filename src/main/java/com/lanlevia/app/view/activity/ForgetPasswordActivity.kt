@@ -7,63 +7,72 @@ import app.ui.listener.ForgetPasswordObserver
 import app.ui.listener.InstituteListObserver
 import app.ui.listener.ForgetPasswordErrorObserver
 import app.ui.listener.ForgetPasswordRegionObserver
-import app.ui.listener.ForgetPasswordTokenErrorObserver
+import app.ui.listener.ForgetPasswordErrorObserver2
 import app.ui.listener.ForgetPasswordResultObserver
 import app.ui.listener.ForgetPasswordTextWatcher
-import app.ui.listener.ForgetPasswordMaintenanceObserver
+import app.ui.listener.ForgetPasswordUserErrorObserver
 import app.ui.listener.ForgetPasswordWatcher
 import app.ui.listener.ForgetPasswordSuccessObserver
 import app.ui.listener.ForgetPasswordLoadingObserver
-import app.ui.listener.ForgetPasswordFailureObserver
+import app.ui.listener.ForgetPasswordErrorObserver4
 import app.viewmodel.TenantLoginViewModel
 
 import com.lanlevia.app.R
-import com.lanlevia.app.databinding.ActivityForgetPasswordBinding
+import app.databinding.ForgetPasswordBinding
 import com.lanlevia.app.model.repository.LoginRepository
 import com.lanlevia.app.model.repository.TenantRepository
 
 import java.util.ArrayList
 
-import p.r.a0
-import p.r.k
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.ViewModelProvider
 
 /**
  * Forgot-password screen, whose back navigation always leads to a fresh login screen.
  */
-class ForgetPasswordActivity : BaseActivity(), k {
+class ForgetPasswordActivity : BaseActivity(), LifecycleObserver {
 
-    var forgetPasswordBinding: ActivityForgetPasswordBinding? = null
-    var viewModel: TenantLoginViewModel? = null
-    var isSubmitted = false
-    val appUiHelper = AppUiHelper()
-    var emailSuggestions = ArrayList<String>()
+    companion object {
+        const val NONE6 = 0
+        const val DEFAULT_VALUE = 0
+    }
+
+    var forgetPasswordBinding: ForgetPasswordBinding? = null
+    @JvmField var binding: ForgetPasswordBinding? = null
+    @JvmField var binding31: ForgetPasswordBinding? = null
+    @JvmField var viewModel: TenantLoginViewModel? = null
+    @JvmField var skipNextSearch = false
+    @JvmField val appUiHelper = AppUiHelper()
+    @JvmField var emailSuggestions = ArrayList<String>()
 
     override fun getLayoutId(): Int {
         return R.layout.activity_forget_password
     }
 
     override fun initViews() {
-        forgetPasswordBinding = binding as ActivityForgetPasswordBinding
-        viewModel = a0(this).a(TenantLoginViewModel::class.java)
+        forgetPasswordBinding = viewDataBinding as ForgetPasswordBinding
+        binding = forgetPasswordBinding
+        binding31 = forgetPasswordBinding
+        viewModel = ViewModelProvider(this).get(TenantLoginViewModel::class.java)
 
         // Watchers and observers are registered before the binding gets its view model.
         forgetPasswordBinding!!.emailField.addTextChangedListener(ForgetPasswordTextWatcher(this))
         forgetPasswordBinding!!.instituteField.addTextChangedListener(ForgetPasswordWatcher(this))
         viewModel!!.loading.observe(this, ForgetPasswordLoadingObserver(this))
-        viewModel!!.error.observe(this, ForgetPasswordFailureObserver(this))
+        viewModel!!.error.observe(this, ForgetPasswordErrorObserver4(this))
         viewModel!!.progressVisible.observe(this, ForgetPasswordResultObserver(this))
         viewModel!!.loginSuccess.observe(this, ForgetPasswordSuccessObserver(this))
-        viewModel!!.maintenanceRequired.observe(this, ForgetPasswordMaintenanceObserver(this))
+        viewModel!!.maintenanceRequired.observe(this, ForgetPasswordUserErrorObserver(this))
         loadingLiveData.observe(this, ForgetPasswordObserver(this))
         viewModel?.institutes?.observe(this, InstituteListObserver(this))
         viewModel?.region?.observe(this, ForgetPasswordRegionObserver(this))
-        viewModel?.tokenError?.observe(this, ForgetPasswordTokenErrorObserver(this))
+        viewModel?.tokenError?.observe(this, ForgetPasswordErrorObserver2(this))
         viewModel!!.errorMessage.observe(this, ForgetPasswordErrorObserver(this))
 
-        viewModel?.setContext(this)
+        viewModel?.context = this
         forgetPasswordBinding!!.viewModel = viewModel
-        viewModel?.setTenantRepository(TenantRepository())
-        viewModel?.setLoginRepository(LoginRepository())
+        viewModel?.tenantRepository = TenantRepository()
+        viewModel?.loginRepository = LoginRepository()
 
         // Institute suggestions appear only after four characters are typed.
         forgetPasswordBinding?.instituteField?.setThreshold(4)

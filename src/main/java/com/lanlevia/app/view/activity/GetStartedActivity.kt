@@ -7,7 +7,7 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
 
 import com.lanlevia.app.R
-import com.lanlevia.app.databinding.ActivityGetStartedBinding
+import app.databinding.StartScreenBinding
 import com.lanlevia.app.model.utils.SharedPrefsHelper
 
 /**
@@ -16,7 +16,7 @@ import com.lanlevia.app.model.utils.SharedPrefsHelper
  */
 class GetStartedActivity : BaseActivity(), View.OnClickListener {
 
-    var getStartedBinding: ActivityGetStartedBinding? = null
+    var getStartedBinding: StartScreenBinding? = null
     var intentExtras: Bundle? = null
 
     override fun getLayoutId(): Int {
@@ -24,7 +24,7 @@ class GetStartedActivity : BaseActivity(), View.OnClickListener {
     }
 
     override fun initViews() {
-        getStartedBinding = binding as ActivityGetStartedBinding
+        getStartedBinding = viewDataBinding as StartScreenBinding
         applyEdgeToEdge(getStartedBinding?.rootLayout, getStartedBinding?.rootLayout, getStartedBinding?.rootLayout)
         getStartedBinding?.startedText?.let { setupInsets(it) }
 
@@ -36,12 +36,12 @@ class GetStartedActivity : BaseActivity(), View.OnClickListener {
             sharedPrefsHelper.save("ONBOARDING_FLOW", true)
         }
 
-        findViewById<AppCompatImageView>(R.id.imgStartLogin).setOnClickListener(this)
-        findViewById<AppCompatImageView>(R.id.imgStartSignup).setOnClickListener(this)
+        findViewById<AppCompatImageView>(R.id.imgStartLogin)!!.setOnClickListener(this)
+        findViewById<AppCompatImageView>(R.id.imgStartSignup)!!.setOnClickListener(this)
     }
 
     override fun onBackPressed() {
-        w.a()
+        super.onBackPressed()
     }
 
     override fun onClick(view: View?) {

@@ -5,16 +5,17 @@ import android.os.Bundle
 import app.ui.listener.ImageViewCloseClickListener
 
 import com.lanlevia.app.R
-import com.lanlevia.app.databinding.ActivityImageViewBinding
+import app.databinding.PhotoBaseBinding
+import com.bumptech.glide.Glide
 
-import p.r.k
+import androidx.lifecycle.LifecycleObserver
 
 /**
  * Shows the image at the "ImageLink" extra URL.
  */
-class ImageViewActivity : BaseActivity(), k {
+class ImageViewActivity : BaseActivity(), LifecycleObserver {
 
-    var imageViewBinding: ActivityImageViewBinding? = null
+    var imageViewBinding: PhotoBaseBinding? = null
     var intentExtras: Bundle? = null
 
     override fun getLayoutId(): Int {
@@ -22,10 +23,10 @@ class ImageViewActivity : BaseActivity(), k {
     }
 
     override fun initViews() {
-        imageViewBinding = binding as ActivityImageViewBinding
+        imageViewBinding = viewDataBinding as PhotoBaseBinding
         intentExtras = intent.extras
         // A missing extra passes null as the image source.
-        c.e.a.b.f(this).f(intentExtras?.getString("ImageLink")).A(imageViewBinding!!.photoView)
+        Glide.with(this).load(intentExtras?.getString("ImageLink")).into(imageViewBinding!!.photoView)
         imageViewBinding?.imgThumbnail?.setOnClickListener(ImageViewCloseClickListener(this))
     }
 }

@@ -23,8 +23,8 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 
-import app.kit.base.audio.mixer.SoundManager
-import app.kit.base.ui.core.AudioDeviceRouter
+import app.audio.mixer.SongPlayer
+import app.audio.core.AudioDeviceManager
 import app.ui.listener.LatencyTestClickListener
 
 import com.lanlevia.app.R
@@ -60,12 +60,14 @@ class LatencyTestActivity : AppCompatActivity() {
     var pollHandler: Handler? = null
 
     var latencyPlayer: LatencyCheckerNDKPlayer? = null
-    val audioDeviceHelper = AudioDeviceRouter()
+    @JvmField val audioDeviceHelper = AudioDeviceManager()
     var isTestRunning: Boolean = false
     val startLabel = "Start Latency Test"
 
     var isRedirectToRecording: Boolean = false
+    @JvmField
     var recorderPosition: Long = 0
+    @JvmField
     var recorderIsScore: Boolean = false
     var showParams = true
     var nativeSampleRate: String? = "48000"
@@ -77,8 +79,8 @@ class LatencyTestActivity : AppCompatActivity() {
         setContentView(R.layout.activity_latency_test)
         latencyPlayer = LatencyCheckerNDKPlayer()
 
-        findViewById<TextView>(R.id.model).text = "${Build.MANUFACTURER} ${Build.MODEL}"
-        findViewById<TextView>(R.id.os).text = "Android ${Build.VERSION.RELEASE} ${Build.ID}"
+        findViewById<TextView>(R.id.model)!!.text = "${Build.MANUFACTURER} ${Build.MODEL}"
+        findViewById<TextView>(R.id.os)!!.text = "Android ${Build.VERSION.RELEASE} ${Build.ID}"
 
         roundLatencyButton = findViewById(R.id.buttonRoundLatency)
         startButton = findViewById(R.id.button)
@@ -88,8 +90,8 @@ class LatencyTestActivity : AppCompatActivity() {
         param1Input = findViewById(R.id.param1latency)
         param2Input = findViewById(R.id.param2latency)
         if (!showParams) {
-            val param1: LinearLayout = findViewById(R.id.param1)
-            val param2: LinearLayout = findViewById(R.id.param2)
+            val param1: LinearLayout = findViewById<LinearLayout>(R.id.param1)!!
+            val param2: LinearLayout = findViewById<LinearLayout>(R.id.param2)!!
             param1.visibility = View.GONE
             param2.visibility = View.GONE
         }
@@ -167,10 +169,10 @@ class LatencyTestActivity : AppCompatActivity() {
         }
 
         // Created when absent so pause() always has an instance to act on.
-        if (SoundManager.instance == null) {
-            SoundManager.instance = SoundManager(null)
+        if (SongPlayer.instance == null) {
+            SongPlayer.instance = SongPlayer(null)
         }
-        SoundManager.instance!!.pause()
+        SongPlayer.instance!!.pause()
         isTestRunning = true
         isManualMode = false;
         updateSaveButton()
@@ -205,7 +207,7 @@ class LatencyTestActivity : AppCompatActivity() {
         val sampleBufSize = nativeSampleBufSize!!.toInt()
         // The native handle is assigned while holding the player's lock.
         synchronized(player.lock) {
-            player.nativeHandle = player.native_startAudioLatencyCheck(
+            player.engineHandle = player.native_startAudioLatencyCheck(
                 outputDeviceId,
                 inputDeviceId,
                 inputDeviceIndex_,
@@ -231,7 +233,7 @@ class LatencyTestActivity : AppCompatActivity() {
                 override fun run() {
                     var reloop = true
                     val runningCount = latencyPlayer!!.runningCount
-                    val latencyInMilliseconds = latencyPlayer!!.latencyInMilliseconds
+                    val latencyInMilliseconds = latencyPlayer!!.latencyInMs
                     // Re-enters when the count changes or when a negative latency is reported,
                     // even if the count is unchanged. In the branches below, a count of 0 means
                     // stopped, 1 means started, 2 to maxTestCount means in progress, and above

@@ -56,12 +56,13 @@ class LoginActivity : BaseActivity(), LifecycleObserver {
             activity.startActivity(intent)
         }
     }
-    var binding34: EditFormBinding? = null
-    var viewModel: AuthenticationViewModel? = null
-    var appUiHelper: AppUiHelper = AppUiHelper()
-    var savedUsers: ArrayList<String> = ArrayList()
-    var isLoginPending: Boolean = false
-    var launchExtras: Bundle? = null
+    @JvmField var binding34: EditFormBinding? = null
+    @JvmField var binding: EditFormBinding? = null
+    @JvmField var viewModel: AuthenticationViewModel? = null
+    @JvmField var appUiHelper: AppUiHelper = AppUiHelper()
+    @JvmField var savedUsers: ArrayList<String> = ArrayList()
+    @JvmField var isInstituteSelected: Boolean = false
+    @JvmField var launchExtras: Bundle? = null
 
     override fun getLayoutId(): Int {
         return R.layout.activity_login
@@ -69,7 +70,8 @@ class LoginActivity : BaseActivity(), LifecycleObserver {
 
     override fun initViews() {
         // The layout must inflate to EditFormBinding, or this cast throws ClassCastException.
-        binding34 = binding as EditFormBinding
+        binding34 = viewDataBinding as EditFormBinding
+        binding = binding34
         launchExtras = intent.extras
         viewModel = ViewModelProvider(this).get(
             AuthenticationViewModel::class.java
@@ -174,9 +176,9 @@ class LoginActivity : BaseActivity(), LifecycleObserver {
         )
         // The text is set as SPANNABLE so the clickable spans stay attached. LinkMovementMethod is
         // what routes taps to them, and the transparent highlight hides the tap flash.
-        findViewById<TextView>(R.id.txtTermCondition).setText(spanTxt, TextView.BufferType.SPANNABLE)
-        findViewById<TextView>(R.id.txtTermCondition).setHighlightColor(Color.TRANSPARENT)
-        findViewById<TextView>(R.id.txtTermCondition).setMovementMethod(LinkMovementMethod.getInstance())
+        findViewById<TextView>(R.id.txtTermCondition)!!.setText(spanTxt, TextView.BufferType.SPANNABLE)
+        findViewById<TextView>(R.id.txtTermCondition)!!.setHighlightColor(Color.TRANSPARENT)
+        findViewById<TextView>(R.id.txtTermCondition)!!.setMovementMethod(LinkMovementMethod.getInstance())
         binding34?.submitButton?.setOnClickListener(LoginClickListener(this))
         binding34!!.messageText.setOnClickListener(LoginSignUpClickListener(this))
 

@@ -3,10 +3,10 @@ package com.lanlevia.app.view.activity
 import android.content.Intent
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
-import app.audio.mixer.SoundManager
+import app.audio.mixer.SongPlayer
 import app.databinding.NowPlayingBaseBinding
-import app.assignment.fragment.BaseFragment
-import app.assignment.fragment.FeedsFragment
+import app.ui.fragment.LoadingFragment
+import app.ui.fragment.HomeFragment
 import app.ui.listener.FirebaseTokenCallback
 import app.ui.listener.MainAssignmentObserver
 import app.ui.listener.MainDataObserver
@@ -34,10 +34,14 @@ class MainActivity : BaseActivity() {
         const val INITIAL_STATE = 0
     }
 
-    public var binding35: NowPlayingBaseBinding? = null
+    @JvmField var binding: NowPlayingBaseBinding? = null
+    @JvmField
     var currentContentId: String? = null
+    @JvmField
     var assignmentViewModel: AssignmentViewModel? = null
+    @JvmField
     var messageHelper: AppUiHelper = AppUiHelper()
+    @JvmField val tag = "MainActivity"
     val firebaseTokenKey = "FirebaseToken"
 
     override fun getLayoutId(): Int {
@@ -45,8 +49,8 @@ class MainActivity : BaseActivity() {
     }
 
     override fun initViews() {
-        binding35 = binding as NowPlayingBaseBinding
-        binding35?.apply {
+        binding = viewDataBinding as NowPlayingBaseBinding
+        binding?.apply {
             applyEdgeToEdge(rootLayout, fragmentContainer, viewBottomBar)
         }
         assignmentViewModel =
@@ -56,19 +60,19 @@ class MainActivity : BaseActivity() {
         assignmentViewModel!!.selectedAssignment.observe(this, MainAssignmentObserver(this))
         assignmentViewModel!!.error.observe(this, MainErrorObserver(this))
 
-        binding35!!.viewBottomBar.setFragmentController(this)
+        binding!!.viewBottomBar.fragmentController = this
         // Open the feeds tab unless it is already the current one
-        val bottomBar = binding35!!.viewBottomBar
+        val bottomBar = binding!!.viewBottomBar
         // This skips re-adding FeedsFragment when the bar already reports it as selected, so no
         // duplicate fragment is stacked.
-        if ("FeedsFragment" != bottomBar.selectedTag) {
-            bottomBar.selectedTag = "FeedsFragment"
-            bottomBar.clearSelection()
-            bottomBar.bottomBarBinding!!.feedsTab.setActive(true)
-            bottomBar.fragmentController!!.showFragment(FeedsFragment(), "FeedsFragment")
+        if ("FeedsFragment" != bottomBar.currentFragmentTag) {
+            bottomBar.currentFragmentTag = "FeedsFragment"
+            bottomBar.resetMenuButtons()
+            bottomBar.binding.firstMenuButton.setActive(true)
+            bottomBar.fragmentController.showFragment(HomeFragment(), "FeedsFragment")
         }
-        PlayingSong.instance().observerPlayingNow.observe(this, MainPlayingSongObserver(this))
-        binding35?.nowPlaying?.setOnClickListener(MainTransitionClickListener(this))
+        PlayingSong.instance()!!.observerPlayingNow.observe(this, MainPlayingSongObserver(this))
+        binding?.nowPlaying?.setOnClickListener(MainTransitionClickListener(this))
         val currentUser: User? = App.instance?.getCurrentUser()
         when {
             (currentUser?.isMayBeLaterUser != true) -> {
@@ -81,7 +85,7 @@ class MainActivity : BaseActivity() {
                 // The first stored user is treated as the logged-in one. KeyPubnubToken,
                 // KeyExpires and its userTenantId must all be present, or the !! throws.
                 if (userList != null && userList.isNotEmpty()) {
-                    val loggedUserID: String? = userList.get(0)!!.id
+                    val loggedUserID: String = userList.get(0)!!.id
                     val userTenantId: String = userList.get(0)!!.userTenantId!!
                     tenantRepository.notificationAccess(
                         loggedUserID,
@@ -99,14 +103,14 @@ class MainActivity : BaseActivity() {
         ) {
             handleNotificationPayload(intent?.extras)
         }
-        binding35?.playClose?.setOnClickListener(MainStartClickListener(this))
-        // This creates the shared SoundManager only when none exists yet, so an instance that is
+        binding?.playClose?.setOnClickListener(MainStartClickListener(this))
+        // This creates the shared SongPlayer only when none exists yet, so an instance that is
         // already playing is reused.
-        if (SoundManager.instance == null) {
-            SoundManager.instance = SoundManager(null)
+        if (SongPlayer.instance == null) {
+            SongPlayer.instance = SongPlayer(null)
         }
-        val soundManager = SoundManager.instance!!
-        soundManager.getPositionLiveData().observe(this, MainProgressObserver(this))
+        val soundManager = SongPlayer.instance!!
+        soundManager.positionLiveData.observe(this, MainProgressObserver(this))
     }
 
     /**
@@ -127,8 +131,8 @@ class MainActivity : BaseActivity() {
             false
         )
         if (isFromRecorder == true) {
-            BaseFragment.visibilityLiveData.setValue(true)
-            binding35?.viewBottomBar?.selectMySoundPlay()
+            LoadingFragment.visibilityLiveData.setValue(true)
+            binding?.viewBottomBar?.selectMySoundPlay()
         }
         if (isFromPush == true) {
             handleNotificationPayload(intent?.extras)

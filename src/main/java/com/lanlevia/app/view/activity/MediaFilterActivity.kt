@@ -17,10 +17,10 @@ import com.lanlevia.app.R
  */
 class MediaFilterActivity : BaseActivity() {
 
-    var binding36: BaseOptionsBinding? = null
-    var isSoundPlayFilterOn: Boolean = false
-    var isPublishedByUniversityFilterOn: Boolean = false
-    var isPublishedByMeFilterOn: Boolean = false
+    @JvmField var binding: BaseOptionsBinding? = null
+    @JvmField var isPlatformSelected: Boolean = false
+    @JvmField var isUniversitySelected: Boolean = false
+    @JvmField var isMineSelected: Boolean = false
     var selectedMediaType: String? = null
     var isComingFromQuiz = false
 
@@ -32,7 +32,7 @@ class MediaFilterActivity : BaseActivity() {
         // Enter and return transitions run one after the other instead of overlapping.
         window.setAllowEnterTransitionOverlap(false);
         window.setAllowReturnTransitionOverlap(false);
-        binding36 = binding as BaseOptionsBinding
+        binding = viewDataBinding as BaseOptionsBinding
         selectedMediaType =
             intent.getStringExtra("selectedMediaTypeValue")
         var isShowPublishedBySoundPlay = intent.getBooleanExtra("isShowPublishedBySoundPlay", false)
@@ -41,7 +41,7 @@ class MediaFilterActivity : BaseActivity() {
         // In quiz mode the labels become published, drafts and status. counterView is hidden and
         // disabled, so its clear listener cannot be triggered.
         if (isComingFromQuiz) {
-            binding36?.let {
+            binding?.let {
                 it.hintView?.setText(getString(R.string.published))
                 it.subtitleView?.setText(getString(R.string.drafts))
                 it.counterView?.visibility = View.INVISIBLE
@@ -55,21 +55,21 @@ class MediaFilterActivity : BaseActivity() {
 
         // Without the flag, the whole options group is hidden.
         if (!isShowPublishedBySoundPlay) {
-            binding36?.optionsLayout?.visibility = View.GONE
+            binding?.optionsLayout?.visibility = View.GONE
         }
 
-        binding36?.titleView?.setOnClickListener(MediaFilterCloseClickListener(this))
-        binding36?.counterView?.setOnClickListener(MediaFilterClearClickListener(this))
-        binding36?.saveButton?.setOnClickListener(MediaFilterApplyListener(this))
-        binding36?.optionTwoRadio?.setOnCheckedChangeListener(
+        binding?.titleView?.setOnClickListener(MediaFilterCloseClickListener(this))
+        binding?.counterView?.setOnClickListener(MediaFilterClearClickListener(this))
+        binding?.saveButton?.setOnClickListener(MediaFilterApplyListener(this))
+        binding?.optionTwoRadio?.setOnCheckedChangeListener(
             MediaFilterCheckedChangeListener2(
                 this
             )
         )
-        binding36?.optionThreeRadio?.setOnCheckedChangeListener(
+        binding?.optionThreeRadio?.setOnCheckedChangeListener(
             MediaFilterCheckedListener(this)
         )
-        binding36?.optionOneRadio?.setOnCheckedChangeListener(
+        binding?.optionOneRadio?.setOnCheckedChangeListener(
             MediaFilterCheckedChangeListener(
                 this
             )
@@ -79,13 +79,13 @@ class MediaFilterActivity : BaseActivity() {
         if (selectedMediaType != null) {
             when (selectedMediaType) {
                 "PublishedByMe" -> {
-                    findViewById<RadioButton>(R.id.cbPublishedByMe).setChecked(true)
+                    findViewById<RadioButton>(R.id.cbPublishedByMe)!!.setChecked(true)
                 }
                 "PublishedBySoundPlay" -> {
-                    findViewById<RadioButton>(R.id.cbPublishedBySoundPlay).setChecked(true)
+                    findViewById<RadioButton>(R.id.cbPublishedBySoundPlay)!!.setChecked(true)
                 }
                 "PublishedByUniversity" -> {
-                    findViewById<RadioButton>(R.id.cbPublishedByUniversity).setChecked(true)
+                    findViewById<RadioButton>(R.id.cbPublishedByUniversity)!!.setChecked(true)
 
                 }
             }

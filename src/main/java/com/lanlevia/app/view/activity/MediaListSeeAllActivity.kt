@@ -1,55 +1,69 @@
 package com.lanlevia.app.view.activity
 
+import app.ui.listener.MediaListObserver
+import app.ui.listener.MediaListObserver2
+import app.ui.adapter.MediaLibraryAdapter3
+import app.ui.listener.MediaListErrorObserver
+import app.ui.listener.MediaListFilterListener
+import app.ui.listener.MediaListRefreshListener
+import app.ui.listener.MediaListRefreshObserver
+import app.ui.listener.MediaListSeeAllClickListener
+import app.ui.listener.MediaListSeeAllCloseListener
+import app.ui.listener.MediaListSeeAllObserver
+import app.ui.listener.SeeAllSearchClickListener
 import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import c.g.a.a.b
-import c.g.a.d
+import com.ethanhua.skeleton.RecyclerViewSkeletonScreen
+import com.ethanhua.skeleton.SkeletonScreen
 import com.lanlevia.app.App
 import com.lanlevia.app.R
-import com.lanlevia.app.databinding.ActivityMediaListSeeAllBinding
+import app.databinding.FilterListBinding
 import com.lanlevia.app.model.PlayingSong
 import com.lanlevia.app.model.repository.BundleUploadRepository
 import app.ui.adapter.DividerItemDecoration
-import com.lanlevia.app.view.adapter.MediaLibraryAdapter
 import app.audio.core.AppUiHelper
-import com.lanlevia.app.viewmodel.MediaLibraryCallback
-import com.lanlevia.app.viewmodel.MediaLibraryViewModel
-import p.r.a0
-import p.r.k
+import app.viewmodel.MediaLibraryListCallback
+import app.viewmodel.MediaLibraryViewModel5
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.LifecycleObserver
 
-class MediaListSeeAllActivity : BaseActivity(), k {
+class MediaListSeeAllActivity : BaseActivity(), LifecycleObserver {
 
-    var listBinding: ActivityMediaListSeeAllBinding? = null
+    @JvmField var listBinding: FilterListBinding? = null
 
-    var viewModel: MediaLibraryViewModel? = null
+    var viewModel: MediaLibraryViewModel5? = null
 
+    @JvmField
     var screenName: String? = null
 
     var featuredScreen: Boolean = false
 
-    var listAdapter: MediaLibraryAdapter? = null
+    @JvmField var listAdapter: MediaLibraryAdapter3? = null
 
+    @JvmField
     var selectedMediaType: String? = null
 
     val appUiHelper: AppUiHelper = AppUiHelper()
 
+    @JvmField
     var layoutManager: LinearLayoutManager? = null
 
-    var skeletonScreen: d? = null
+    @JvmField var skeletonScreen: SkeletonScreen? = null
 
     /**
      * Stays -1 when the intent has no "status" extra; 2 hides the filter icon and is passed
      * unchanged to the non-student library load.
      */
+    @JvmField
     var status = -1
 
     override fun initViews() {
 
         setStatusBarColor(R.color.color_2A2E43)
 
-        listBinding = binding as ActivityMediaListSeeAllBinding
+        listBinding = viewDataBinding as FilterListBinding
 
         // Students never get the filter control; everyone else starts with it visible.
         listBinding?.clFilter?.setVisibility(if (App.getInstance()?.currentUser?.isStudent == true) View.GONE else View.VISIBLE)
@@ -72,15 +86,15 @@ class MediaListSeeAllActivity : BaseActivity(), k {
 
         setupAdapter()
 
-        viewModel = a0(this).a(MediaLibraryViewModel::class.java)
+        viewModel = ViewModelProvider(this).get(MediaLibraryViewModel5::class.java)
 
-        viewModel!!.loading.f(this, MediaListRefreshObserver(this))
+        viewModel!!.loading.observe(this, MediaListRefreshObserver(this))
 
-        viewModel!!.error.f(this, MediaListErrorObserver(this))
+        viewModel!!.error.observe(this, MediaListErrorObserver(this))
 
-        viewModel!!.teacherMediaLibrary.f(this, TeacherMediaLibraryObserver(this))
+        viewModel!!.teacherMediaLibrary.observe(this, MediaListObserver2(this))
 
-        viewModel!!.studentMediaLibrary.f(this, MediaListSeeAllObserver(this))
+        viewModel!!.studentMediaLibrary.observe(this, MediaListSeeAllObserver(this))
 
         // Must be set before loadMediaList, because the student path calls repository through a
         // safe call and would silently send no request if it were still null.
@@ -96,7 +110,7 @@ class MediaListSeeAllActivity : BaseActivity(), k {
 
         listBinding?.imgIcon?.setOnClickListener(MediaListSeeAllCloseListener(this))
 
-        PlayingSong.instance().observePlayingAnimation.f(this, MediaListObserver(this))
+        PlayingSong.instance()!!.observePlayingAnimation.observe(this, MediaListObserver(this))
 
         listBinding?.clContent?.setOnClickListener(MediaListFilterListener(this))
 
@@ -145,7 +159,7 @@ class MediaListSeeAllActivity : BaseActivity(), k {
     fun loadMediaList() {
 
         val appDatabase = App.getInstance()?.database
-        val userList = appDatabase?.userDao()?.userList
+        val userList = appDatabase?.userDao()?.getUserList()
 
         if (App.getInstance()?.currentUser?.isStudent == true) {
             val model = viewModel
@@ -153,8 +167,8 @@ class MediaListSeeAllActivity : BaseActivity(), k {
                 // Needs at least one stored user row with a non-null userTenantId; an empty user
                 // table throws here.
                 val userTenantId = userList!![DEFAULT_INT].userTenantId!!
-                model.loading.j(false)
-                model.repository?.mediaLibrary(userTenantId, featuredScreen, DEFAULT_INT, MediaLibraryCallback(model))
+                model.loading.postValue(false)
+                model.repository?.mediaLibrary(userTenantId, featuredScreen, DEFAULT_INT, MediaLibraryListCallback(model))
             }
         } else {
             // selectedMediaType stays null until a filter result has been received.
@@ -184,14 +198,14 @@ class MediaListSeeAllActivity : BaseActivity(), k {
 
     fun setupAdapter() {
         setupRecyclerView()
-        val mediaAdapter = MediaLibraryAdapter(this, mutableListOf())
+        val mediaAdapter = MediaLibraryAdapter3(this, mutableListOf())
         listBinding?.viewRecycler?.adapter = mediaAdapter
         // shimmering skeleton rows shown over the list until data arrives
-        val skeletonBuilder = b(listBinding?.viewRecycler)
-        skeletonBuilder.a = mediaAdapter
-        skeletonBuilder.d = R.layout.row_category_media_view_skelton
-        skeletonBuilder.c = true
-        skeletonScreen = skeletonBuilder.b()
+        val skeletonBuilder = RecyclerViewSkeletonScreen.Builder(listBinding?.viewRecycler)
+        skeletonBuilder.adapter(mediaAdapter)
+        skeletonBuilder.load(R.layout.row_category_media_view_skelton)
+        skeletonBuilder.shimmer(true)
+        skeletonScreen = skeletonBuilder.show()
     }
 
     companion object {
@@ -199,6 +213,6 @@ class MediaListSeeAllActivity : BaseActivity(), k {
          * Used both as the index of the stored user row and as the numeric argument to the library
          * loads.
          */
-        private val DEFAULT_INT = 0
+        const val DEFAULT_INT = 0
     }
 }

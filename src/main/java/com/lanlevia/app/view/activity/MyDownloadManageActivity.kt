@@ -1,30 +1,46 @@
 package com.lanlevia.app.view.activity
 
+import app.ui.listener.DownloadRefreshObserver
+import app.ui.listener.DownloadErrorObserver
+import app.ui.listener.DownloadListObserver
+import app.ui.listener.DownloadRefreshClickListener
+import app.ui.listener.DownloadSongObserver
+import app.ui.listener.MyDownloadManageBackClickListener
+import app.ui.listener.MyDownloadManageObserver
+import app.ui.listener.MyDownloadRefreshListener
+import app.ui.listener.MyDownloadsObserver
 import android.view.View
 import com.lanlevia.app.App
 import com.lanlevia.app.R
-import com.lanlevia.app.databinding.ActivityMediaListSeeAllBinding
+import app.databinding.FilterListBinding
 import com.lanlevia.app.model.PlayingSong
 import com.lanlevia.app.model.repository.BundleUploadRepository
 import app.ui.adapter.DownloadSongAdapter
 import app.audio.core.AppUiHelper
 import app.viewmodel.SongViewModel
-import p.r.a0
-import p.r.k
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.LifecycleObserver
 
-class MyDownloadManageActivity : BaseActivity(), k {
+class MyDownloadManageActivity : BaseActivity(), LifecycleObserver {
 
-    var listBinding: ActivityMediaListSeeAllBinding? = null
+    companion object {
+        const val DEFAULT_INT = 0
+    }
 
+    @JvmField var listBinding: FilterListBinding? = null
+
+    @JvmField
     var viewModel: SongViewModel? = null
 
+    @JvmField
     var downloadAdapter: DownloadSongAdapter? = null
 
+    @JvmField
     val appUiHelper: AppUiHelper = AppUiHelper()
 
     override fun initViews() {
 
-        listBinding = binding as ActivityMediaListSeeAllBinding
+        listBinding = viewDataBinding as FilterListBinding
 
         // The list comes from local storage, so the placeholder and retry button start hidden.
         listBinding?.placeholderView?.placeholderLayout?.visibility = View.GONE
@@ -35,17 +51,17 @@ class MyDownloadManageActivity : BaseActivity(), k {
 
         listBinding?.clFilter?.visibility = View.GONE
 
-        viewModel = a0(this).a(SongViewModel::class.java)
+        viewModel = ViewModelProvider(this).get(SongViewModel::class.java)
 
-        viewModel!!.loading.f(this, DownloadRefreshObserver(this))
+        viewModel!!.loading.observe(this, DownloadRefreshObserver(this))
 
-        viewModel!!.error.f(this, DownloadErrorObserver(this))
+        viewModel!!.error.observe(this, DownloadErrorObserver(this))
 
-        viewModel!!.selectedSong.f(this, DownloadSongObserver(this))
+        viewModel!!.selectedSong.observe(this, DownloadSongObserver(this))
 
-        viewModel!!.songsSecondary.f(this, MyDownloadsObserver(this))
+        viewModel!!.songsSecondary.observe(this, MyDownloadsObserver(this))
 
-        viewModel!!.songsPrimary.f(this, DownloadListObserver(this))
+        viewModel!!.songsPrimary.observe(this, DownloadListObserver(this))
 
         viewModel?.bundleUploadRepository = BundleUploadRepository()
 
@@ -59,7 +75,7 @@ class MyDownloadManageActivity : BaseActivity(), k {
 
         listBinding?.imgIcon?.setOnClickListener(MyDownloadManageBackClickListener(this))
 
-        PlayingSong.instance().observePlayingAnimation.f(this, MyDownloadManageObserver(this))
+        PlayingSong.instance()!!.observePlayingAnimation.observe(this, MyDownloadManageObserver(this))
 
     }
 
@@ -80,9 +96,9 @@ class MyDownloadManageActivity : BaseActivity(), k {
      */
     fun refreshDownloads(isLoading : Boolean) {
         viewModel?.let {
-            it.loading.j(isLoading)
+            it.loading.postValue(isLoading)
             // push the new downloads list against the observer
-            it.songsPrimary.j(App.getInstance()?.songLibrary?.getDownloadedListWithoutRecording(0))
+            it.songsPrimary.postValue(App.getInstance()?.songLibrary?.getDownloadedListWithoutRecording(0))
             it.setLoading(false)
         }
     }

@@ -1,24 +1,38 @@
 package com.lanlevia.app.view.activity
 
+import app.ui.listener.MyDownloadRefreshListener2
+import app.ui.listener.MyDownloadFinishClickListener
+import app.ui.listener.MyDownloadListObserver
+import app.ui.listener.MyDownloadPlayObserver
+import app.ui.listener.MyDownloadRefreshObserver
+import app.ui.listener.MyDownloadSeeAllClickListener
+import app.ui.listener.MyDownloadSeeAllErrorObserver
+import app.ui.listener.MyDownloadSeeAllListConsumer
 import android.view.View
 import com.lanlevia.app.App
 import com.lanlevia.app.R
-import com.lanlevia.app.databinding.ActivityMediaListSeeAllBinding
+import app.databinding.FilterListBinding
 import com.lanlevia.app.model.PlayingSong
 import app.ui.adapter.CategoryMediaAdapter
 import app.audio.core.AppUiHelper
 import app.viewmodel.SongListViewModel
-import p.r.a0
-import p.r.k
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.LifecycleObserver
 
-class MyDownloadSeeAllActivity : BaseActivity(), k {
+class MyDownloadSeeAllActivity : BaseActivity(), LifecycleObserver {
 
-    var listBinding: ActivityMediaListSeeAllBinding? = null
+    companion object {
+        const val DEFAULT_INT = 0
+    }
+
+    @JvmField var listBinding: FilterListBinding? = null
 
     var viewModel: SongListViewModel? = null
 
+    @JvmField
     var recordingAdapter: CategoryMediaAdapter? = null
 
+    @JvmField
     val appUiHelper: AppUiHelper = AppUiHelper()
 
     override fun initViews() {
@@ -26,7 +40,7 @@ class MyDownloadSeeAllActivity : BaseActivity(), k {
         // onResume replaces this colour with color_1A1A1C each time the screen resumes.
         setStatusBarColor(R.color.color_2A2E43)
 
-        listBinding = binding as ActivityMediaListSeeAllBinding
+        listBinding = viewDataBinding as FilterListBinding
 
         listBinding?.placeholderView?.placeholderLayout?.visibility = View.GONE
 
@@ -36,15 +50,15 @@ class MyDownloadSeeAllActivity : BaseActivity(), k {
 
         listBinding?.clFilter?.visibility = View.GONE
 
-        viewModel = a0(this).a(SongListViewModel::class.java)
+        viewModel = ViewModelProvider(this).get(SongListViewModel::class.java)
 
-        viewModel!!.loading.f(this, MyDownloadRefreshObserver(this))
+        viewModel!!.loading.observe(this, MyDownloadRefreshObserver(this))
 
-        viewModel!!.error.f(this, MyDownloadSeeAllErrorObserver(this))
+        viewModel!!.error.observe(this, MyDownloadSeeAllErrorObserver(this))
 
-        viewModel!!.recordings.f(this, MyDownloadSeeAllListConsumer(this))
+        viewModel!!.recordings.observe(this, MyDownloadSeeAllListConsumer(this))
 
-        viewModel!!.songs.f(this, MyDownloadListObserver(this))
+        viewModel!!.songs.observe(this, MyDownloadListObserver(this))
 
         listBinding?.placeholderView?.retryButton?.setOnClickListener(MyDownloadSeeAllClickListener(this))
 
@@ -52,11 +66,11 @@ class MyDownloadSeeAllActivity : BaseActivity(), k {
 
         refreshRecordings(true)
 
-        listBinding?.swipeContainer?.setOnRefreshListener(MyDownloadSeeAllRefreshListener(this))
+        listBinding?.swipeContainer?.setOnRefreshListener(MyDownloadRefreshListener2(this))
 
         listBinding?.imgIcon?.setOnClickListener(MyDownloadFinishClickListener(this))
 
-        PlayingSong.instance().observePlayingAnimation.f(this, MyDownloadPlayObserver(this))
+        PlayingSong.instance()!!.observePlayingAnimation.observe(this, MyDownloadPlayObserver(this))
 
     }
 
@@ -71,9 +85,9 @@ class MyDownloadSeeAllActivity : BaseActivity(), k {
      */
     fun refreshRecordings(isLoading: Boolean) {
         viewModel?.let {
-            it.loading.j(isLoading)
+            it.loading.postValue(isLoading)
             // push the recording list to the observer
-            it.recordings.j(App.getInstance()?.songLibrary?.getRecordingList(0, true))
+            it.recordings.postValue(App.getInstance()?.songLibrary?.getRecordingList(0, true))
             // Loading is cleared right after the synchronous read, so isLoading only takes effect
             // between the two updates.
             it.setLoading(false)

@@ -1,15 +1,29 @@
 package com.lanlevia.app.view.activity
 
+import app.ui.listener.MyWorkDetailClickListener
+import app.ui.listener.MyWorkDetailCloseListener
+import app.ui.listener.MyWorkDetailErrorObserver
+import app.ui.listener.MyWorkDetailListObserver
+import app.ui.listener.MyWorkDetailRefreshObserver
+import app.ui.listener.MyWorkDetailShareConsumer
+import app.ui.listener.MyWorkErrorObserver
+import app.ui.listener.MyWorkFilterClickListener
+import app.ui.listener.MyWorkListObserver
+import app.ui.listener.MyWorkSearchOpenListener
+import app.ui.listener.VideoKeyObserver
+import app.ui.listener.WorkDetailObserver
+import app.ui.listener.WorkDetailTitleObserver
+import app.ui.listener.WorkDetailRefreshListener
 import android.app.Activity
 import android.app.AlertDialog
 import android.content.Intent
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import c.g.a.a.b
-import c.g.a.d
+import com.ethanhua.skeleton.RecyclerViewSkeletonScreen
+import com.ethanhua.skeleton.SkeletonScreen
 import com.lanlevia.app.R
-import com.lanlevia.app.databinding.ActivityMyWorkDetailBinding
+import app.databinding.BaseListBinding
 import com.lanlevia.app.model.RecordingBundlesDto
 import com.lanlevia.app.model.repository.BundleUploadRepository
 import app.ui.adapter.DividerItemDecoration
@@ -17,29 +31,33 @@ import app.ui.adapter.NotificationAdapter
 import app.ui.adapter.RecordingBundlesAdapter
 import app.audio.core.AppUiHelper
 import app.viewmodel.RecordingViewModel
-import p.r.k
+import androidx.lifecycle.LifecycleObserver
 
-class MyWorkDetailActivity : BaseActivity(), k {
+class MyWorkDetailActivity : BaseActivity(), LifecycleObserver {
 
-    var binding: ActivityMyWorkDetailBinding? = null
+    @JvmField var binding: BaseListBinding? = null
+    @JvmField
     var viewModel: RecordingViewModel? = null
+    @JvmField
     val appUiHelper = AppUiHelper()
     lateinit var bundleId: String
+    @JvmField
     var selectedMediaType: String? = null
     lateinit var listener : RecordingBundlesAdapter
+    @JvmField
     var recordingBundle : RecordingBundlesDto?= null
     val requestCode = 4004
     lateinit var layoutManager: LinearLayoutManager
-    var skeletonScreen: d? = null
+    @JvmField var skeletonScreen: SkeletonScreen? = null
 
     override fun getLayoutId() = R.layout.activity_my_work_detail
 
     override fun initViews() {
-        binding = viewDataBinding as ActivityMyWorkDetailBinding
+        binding = viewDataBinding as BaseListBinding
         // A missing "BundleId" extra becomes an empty string, so the lateinit bundleId is always
         // set before loadRecordings reads it.
         bundleId = intent.getStringExtra("BundleId") ?: ""
-        binding?.headingText?.text = intent.getStringExtra("Title") ?: ""
+        binding?.txtHeading?.text = intent.getStringExtra("Title") ?: ""
         // The screen starts with the list visible and both placeholder views hidden.
         updateEmptyState()
         // The recycler view and its empty adapter are set up before the view model and its
@@ -53,21 +71,21 @@ class MyWorkDetailActivity : BaseActivity(), k {
         viewModel?.primaryRecordings?.observe(this, MyWorkDetailListObserver(this))
         viewModel?.secondaryRecordings?.observe(this, MyWorkListObserver(this))
         viewModel?.bundleId?.observe(this, WorkDetailObserver(this))
-        viewModel?.bundle?.observe(this, WorkDetailObserver2(this))
+        viewModel?.bundle?.observe(this, WorkDetailTitleObserver(this))
         viewModel?.mediaToken?.observe(this, MyWorkDetailShareConsumer(this))
         viewModel?.video?.observe(this, VideoKeyObserver(this))
         viewModel?.error2?.observe(this, MyWorkDetailErrorObserver(this))
 
-        binding?.placeholderBinding?.retryButton?.setOnClickListener(MyWorkDetailClickListener(this))
+        binding?.placeholderView?.retryButton?.setOnClickListener(MyWorkDetailClickListener(this))
         // This must run before the first loadRecordings so that fetch already uses the media type
         // from the launching intent.
         updateFromIntent(intent)
         loadRecordings()
-        binding?.swipeRefresh?.setOnRefreshListener(WorkDetailRefreshListener(this))
-        binding?.backButton?.setOnClickListener(MyWorkDetailCloseListener(this))
+        binding?.swipeContainer?.setOnRefreshListener(WorkDetailRefreshListener(this))
+        binding?.btnBack?.setOnClickListener(MyWorkDetailCloseListener(this))
 
-        binding?.searchLayout?.setOnClickListener(MyWorkSearchOpenListener(this))
-        binding?.filterLayout?.setOnClickListener(MyWorkFilterClickListener(this))
+        binding?.llFilter?.setOnClickListener(MyWorkSearchOpenListener(this))
+        binding?.clFilter?.setOnClickListener(MyWorkFilterClickListener(this))
     }
 
     fun loadRecordings() {
@@ -113,40 +131,40 @@ class MyWorkDetailActivity : BaseActivity(), k {
         // Only an explicit clearFilter=true shows the plain icon. A null intent or a missing extra
         // shows the selected icon, even when selectedMediaType is null.
         if (data?.getBooleanExtra("clearFilter", false) == true) {
-            binding?.filterImage?.setImageResource(R.drawable.ic_filter)
+            binding?.imgFilter?.setImageResource(R.drawable.ic_filter)
         } else {
-            binding?.filterImage?.setImageResource(R.drawable.ic_filter_selected)
+            binding?.imgFilter?.setImageResource(R.drawable.ic_filter_selected)
         }
     }
 
     fun updateEmptyState() {
-        binding?.placeholderBinding?.placeholderLayout?.visibility = View.GONE
-        binding?.placeholderBinding?.messageText?.visibility = View.GONE
-        binding?.recyclerView?.visibility = View.VISIBLE
+        binding?.placeholderView?.placeholderLayout?.visibility = View.GONE
+        binding?.placeholderView?.messageText?.visibility = View.GONE
+        binding?.viewRecycler?.visibility = View.VISIBLE
     }
 
     fun setupRecyclerView() {
         layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
-        binding?.recyclerView?.layoutManager = layoutManager
-        binding?.recyclerView?.recycledViewPool?.clear()
+        binding?.viewRecycler?.layoutManager = layoutManager
+        binding?.viewRecycler?.recycledViewPool?.clear()
         val dividerItemDecoration = DividerItemDecoration(
             this,
             R.drawable.divider
         )
         // addItemDecoration stacks, so each extra call to setupRecyclerView draws one more divider
         // per row.
-        binding?.recyclerView?.addItemDecoration(dividerItemDecoration)
+        binding?.viewRecycler?.addItemDecoration(dividerItemDecoration)
     }
 
     fun initAdapters() {
         setupRecyclerView()
         val adapter = NotificationAdapter(this, arrayListOf())
-        binding?.recyclerView?.adapter = adapter
-        val builder = b(binding?.recyclerView)
-        builder.a_4 = adapter
-        builder.d_3 = R.layout.row_notification_view_skelton
-        builder.c = true
-        skeletonScreen = builder.b()
+        binding?.viewRecycler?.adapter = adapter
+        val builder = RecyclerViewSkeletonScreen.Builder(binding?.viewRecycler)
+        builder.adapter(adapter)
+        builder.load(R.layout.row_notification_view_skelton)
+        builder.shimmer(true)
+        skeletonScreen = builder.show()
     }
 
     companion object {

@@ -1,23 +1,30 @@
 package com.lanlevia.app.view.activity
 
+import app.ui.listener.MyWorkFilterCheckListener
+import app.ui.listener.MyWorkFilterCheckedListener
+import app.ui.listener.MyWorkFilterClearListener
+import app.ui.listener.MyWorkFilterClickListener2
+import app.ui.listener.MyWorkFilterCloseListener
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.widget.RadioButton
 import com.lanlevia.app.R
-import com.lanlevia.app.databinding.ActivityMyWorkFilterBinding
+import app.databinding.FilterBindingBase
 
 class MyWorkFilterActivity : BaseActivity() {
 
-    var binding: ActivityMyWorkFilterBinding? = null
+    @JvmField var binding: FilterBindingBase? = null
     var selectedMediaType: String? = null
+    @JvmField
     var audioSelected: Boolean = false
+    @JvmField
     var videoSelected: Boolean = false
 
     override fun getLayoutId() = R.layout.activity_my_work_filter
 
     @SuppressLint("SetJavaScriptEnabled")
     override fun initViews() {
-        binding = viewDataBinding as ActivityMyWorkFilterBinding
+        binding = viewDataBinding as FilterBindingBase
         // This key is "selectedMediaTypeValue", which differs from the "selectedMediaType" key the
         // detail screen reads from returned data.
         selectedMediaType = intent.getStringExtra("selectedMediaTypeValue")
@@ -28,18 +35,18 @@ class MyWorkFilterActivity : BaseActivity() {
 
         binding?.btnDone?.setOnClickListener(MyWorkFilterClickListener2(this))
 
-        binding?.rbAudio?.setOnCheckedChangeListener(MyWorkFilterCheckedListener(this))
+        binding?.cbAudio?.setOnCheckedChangeListener(MyWorkFilterCheckedListener(this))
 
-        binding?.rbVideo?.setOnCheckedChangeListener(MyWorkFilterCheckListener(this))
+        binding?.cbVideo?.setOnCheckedChangeListener(MyWorkFilterCheckListener(this))
 
          // Only "AUDIO" and "VIDEO" preselect a button; any other value leaves both unchecked.
          if(selectedMediaType != null) {
              when (selectedMediaType) {
                  "AUDIO" -> {
-                     findViewById<RadioButton>(R.id.cbAudio).isChecked = true
+                     findViewById<RadioButton>(R.id.cbAudio)!!.isChecked = true
                  }
                  "VIDEO" -> {
-                     findViewById<RadioButton>(R.id.cbVideo).isChecked = true
+                     findViewById<RadioButton>(R.id.cbVideo)!!.isChecked = true
                  }
              }
         }

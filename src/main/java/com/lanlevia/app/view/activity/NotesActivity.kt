@@ -1,5 +1,11 @@
 package com.lanlevia.app.view.activity
 
+import app.ui.listener.NotesBooleanObserver
+import app.ui.listener.NotesClickListener
+import app.ui.listener.NotesClickListener2
+import app.ui.listener.NotesCloseClickListener
+import app.ui.listener.NotesErrorObserver
+import app.ui.listener.NotesRefreshObserver
 import android.app.Activity
 import android.content.Intent
 import android.text.Editable
@@ -11,12 +17,14 @@ import app.databinding.SearchBarBinding2
 import com.lanlevia.app.model.repository.BundleUploadRepository
 import app.audio.core.AppUiHelper
 import app.viewmodel.BundleUploadViewModel
-import com.lanlevia.app.viewmodel.EditAudioNotesCallback
-import com.lanlevia.app.viewmodel.EditVideoNotesCallback
+import app.viewmodel.ObjectResponseCallback
+import app.viewmodel.ObjectDataCallback
 
 class NotesActivity : BaseActivity() {
 
+    @JvmField
     var binding: SearchBarBinding2? = null
+    @JvmField
     var isFormRecorderScreen = false
     var notes: String? = null
     var mediaType : String? = null
@@ -95,14 +103,14 @@ class NotesActivity : BaseActivity() {
         if(mediaType == "AUDIO")
             viewModel?.let { model ->
                 val id = keyId!!
-                model.showLoading(true)
-                model.bundleUploadRepository?.editAudioNotes(id, it, EditAudioNotesCallback(model))
+                model.setLoading(true)
+                model.bundleUploadRepository?.editAudioNotes(id, it, ObjectResponseCallback(model))
             }
         else
             viewModel?.let { model ->
                 val id = keyId!!
-                model.showLoading(true)
-                model.bundleUploadRepository?.editVideoNotes(id, it, EditVideoNotesCallback(model))
+                model.setLoading(true)
+                model.bundleUploadRepository?.editVideoNotes(id, it, ObjectDataCallback(model))
             }
     }
 

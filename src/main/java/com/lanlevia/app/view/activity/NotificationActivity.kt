@@ -4,7 +4,6 @@ import android.view.Menu
 import android.view.MenuItem
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.common.base.util.RecyclerViewUtils
 import app.databinding.ListScreenBinding3
 import app.ui.adapter.DividerItemDecoration
 import app.ui.adapter.NotificationAdapter
@@ -22,24 +21,24 @@ import app.viewmodel.AssignmentViewModel
 import app.viewmodel.NotificationArchiveCallback
 import app.viewmodel.NotificationViewModel
 import app.viewmodel.SuccessFlagCallback
-import c.g.a.a.b
-import c.g.a.d
+import com.ethanhua.skeleton.Skeleton
+import com.ethanhua.skeleton.SkeletonScreen
 import com.lanlevia.app.R
 import com.lanlevia.app.model.repository.BundleUploadRepository
 import com.lanlevia.app.model.repository.TenantRepository
-import p.r.a0
-import p.r.k
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.ViewModelProvider
 
-class NotificationActivity : BaseActivity(), k {
-    private var binding: ListScreenBinding3? = null
-    private var viewModel: NotificationViewModel? = null
-    private var assignmentViewModel: AssignmentViewModel? = null
-    private var title: String? = null
-    private var adapter: NotificationAdapter? = null
-    private var layoutManager: LinearLayoutManager? = null
-    private var shimmerContainer: d? = null
+class NotificationActivity : BaseActivity(), LifecycleObserver {
+    @JvmField var binding: ListScreenBinding3? = null
+    @JvmField var viewModel: NotificationViewModel? = null
+    @JvmField var assignmentViewModel: AssignmentViewModel? = null
+    @JvmField var title: String? = null
+    @JvmField var adapter: NotificationAdapter? = null
+    @JvmField var layoutManager: LinearLayoutManager? = null
+    @JvmField var shimmerContainer: SkeletonScreen? = null
 
-    private var state = AppUiHelper();
+    @JvmField var state = AppUiHelper();
 
     override fun getLayoutId(): Int {
         return R.layout.activity_notification
@@ -53,22 +52,22 @@ class NotificationActivity : BaseActivity(), k {
 
         setupAdapter()
         setSupportActionBar(binding?.toolbar!!)
-        getSupportActionBar()?.m(true)
-        getSupportActionBar()?.n(true)
-        viewModel = a0(this).a(NotificationViewModel::class.java)
-        viewModel!!.loading.f(this, NotificationRefreshObserver(this))
-        viewModel!!.error.f(this, NotificationErrorObserver(this))
-        viewModel!!.archivedNotifications.f(this, NotificationObserver(this))
-        viewModel!!.notifications.f(this, NotificationListObserver(this))
-        viewModel!!.markedRead.f(this, NotificationReadObserver(this))
+        getSupportActionBar()?.setDisplayHomeAsUpEnabled(true)
+        getSupportActionBar()?.setDisplayShowHomeEnabled(true)
+        viewModel = ViewModelProvider(this).get(NotificationViewModel::class.java)
+        viewModel!!.loading.observe(this, NotificationRefreshObserver(this))
+        viewModel!!.error.observe(this, NotificationErrorObserver(this))
+        viewModel!!.archivedNotifications.observe(this, NotificationObserver(this))
+        viewModel!!.notifications.observe(this, NotificationListObserver(this))
+        viewModel!!.markedRead.observe(this, NotificationReadObserver(this))
         // This must be set before fetchNotifications runs. Every repository call goes through a
         // safe call, so a null repository silently skips the request.
         viewModel?.tenantRepository = TenantRepository()
 
-        assignmentViewModel = a0(this).a(AssignmentViewModel::class.java)
-        assignmentViewModel?.setRepository(BundleUploadRepository())
-        assignmentViewModel!!.completedAssignments.f(this, NotificationListObserver2(this))
-        assignmentViewModel!!.selectedAssignment.f(this, AssignmentOpenObserver(this))
+        assignmentViewModel = ViewModelProvider(this).get(AssignmentViewModel::class.java)
+        assignmentViewModel?.bundleUploadRepository = BundleUploadRepository()
+        assignmentViewModel!!.completedAssignments.observe(this, NotificationListObserver2(this))
+        assignmentViewModel!!.selectedAssignment.observe(this, AssignmentOpenObserver(this))
 
         binding?.placeholderBinding?.retryButton?.setOnClickListener(NotificationClickListener(this))
         // This has to stay after the repository assignment, or the first listing request is never
@@ -93,7 +92,7 @@ class NotificationActivity : BaseActivity(), k {
                 // If the view model or its repository is null, nothing is sent, but the item is
                 // still reported as handled.
                 viewModel?.let {
-                    it.loading.j(true)
+                    it.loading.postValue(true)
                     it.tenantRepository?.notificationAllRead(SuccessFlagCallback(it))
                 }
                 return true
@@ -113,7 +112,7 @@ class NotificationActivity : BaseActivity(), k {
      */
     fun fetchNotifications() {
         viewModel?.let {
-            it.loading.j(false)
+            it.loading.postValue(false)
             it.tenantRepository?.notificationListing(DEFAULT_PAGE, NotificationArchiveCallback(it))
         }
     }
@@ -127,9 +126,9 @@ class NotificationActivity : BaseActivity(), k {
     fun setupRecyclerView() {
         layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
         binding?.recyclerView?.setLayoutManager(layoutManager)
-        binding?.recyclerView?.let { RecyclerViewUtils.setup(it) }
+        binding?.recyclerView?.setHasFixedSize(true)
         val itemDecoration = DividerItemDecoration(this, R.drawable.divider)
-        binding?.recyclerView?.f(itemDecoration)
+        binding?.recyclerView?.addItemDecoration(itemDecoration)
     }
 
     fun setupAdapter() {
@@ -140,13 +139,13 @@ class NotificationActivity : BaseActivity(), k {
         val notificationAdapter = NotificationAdapter(this, ArrayList())
         binding?.recyclerView?.setAdapter(notificationAdapter)
         // shimmer placeholder rows shown over the list while it loads
-        val builder = b(binding?.recyclerView)
-        builder.a_4 = notificationAdapter
+        val builder = Skeleton.bind(binding?.recyclerView)
+        builder.adapter(notificationAdapter)
         // This is the row layout drawn for each skeleton placeholder.
-        builder.d_3 = R.layout.row_notification_view_skelton
-        builder.c = true
-        builder.a(R.color.shimmer_color)
-        shimmerContainer = builder.b()
+        builder.load(R.layout.row_notification_view_skelton)
+        builder.shimmer(true)
+        builder.color(R.color.shimmer_color)
+        shimmerContainer = builder.show()
     }
 
     companion object {

@@ -28,9 +28,9 @@ class OnBoardingActivity : BaseActivity(), View.OnClickListener {
         // The launch extras are kept so that completeOnboarding can forward them to LoginActivity.
         extras = intent.extras
         showFirstPage()
-        findViewById<ConstraintLayout>(R.id.clNext).setOnClickListener(this)
-        findViewById<AppCompatImageView>(R.id.imgBack).setOnClickListener(this)
-        findViewById<CustomTextView>(R.id.txtSkip).setOnClickListener(this)
+        findViewById<ConstraintLayout>(R.id.clNext)!!.setOnClickListener(this)
+        findViewById<AppCompatImageView>(R.id.imgBack)!!.setOnClickListener(this)
+        findViewById<CustomTextView>(R.id.txtSkip)!!.setOnClickListener(this)
     }
 
 
@@ -94,69 +94,69 @@ class OnBoardingActivity : BaseActivity(), View.OnClickListener {
     }
 
     fun showFirstPage() {
-        findViewById<ImageView>(R.id.imgBackground).setImageResource(R.drawable.onboarding1)
+        findViewById<ImageView>(R.id.imgBackground)!!.setImageResource(R.drawable.onboarding1)
         binding?.imageView?.setImageResource(R.drawable.ic_onboarding_logo1)
-        findViewById<CustomTextView>(R.id.txtHeading).setText(getString(R.string.music_studio))
-        findViewById<CustomTextView>(R.id.txtSubHeading).setText(getString(R.string.your_fingerprint))
-        findViewById<CustomTextView>(R.id.txtDetail).setText(getString(R.string.onboarding_detail_1))
+        findViewById<CustomTextView>(R.id.txtHeading)!!.setText(getString(R.string.music_studio))
+        findViewById<CustomTextView>(R.id.txtSubHeading)!!.setText(getString(R.string.your_fingerprint))
+        findViewById<CustomTextView>(R.id.txtDetail)!!.setText(getString(R.string.onboarding_detail_1))
         // Dot widths are raw pixel values written straight into layoutParams. The current page's
         // dot is 60 wide and the others are 20.
         setFirstDot(60, R.drawable.onboarding_view)
         setSecondDot(20, R.drawable.fade_circle)
         setThirdDot(20, R.drawable.fade_circle)
-        findViewById<ConstraintLayout>(R.id.clNext).setBackgroundResource(R.drawable.bg_circle_onboarding)
+        findViewById<ConstraintLayout>(R.id.clNext)!!.setBackgroundResource(R.drawable.bg_circle_onboarding)
         // The first page shows the arrow icon rather than the get-started text.
         setGetStartedVisible(false)
         // INVISIBLE keeps the back icon's space in the layout; system back still works here and
         // finishes the screen.
-        findViewById<AppCompatImageView>(R.id.imgBack).visibility = View.INVISIBLE
-        findViewById<AppCompatImageView>(R.id.imgShare).visibility = View.GONE
-        findViewById<CustomTextView>(R.id.txtSkip).visibility = View.VISIBLE
+        findViewById<AppCompatImageView>(R.id.imgBack)!!.visibility = View.INVISIBLE
+        findViewById<AppCompatImageView>(R.id.imgShare)!!.visibility = View.GONE
+        findViewById<CustomTextView>(R.id.txtSkip)!!.visibility = View.VISIBLE
     }
 
     fun showSecondPage() {
-        findViewById<ImageView>(R.id.imgBackground).setImageResource(R.drawable.onboarding2)
+        findViewById<ImageView>(R.id.imgBackground)!!.setImageResource(R.drawable.onboarding2)
         binding?.imageView?.setImageResource(R.drawable.ic_onboarding_logo2)
-        findViewById<CustomTextView>(R.id.txtHeading).setText(getString(R.string.we_create))
-        findViewById<CustomTextView>(R.id.txtSubHeading).setText(getString(R.string.you_inspire))
-        findViewById<CustomTextView>(R.id.txtDetail).setText(getString(R.string.onboarding_detail_2))
+        findViewById<CustomTextView>(R.id.txtHeading)!!.setText(getString(R.string.we_create))
+        findViewById<CustomTextView>(R.id.txtSubHeading)!!.setText(getString(R.string.you_inspire))
+        findViewById<CustomTextView>(R.id.txtDetail)!!.setText(getString(R.string.onboarding_detail_2))
         setFirstDot(20, R.drawable.fade_circle)
         setSecondDot(60, R.drawable.onboarding_view)
         setThirdDot(20, R.drawable.fade_circle)
-        findViewById<AppCompatImageView>(R.id.imgShare).visibility = View.VISIBLE
-        findViewById<ConstraintLayout>(R.id.clNext).setBackgroundResource(R.drawable.onboarding_get_started)
+        findViewById<AppCompatImageView>(R.id.imgShare)!!.visibility = View.VISIBLE
+        findViewById<ConstraintLayout>(R.id.clNext)!!.setBackgroundResource(R.drawable.onboarding_get_started)
         // The second page swaps the arrow for the get-started text, matching Next finishing
         // onboarding here.
         setGetStartedVisible(true)
-        findViewById<AppCompatImageView>(R.id.imgBack).visibility = View.VISIBLE
-        findViewById<CustomTextView>(R.id.txtSkip).visibility = View.GONE
+        findViewById<AppCompatImageView>(R.id.imgBack)!!.visibility = View.VISIBLE
+        findViewById<CustomTextView>(R.id.txtSkip)!!.visibility = View.GONE
     }
 
     /**
      * Exactly one of the get-started text and the next arrow is ever visible.
      */
     fun setGetStartedVisible(visible: Boolean) {
-        findViewById<CustomTextView>(R.id.txtGetStarted).visibility = if (visible) View.VISIBLE else View.GONE
-        findViewById<AppCompatImageView>(R.id.imgNext).visibility = if (visible) View.GONE else View.VISIBLE
+        findViewById<CustomTextView>(R.id.txtGetStarted)!!.visibility = if (visible) View.VISIBLE else View.GONE
+        findViewById<AppCompatImageView>(R.id.imgNext)!!.visibility = if (visible) View.GONE else View.VISIBLE
     }
 
     fun setFirstDot(width: Int, drawable: Int) {
-        findViewById<View>(R.id.dots).findViewById<AppCompatImageView>(R.id.imgFirstCircle).layoutParams.width =
+        findViewById<View>(R.id.dots)!!.findViewById<AppCompatImageView>(R.id.imgFirstCircle)!!.layoutParams.width =
             width
-        findViewById<View>(R.id.dots).findViewById<AppCompatImageView>(R.id.imgFirstCircle).setImageResource(drawable)
+        findViewById<View>(R.id.dots)!!.findViewById<AppCompatImageView>(R.id.imgFirstCircle)!!.setImageResource(drawable)
     }
 
     fun setSecondDot(width: Int, drawable: Int) {
-        findViewById<View>(R.id.dots).findViewById<AppCompatImageView>(R.id.imgSecondCircle).layoutParams.width =
+        findViewById<View>(R.id.dots)!!.findViewById<AppCompatImageView>(R.id.imgSecondCircle)!!.layoutParams.width =
             width
-        findViewById<View>(R.id.dots).findViewById<AppCompatImageView>(R.id.imgSecondCircle)
+        findViewById<View>(R.id.dots)!!.findViewById<AppCompatImageView>(R.id.imgSecondCircle)!!
             .setImageResource(drawable)
     }
 
     fun setThirdDot(width: Int, drawable: Int) {
-        findViewById<View>(R.id.dots).findViewById<AppCompatImageView>(R.id.imgThirdCircle).layoutParams.width =
+        findViewById<View>(R.id.dots)!!.findViewById<AppCompatImageView>(R.id.imgThirdCircle)!!.layoutParams.width =
             width
-        findViewById<View>(R.id.dots).findViewById<AppCompatImageView>(R.id.imgThirdCircle).setImageResource(drawable)
+        findViewById<View>(R.id.dots)!!.findViewById<AppCompatImageView>(R.id.imgThirdCircle)!!.setImageResource(drawable)
     }
 
 
@@ -168,7 +168,7 @@ class OnBoardingActivity : BaseActivity(), View.OnClickListener {
         if (extras != null) {
             // The original launch extras are passed through unchanged; when the screen was opened
             // without extras, none are added.
-            intent.putExtras(extras)
+            intent.putExtras(extras!!)
         }
         startActivity(intent)
         // Finishing removes onboarding from the back stack, so back from login does not return

@@ -1,5 +1,6 @@
 package com.lanlevia.app.view.activity
 
+import com.bumptech.glide.Glide
 import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
@@ -14,7 +15,7 @@ import app.audio.core.AnalyticsTracker
 import app.audio.core.AppUiHelper
 import app.audio.core.CoachMarkFinishListenerB
 import app.audio.core.CompletionListener
-import app.audio.mixer.SoundManager
+import app.audio.mixer.SongPlayer
 import app.databinding.PlayerBarBinding
 import app.menu.actions.PlayButtonController
 import app.menu.actions.PlaybackSeekBarController
@@ -24,27 +25,28 @@ import app.ui.listener.PlayerRemarkClickListener
 import app.ui.listener.PlayerServiceStartRunnable
 import app.ui.listener.PlayerStopListener
 import app.ui.listener.QueryCallback
-import x.a.a.a.i
-import x.a.a.a.n.d
+import uk.co.samuelwall.materialtaptargetprompt.MaterialTapTargetPrompt
 
 class PlayerActivity : BaseActivity(), QueryCallback {
-    var bindingView: PlayerBarBinding? = null
+    @JvmField var binding: PlayerBarBinding? = null
+    @JvmField
     var soundPlay: SoundPlay? = null
+    @JvmField var isProcessing = false
     var coachMarkActive = false
     var waveformCoachShown = false
     var mixerCoachShown = false
     var sheetMusicCoachShown = false
     var karaokeCoachShown = false
     var videoCoachShown = false
-    val appUiHelper = AppUiHelper()
+    @JvmField val uiHelper = AppUiHelper()
     override fun getLayoutId() = R.layout.activity_player
 
     /**
-     * The layout binding is expected to be a PlayerBarBinding. Every later bindingView!! relies on
+     * The layout binding is expected to be a PlayerBarBinding. Every later binding!! relies on
      * this having run first.
      */
     override fun initViews() {
-        bindingView = (binding as PlayerBarBinding)
+        binding = viewDataBinding as PlayerBarBinding
 
         setupPlayerViews()
     }
@@ -85,7 +87,7 @@ class PlayerActivity : BaseActivity(), QueryCallback {
     }
 
     /**
-     * A new intent can carry a different current song from SoundManager, so the views are rebuilt.
+     * A new intent can carry a different current song from SongPlayer, so the views are rebuilt.
      */
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
@@ -107,28 +109,27 @@ class PlayerActivity : BaseActivity(), QueryCallback {
             setControlsEnabled(false)
             // The flag is cleared and saved before the prompt is shown. Leaving the screen
             // mid-prompt therefore does not bring it back on the next launch.
-            App.instance?.coachMarks?.showCoachMarks = false
+            App.instance?.coachMarks?.isShowCoachMarks = false
             App.instance?.coachMarks?.isWaveform = false
             App.instance?.saveCoachMarks()
 
-            val target = bindingView!!.verticalViewMenu.getBinding().menuTracks.getBinding().imgMenuButton
+            val target = binding!!.volumeMenu.getBinding().fifthButton.binding.imgSecond
             val primary = getString(R.string.primary_text_waveform)
             val secondary = getString(R.string.secondary_text_waveform)
             val color1 = getColor(R.color.color_focal_prompt1)
             val color2 = getColor(R.color.color_background_prompt)
             val listener = PlayerStopListener(this)
 
-            val prompt: d = i.e(this)
-            prompt.c_4 = target
-            prompt.b = true
-            prompt.s = true
-            prompt.i = color1
-            prompt.h = color2
-            prompt.u = true
-            prompt.d = primary
-            prompt.e = secondary
-            prompt.r = CoachMarkFinishListenerB(listener)
-            prompt.b()
+            val prompt = MaterialTapTargetPrompt.Builder(this)
+            prompt.setTarget(target)
+            prompt.setCaptureTouchEventOnFocal(true)
+            prompt.setFocalColour(color1)
+            prompt.setBackgroundColour(color2)
+            prompt.setAutoDismiss(true)
+            prompt.setPrimaryText(primary)
+            prompt.setSecondaryText(secondary)
+            prompt.setPromptStateChangeListener(CoachMarkFinishListenerB(listener))
+            prompt.show()
         } else if (!waveformCoachShown) {
             showMixerCoachMarks()
         }
@@ -146,11 +147,11 @@ class PlayerActivity : BaseActivity(), QueryCallback {
             mixerCoachShown = true
             coachMarkActive = true
             setControlsEnabled(false)
-            App.instance?.coachMarks?.showCoachMarks = false
+            App.instance?.coachMarks?.isShowCoachMarks = false
             App.instance?.coachMarks?.isTrackMixer = false
             App.instance?.saveCoachMarks()
 
-            val target = bindingView!!.verticalViewMenu.getBinding().menuMixer.getBinding().imgMenuButton
+            val target = binding!!.volumeMenu.getBinding().secondButton.binding.imgSecond
             val primary = getString(R.string.primary_text_mixer)
             val secondary = getString(R.string.secondary_text_mixer)
             val color1 = getColor(R.color.color_focal_prompt1)
@@ -163,17 +164,16 @@ class PlayerActivity : BaseActivity(), QueryCallback {
                 }
             }
 
-            val prompt: d = i.e(this)
-            prompt.c_4 = target
-            prompt.b = true
-            prompt.s = true
-            prompt.i = color1
-            prompt.h = color2
-            prompt.u = true
-            prompt.d = primary
-            prompt.e = secondary
-            prompt.r = CoachMarkFinishListenerB(listener)
-            prompt.b()
+            val prompt = MaterialTapTargetPrompt.Builder(this)
+            prompt.setTarget(target)
+            prompt.setCaptureTouchEventOnFocal(true)
+            prompt.setFocalColour(color1)
+            prompt.setBackgroundColour(color2)
+            prompt.setAutoDismiss(true)
+            prompt.setPrimaryText(primary)
+            prompt.setSecondaryText(secondary)
+            prompt.setPromptStateChangeListener(CoachMarkFinishListenerB(listener))
+            prompt.show()
         } else if (!mixerCoachShown) {
             // Already seen, chain to next
             showSheetMusicCoachMarks()
@@ -187,11 +187,11 @@ class PlayerActivity : BaseActivity(), QueryCallback {
             sheetMusicCoachShown = true
             coachMarkActive = true
             setControlsEnabled(false)
-            App.instance?.coachMarks?.showCoachMarks = false
+            App.instance?.coachMarks?.isShowCoachMarks = false
             App.instance?.coachMarks?.isSheetMusic = false
             App.instance?.saveCoachMarks()
 
-            val target = bindingView!!.verticalViewMenu.getBinding().menuScore.getBinding().imgMenuButton
+            val target = binding!!.volumeMenu.getBinding().thirdButton.binding.imgSecond
             val primary = getString(R.string.primary_text_sheetmusic)
             val secondary = getString(R.string.secondary_text_sheetmusic)
             val color1 = getColor(R.color.color_focal_prompt1)
@@ -203,17 +203,16 @@ class PlayerActivity : BaseActivity(), QueryCallback {
                 }
             }
 
-            val prompt: d = i.e(this)
-            prompt.c_4 = target
-            prompt.b = true
-            prompt.s = true
-            prompt.i = color1
-            prompt.h = color2
-            prompt.u = true
-            prompt.d = primary
-            prompt.e = secondary
-            prompt.r = CoachMarkFinishListenerB(listener)
-            prompt.b()
+            val prompt = MaterialTapTargetPrompt.Builder(this)
+            prompt.setTarget(target)
+            prompt.setCaptureTouchEventOnFocal(true)
+            prompt.setFocalColour(color1)
+            prompt.setBackgroundColour(color2)
+            prompt.setAutoDismiss(true)
+            prompt.setPrimaryText(primary)
+            prompt.setSecondaryText(secondary)
+            prompt.setPromptStateChangeListener(CoachMarkFinishListenerB(listener))
+            prompt.show()
         } else if (!sheetMusicCoachShown) {
             // Already seen, chain to next
             showKaraokeCoachMarks()
@@ -227,11 +226,11 @@ class PlayerActivity : BaseActivity(), QueryCallback {
             karaokeCoachShown = true
             coachMarkActive = true
             setControlsEnabled(false)
-            App.instance?.coachMarks?.showCoachMarks = false
+            App.instance?.coachMarks?.isShowCoachMarks = false
             App.instance?.coachMarks?.isRecorder = false
             App.instance?.saveCoachMarks()
 
-            val target = bindingView!!.verticalViewMenu.getBinding().menuKaraoke.getBinding().imgMenuButton
+            val target = binding!!.volumeMenu.getBinding().firstButton.binding.imgSecond
             val primary = getString(R.string.primary_text_karaoke)
             val secondary = getString(R.string.secondary_text_karaoke)
             val color1 = getColor(R.color.color_focal_prompt1)
@@ -243,17 +242,16 @@ class PlayerActivity : BaseActivity(), QueryCallback {
                 }
             }
 
-            val prompt: d = i.e(this)
-            prompt.c_4 = target
-            prompt.b = true
-            prompt.s = true
-            prompt.i = color1
-            prompt.h = color2
-            prompt.u = true
-            prompt.d = primary
-            prompt.e = secondary
-            prompt.r = CoachMarkFinishListenerB(listener)
-            prompt.b()
+            val prompt = MaterialTapTargetPrompt.Builder(this)
+            prompt.setTarget(target)
+            prompt.setCaptureTouchEventOnFocal(true)
+            prompt.setFocalColour(color1)
+            prompt.setBackgroundColour(color2)
+            prompt.setAutoDismiss(true)
+            prompt.setPrimaryText(primary)
+            prompt.setSecondaryText(secondary)
+            prompt.setPromptStateChangeListener(CoachMarkFinishListenerB(listener))
+            prompt.show()
         } else if (!karaokeCoachShown) {
             // Already seen, chain to next
             showVideoCoachMarks()
@@ -267,11 +265,11 @@ class PlayerActivity : BaseActivity(), QueryCallback {
             coachMarkActive = true
             videoCoachShown = true
             setControlsEnabled(false)
-            App.instance?.coachMarks?.showCoachMarks = false
+            App.instance?.coachMarks?.isShowCoachMarks = false
             App.instance?.coachMarks?.isVideo = false
             App.instance?.saveCoachMarks()
 
-            val target = bindingView!!.verticalViewMenu.getBinding().menuVideo.getBinding().imgMenuButton
+            val target = binding!!.volumeMenu.getBinding().sixthButton.binding.imgSecond
             val primary = getString(R.string.primary_text_video)
             val secondary = getString(R.string.secondary_text_video)
             val color1 = getColor(R.color.color_focal_prompt1)
@@ -283,17 +281,16 @@ class PlayerActivity : BaseActivity(), QueryCallback {
                 }
             }
 
-            val prompt: d = i.e(this)
-            prompt.c_4 = target
-            prompt.b = true
-            prompt.s = true
-            prompt.i = color1
-            prompt.h = color2
-            prompt.u = true
-            prompt.d = primary
-            prompt.e = secondary
-            prompt.r = CoachMarkFinishListenerB(listener)
-            prompt.b()
+            val prompt = MaterialTapTargetPrompt.Builder(this)
+            prompt.setTarget(target)
+            prompt.setCaptureTouchEventOnFocal(true)
+            prompt.setFocalColour(color1)
+            prompt.setBackgroundColour(color2)
+            prompt.setAutoDismiss(true)
+            prompt.setPrimaryText(primary)
+            prompt.setSecondaryText(secondary)
+            prompt.setPromptStateChangeListener(CoachMarkFinishListenerB(listener))
+            prompt.show()
         } else if (!videoCoachShown) {
             showStoryCoachMarks()
         }
@@ -305,11 +302,11 @@ class PlayerActivity : BaseActivity(), QueryCallback {
             // --- Story coach mark ---
             coachMarkActive = true
             setControlsEnabled(false)
-            App.instance?.coachMarks?.showCoachMarks = false
+            App.instance?.coachMarks?.isShowCoachMarks = false
             App.instance?.coachMarks?.isStory = false
             App.instance?.saveCoachMarks()
 
-            val target = bindingView!!.verticalViewMenu.getBinding().menuStory.getBinding().imgMenuButton
+            val target = binding!!.volumeMenu.getBinding().fourthButton.binding.imgSecond
             val primary = getString(R.string.primary_text_story)
             val secondary = getString(R.string.secondary_text_story)
             val color1 = getColor(R.color.color_focal_prompt1)
@@ -323,17 +320,16 @@ class PlayerActivity : BaseActivity(), QueryCallback {
                 }
             }
 
-            val prompt: d = i.e(this)
-            prompt.c_4 = target
-            prompt.b = true
-            prompt.s = true
-            prompt.i = color1
-            prompt.h = color2
-            prompt.u = true
-            prompt.d = primary
-            prompt.e = secondary
-            prompt.r = CoachMarkFinishListenerB(listener)
-            prompt.b()
+            val prompt = MaterialTapTargetPrompt.Builder(this)
+            prompt.setTarget(target)
+            prompt.setCaptureTouchEventOnFocal(true)
+            prompt.setFocalColour(color1)
+            prompt.setBackgroundColour(color2)
+            prompt.setAutoDismiss(true)
+            prompt.setPrimaryText(primary)
+            prompt.setSecondaryText(secondary)
+            prompt.setPromptStateChangeListener(CoachMarkFinishListenerB(listener))
+            prompt.show()
         } else {
             // No more coach marks—re-enable controls
             coachMarkActive = false
@@ -344,13 +340,13 @@ class PlayerActivity : BaseActivity(), QueryCallback {
     /**
      * Menu taps do nothing while a coach mark is active or when no song is loaded.
      */
-    override fun onMenuSelected(viewMenu: String) {
+    override fun redirect(viewMenu: String) {
         if (coachMarkActive) return
         val song = soundPlay ?: return
         // Missing media stops here with a message, before either screen is opened.
-        val mediaMissing = appUiHelper.isMediaMissing(song, viewMenu)
+        val mediaMissing = uiHelper.isMediaMissing(song, viewMenu)
         if (mediaMissing) {
-            appUiHelper.showMissingMediaMessage(bindingView?.imgClose!!, viewMenu, this)
+            uiHelper.showMissingMediaMessage(binding?.coverImage!!, viewMenu, this)
             return
         }
         if (viewMenu == "Story") {
@@ -368,15 +364,15 @@ class PlayerActivity : BaseActivity(), QueryCallback {
                 AnalyticsTracker.getInstance(this)?.logEvent("Story_Opened", bundle)
                 val intent = Intent(applicationContext, BrowserActivity::class.java)
                 intent.putExtra("CONTENT_ID", song.storyId)
-                // SoundManager is created lazily here as in setupPlayerViews. This keeps the title
+                // SongPlayer is created lazily here as in setupPlayerViews. This keeps the title
                 // lookup from failing on a null instance.
-                if (SoundManager.instance == null) {
-                    SoundManager.instance = SoundManager()
+                if (SongPlayer.instance == null) {
+                    SongPlayer.instance = SongPlayer()
                 }
-                intent.putExtra("title", SoundManager.instance!!.soundPlay?.song()?.title)
+                intent.putExtra("title", SongPlayer.instance!!.soundPlay?.song()?.title)
                 intent.putExtra("type", "story")
                 startActivity(intent)
-            } else appUiHelper.showSnackbar(bindingView?.root, getString(R.string.file_not_exists))
+            } else uiHelper.showSnackbar(binding?.root, getString(R.string.file_not_exists))
         } else startActivityForResult(
             Intent(
                 this,
@@ -391,24 +387,24 @@ class PlayerActivity : BaseActivity(), QueryCallback {
      * another delayed service-start runnable.
      */
     fun setupPlayerViews() {
-        if (SoundManager.instance == null) {
-            SoundManager.instance = SoundManager()
+        if (SongPlayer.instance == null) {
+            SongPlayer.instance = SongPlayer()
         }
-        // The player always shows whatever song SoundManager holds right now. No song is passed in
+        // The player always shows whatever song SongPlayer holds right now. No song is passed in
         // the intent.
-        soundPlay = SoundManager.instance!!.soundPlay
-        c.e.a.b.f(this).f(
+        soundPlay = SongPlayer.instance!!.soundPlay
+        Glide.with(this).load(
             if (TextUtils.isEmpty(soundPlay?.song()?.coverArt?.localPath)) ""
             else soundPlay?.song()?.coverArt?.localPath
-        ).j(R.drawable.ic_default_song)
-            .A(bindingView!!.artworkImage)
-        bindingView!!.songTitleText.text = soundPlay?.song()?.title
-        bindingView!!.songArtistText.text = soundPlay?.song()?.artist
-        PlayButtonController(this, bindingView!!.playController).updateIcon()
-        PlaybackSeekBarController(this, bindingView!!.seekProgress, bindingView!!.artistText, bindingView!!.durationText)
-        bindingView!!.verticalViewMenu.setRedirectSoundPlayer(this)
-        bindingView!!.imgClose.setOnClickListener(PlayerBackClickListener(this))
-        bindingView?.playImage?.setOnClickListener(
+        ).placeholder(R.drawable.ic_default_song)
+            .into(binding!!.artworkImage)
+        binding!!.albumText.text = soundPlay?.song()?.title
+        binding!!.elapsedText.text = soundPlay?.song()?.artist
+        PlayButtonController(this, binding!!.nextImage).updateIcon()
+        PlaybackSeekBarController(this, binding!!.progressBar, binding!!.artistText, binding!!.durationText)
+        binding!!.volumeMenu.redirectSoundPlayer = this
+        binding!!.coverImage.setOnClickListener(PlayerBackClickListener(this))
+        binding?.playImage?.setOnClickListener(
             PlayClickListener(
                 this
             )
@@ -417,12 +413,12 @@ class PlayerActivity : BaseActivity(), QueryCallback {
         soundPlay?.song()?.id?.let {
             val song = App.instance?.songLibrary?.getSong(it)
             // A song with a parentBundleId has its play button hidden.
-            if (song?.parentBundleId != null) bindingView?.playImage?.setVisibility(View.GONE)
-            bindingView!!.verticalViewMenu.setLifecycleOwner(this)
+            if (song?.parentBundleId != null) binding?.playImage?.setVisibility(View.GONE)
+            binding!!.volumeMenu.setLifecycleOwner(this)
         } ?: finish()
 
         // Submit button
-        (findViewById<ImageView>(R.id.btnSubmit)).setOnClickListener(
+        (findViewById<ImageView>(R.id.btnSubmit))!!.setOnClickListener(
             PlayerRemarkClickListener(
                 this
             )
@@ -442,12 +438,12 @@ class PlayerActivity : BaseActivity(), QueryCallback {
      * all set, so neither touch nor focus navigation reaches them while a coach mark is up.
      */
     fun setControlsEnabled(enabled: Boolean) {
-        bindingView!!.seekProgress.isClickable = enabled
-        bindingView!!.seekProgress.isFocusable = enabled
-        bindingView!!.seekProgress.isEnabled = enabled
-        bindingView!!.playController.isClickable = enabled
-        bindingView!!.playController.isFocusable = enabled
-        bindingView!!.playController.isEnabled = enabled
+        binding!!.progressBar.isClickable = enabled
+        binding!!.progressBar.isFocusable = enabled
+        binding!!.progressBar.isEnabled = enabled
+        binding!!.nextImage.isClickable = enabled
+        binding!!.nextImage.isFocusable = enabled
+        binding!!.nextImage.isEnabled = enabled
     }
 
     companion object {

@@ -34,17 +34,24 @@ class QuizAndAssignmentFilterActivity : BaseActivity() {
         const val INITIAL_STATE = 0
     }
 
+    @JvmField
     var binding: GroupFilterBinding? = null
     var viewModel: FeedViewModel? = null
 
     /* Adapter of the group list */
+    @JvmField
     var groupAdapter: GroupFilterAdapter? = null
+    @JvmField
     var groupList: MutableList<GroupDto> = ArrayList()
 
     /* True while a group filter is set */
+    @JvmField
     var hasGroupFilter: Boolean = false
+    @JvmField
     var hasDateFilter: Boolean = false
+    @JvmField
     var hasStatusFilter: Boolean = false
+    @JvmField
     var hasMediaFilter: Boolean = false
 
     /*
@@ -54,16 +61,20 @@ class QuizAndAssignmentFilterActivity : BaseActivity() {
     /*
     Ids of the groups passed in by the caller
      */
+    @JvmField
     var selectedGroupIds: ArrayList<String>? = null
 
     /**
      * Starts at INITIAL_STATE, which is zero, meaning no filter is counted yet.
      */
+    @JvmField
     var filterCount: Int = INITIAL_STATE
     /*
     Whether all groups are selected
      */
+    @JvmField
     var allSelected: Boolean = false
+    @JvmField
     var selectedGroupCount: Int = 0
 
 
@@ -76,7 +87,7 @@ class QuizAndAssignmentFilterActivity : BaseActivity() {
      */
     @SuppressLint("SetJavaScriptEnabled")
     override fun initViews() {
-        binding = dataBinding as GroupFilterBinding
+        binding = viewDataBinding as GroupFilterBinding
 
         selectedMediaType = intent.getStringExtra("selectedMediaTypeValue")
         selectedGroupIds = intent.getStringArrayListExtra("selectedGroupListValue")
@@ -91,14 +102,14 @@ class QuizAndAssignmentFilterActivity : BaseActivity() {
         // leaves all of them unchecked.
         selectedMediaType?.let {
             when(it) {
-                "active" -> findViewById<RadioButton>(R.id.cbActive).isChecked = true
-                "completed" -> findViewById<RadioButton>(R.id.cbCompleted).isChecked = true
-                "missing" -> findViewById<RadioButton>(R.id.cbMissed).isChecked = true
+                "active" -> findViewById<RadioButton>(R.id.cbActive)!!.isChecked = true
+                "completed" -> findViewById<RadioButton>(R.id.cbCompleted)!!.isChecked = true
+                "missing" -> findViewById<RadioButton>(R.id.cbMissed)!!.isChecked = true
             }
         }
 
         viewModel = ViewModelProvider(this).get(FeedViewModel::class.java)
-        viewModel?.tenantRepository = TenantRepository()
+        viewModel?.repository = TenantRepository()
 
         viewModel!!.loading.observe(this, QuizFilterLoadingObserver(this))
 
@@ -113,8 +124,8 @@ class QuizAndAssignmentFilterActivity : BaseActivity() {
             val userTenantId = userList!![0]!!.userTenantId!!
             // Loading is switched on before the request starts, so the loading observer sees it
             // for the whole call.
-            model.loading.j(true)
-            model.tenantRepository?.getAllGroups(userTenantId, GroupListCallback(model))
+            model.loading.postValue(true)
+            model.repository?.getAllGroups(userTenantId, GroupListCallback(model))
         }
         binding?.filterLabel?.setOnClickListener(QuizFilterCloseListener(this))
 
@@ -136,7 +147,7 @@ class QuizAndAssignmentFilterActivity : BaseActivity() {
       */
     override fun onBackPressed() {
         // The activity always finishes after the helper runs, whatever the helper does.
-        backPressHelper.handleBackPress()
+        onBackPressedDispatcher.onBackPressed()
         finish()
     }
 
@@ -166,7 +177,7 @@ class QuizAndAssignmentFilterActivity : BaseActivity() {
     fun resetSelection() {
         // Resetting puts the label back to "select all" and clears both flags before the items, so
         // a later select-all starts from nothing selected.
-        findViewById<CustomTextView>(R.id.txtSelectAll).text = getString(R.string.select_all)
+        findViewById<CustomTextView>(R.id.txtSelectAll)!!.text = getString(R.string.select_all)
         allSelected = false
         hasGroupFilter = false
         val count = groupList.size

@@ -28,12 +28,17 @@ class QuizInstructionActivity : BaseActivity() {
     }
 
     lateinit var binding: TestDetailBinding
+    @JvmField
     var viewModel: QuizResultViewModel? = null
 
+    @JvmField
     var quizId: String? = null
 
+    @JvmField
     var isResultMode: Boolean = false
+    @JvmField
     var isFromTeacher: Boolean = false
+    @JvmField
     var instructionContent = AppUiHelper()
 
     override fun getLayoutId(): Int {
@@ -45,7 +50,7 @@ class QuizInstructionActivity : BaseActivity() {
      */
     @SuppressLint("SetJavaScriptEnabled")
     override fun initViews() {
-        binding = dataBinding as TestDetailBinding
+        binding = viewDataBinding as TestDetailBinding
 
         // Both flags default to false when the caller leaves the extra out.
         isResultMode = intent.getBooleanExtra("isResultMode", false)
@@ -79,7 +84,7 @@ class QuizInstructionActivity : BaseActivity() {
             val userTenantId = userList!![0]!!.userTenantId!!
             // Loading is set before the request, so the loading observer covers the whole call.
             model.setLoading(true)
-            model.repository?.getQuizzesResult(userTenantId, contentId, ArrayResultCallback(model))
+            model.bundleUploadRepository?.getQuizzesResult(userTenantId, contentId, ArrayResultCallback(model))
         }
 
         setStatusBarColor(R.color.color_1A1A1C)
@@ -89,7 +94,7 @@ class QuizInstructionActivity : BaseActivity() {
     Handle the hardware back button press
      */
     override fun onBackPressed() {
-        backPressHelper.handleBackPress()
+        onBackPressedDispatcher.onBackPressed()
         finish()
     }
 

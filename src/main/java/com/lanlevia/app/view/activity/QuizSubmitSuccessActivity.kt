@@ -16,6 +16,7 @@ class QuizSubmitSuccessActivity : BaseActivity() {
         const val INITIAL_STATE = 0
     }
 
+    @JvmField
     var binding: ControlPanelBaseBinding? = null
 
     override fun getLayoutId(): Int {
@@ -28,7 +29,7 @@ class QuizSubmitSuccessActivity : BaseActivity() {
     override fun initViews() {
         // The nullable cast lets a null binding pass through, and the safe calls below then attach
         // no listeners.
-        binding = dataBinding as ControlPanelBaseBinding?
+        binding = viewDataBinding as ControlPanelBaseBinding?
 
         binding?.imgIcon?.setOnClickListener(QuizSubmitCloseListener(this))
 

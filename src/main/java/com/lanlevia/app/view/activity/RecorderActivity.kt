@@ -45,37 +45,49 @@ import com.lanlevia.app.model.database.entity.Song
 
 class RecorderActivity : BaseRecorderActivity(), AudioDeviceListener {
 
-    var bindingView: TestListBinding? = null
+    @JvmField var binding: TestListBinding? = null
 
     var isScore: Boolean = false
     var isInitialized: Boolean = false
+    @JvmField
     var currentPosition: Long = 0
 
+    @JvmField
     var deviceType = 0
 
     var previousOutputDevices: List<AudioDeviceListEntry>? = null
 
+    @JvmField
     var isStopRequested = false
     var viewModel : RecorderViewModel2? = null
 
     var audioDeviceManager = AudioDeviceManager()
+    @JvmField
     var isPaused = false
     var isSaveOnResume = false
+    @JvmField
     var isRecording = false
 
+    @JvmField
     var recordFileName: String? = null
+    @JvmField
     var isFinishedByTimeLimit = false
 
     /**
      * Looper.myLooper() is read when the field is initialised, so the handler is bound to the
      * thread that constructs the activity. The !! throws if that thread has no looper.
      */
+    @JvmField
     var looperHandler = Handler(Looper.myLooper()!!)
+    @JvmField
     var delayedStartRunnable: Runnable = RecorderDelayedStartRunnable(this)
 
+    @JvmField
     var deviceId = -1
+    @JvmField
     var shouldRefreshUi = true
 
+    @JvmField
     var countdownSeconds = 3
     var mainHandler = Handler(Looper.getMainLooper())
     var countdownRunnable: Runnable = RecordingStarter(this)
@@ -117,6 +129,30 @@ class RecorderActivity : BaseRecorderActivity(), AudioDeviceListener {
         }
     }
 
+    /**
+     * Runs on the main thread once the stream is closed: goes on to the save screen, unless onPause
+     * stopped the take (onResume opens it then). While still recording it stops first.
+     */
+    fun startRecording() {
+        if (isRecording) stopRecording() else if (!isSaveOnResume) openSaveScreen()
+    }
+
+    fun prepareRecorder() = closeRecordingStream()
+
+    fun refreshRecorder() = stopRecording()
+
+    fun updateRecordingState() = releaseRecorder()
+
+    @JvmField var mode = 0
+
+    fun preparePlayer(file: String?) = resetTrackAt(currentPosition)
+
+    fun updateViews() {
+        countdownSeconds = 3
+        canStop = true
+        showPlaybackUi()
+    }
+
     fun closeRecordingStream() {
         isRecording = false
         SongPlayer.getInstance().player.closeRecordingStream()
@@ -141,7 +177,7 @@ class RecorderActivity : BaseRecorderActivity(), AudioDeviceListener {
         val app = App.instance
         app?.postVolumeLevel(-100)
 
-        bindingView = binding as TestListBinding?
+        binding = viewDataBinding as TestListBinding?
         this.isInitialized = false
         SongPlayer.getInstance().pause()
         currentPosition = intent.getLongExtra("KEY_RECORDER_CURRENT_POSITION", 0)
@@ -161,22 +197,22 @@ class RecorderActivity : BaseRecorderActivity(), AudioDeviceListener {
         viewModel?.hasError?.observe(this, RecorderStateObserver(this))
         viewModel?.isEmpty?.observe(this, RecorderActivityObserver(this))
 
-        bindingView?.setViewModel(viewModel)
+        binding?.setViewModel(viewModel)
 
         var song: Song? = SongPlayer.getInstance().soundPlay?.song()
 
 
         // Without a locally stored score there is nothing to show on the score tab
         if (song?.score == null || song?.score?.localPath == null) {
-            bindingView?.checkIcon?.setVisibility(View.GONE)
-            bindingView?.imgRecorderSheet?.setVisibility(View.GONE)
+            binding?.checkIcon?.setVisibility(View.GONE)
+            binding?.imageFive?.setVisibility(View.GONE)
         }
-        val mAppDb : AppDatabase = AppDatabase.getAppDatabase(this)
+        val mAppDb : AppDatabase? = AppDatabase.getAppDatabase(this)
 
         SongPlayer.getInstance().songLive.observe(this, RecorderSongUpdateObserver(mAppDb))
 
 
-        var headerview = bindingView!!.playController
+        var headerview = binding!!.imageSix
         PlayButtonController(this, headerview).updateIcon()
 
         SongPlayer.getInstance().positionLiveData.observe(
@@ -192,11 +228,11 @@ class RecorderActivity : BaseRecorderActivity(), AudioDeviceListener {
         }
 
         this.isInitialized = true
-        val scoreExportState: ImageView? = bindingView?.checkIcon
+        val scoreExportState: ImageView? = binding?.checkIcon
         if (scoreExportState != null) {
             scoreExportState.setOnClickListener(RecorderActionClickListener(this))
         }
-        val refreshButton: ImageView? = bindingView?.playIcon
+        val refreshButton: ImageView? = binding?.playIcon
         if (refreshButton != null) {
             refreshButton.setOnClickListener(RecorderRefreshClickListener(this))
         }
@@ -253,7 +289,7 @@ class RecorderActivity : BaseRecorderActivity(), AudioDeviceListener {
         // Both tabs are reset to the inactive tint first, so only the selected tab ends up
         // highlighted.
         resetTabTints()
-        val karaokeView: ImageView = bindingView?.imgRecorderKaraoke!!
+        val karaokeView: ImageView = binding?.imageFour!!
         karaokeView.setBackgroundTintList(
             ColorStateList.valueOf(
                 resources.getColor(
@@ -267,7 +303,7 @@ class RecorderActivity : BaseRecorderActivity(), AudioDeviceListener {
 
     fun showScore() {
         resetTabTints()
-        val scoreView: ImageView = bindingView?.imgRecorderSheet!!
+        val scoreView: ImageView = binding?.imageFive!!
         scoreView.setBackgroundTintList(
             ColorStateList.valueOf(
                 resources.getColor(
@@ -286,17 +322,17 @@ class RecorderActivity : BaseRecorderActivity(), AudioDeviceListener {
 
     fun resetTabTints() {
         val inactiveTint = resources.getColor(R.color.color_2A2E43, null)
-        bindingView?.imgRecorderKaraoke?.setBackgroundTintList(ColorStateList.valueOf(inactiveTint))
-        bindingView?.imgRecorderSheet?.setBackgroundTintList(ColorStateList.valueOf(inactiveTint))
+        binding?.imageFour?.setBackgroundTintList(ColorStateList.valueOf(inactiveTint))
+        binding?.imageFive?.setBackgroundTintList(ColorStateList.valueOf(inactiveTint))
     }
 
     fun showPlaybackUi() {
         // The !! operators throw if no song is loaded in SongPlayer.
-        bindingView!!.statusText.text =
+        binding!!.statusText.text =
             SongPlayer.getInstance().soundPlay!!.song()!!.title
         this.shouldRefreshUi = true
-        if (bindingView?.frameTwo != null) bindingView?.frameTwo!!.visibility = View.VISIBLE
-        if (bindingView?.frameOne != null) bindingView?.frameOne!!.visibility = View.GONE
+        if (binding?.frameTwo != null) binding?.frameTwo!!.visibility = View.VISIBLE
+        if (binding?.frameOne != null) binding?.frameOne!!.visibility = View.GONE
         startCountdown()
     }
 
@@ -319,7 +355,7 @@ class RecorderActivity : BaseRecorderActivity(), AudioDeviceListener {
      * the main looper.
      */
     fun startCountdown() {
-        bindingView?.subtitleText?.text = countdownSeconds.toString()
+        binding?.subtitleText?.text = countdownSeconds.toString()
         mainHandler.postDelayed(countdownRunnable, 1000)
     }
 
@@ -331,9 +367,10 @@ class RecorderActivity : BaseRecorderActivity(), AudioDeviceListener {
      * Messages carry the progress value in arg1. Because the handler uses the main looper,
      * background threads can post to it and the bar is still updated on the UI thread.
      */
+    @JvmField
     val progressHandler: Handler = object : Handler(Looper.getMainLooper()) {
         override fun handleMessage(msg: Message) {
-            bindingView?.loadingBar?.progress = msg.arg1
+            binding?.loadingBar?.progress = msg.arg1
         }
     }
 
@@ -356,5 +393,7 @@ class RecorderActivity : BaseRecorderActivity(), AudioDeviceListener {
 
     companion object {
         const val DEFAULT_INDEX = 0
+        const val DEFAULT_VALUE = 0
+        const val INITIAL_STATE = 0
     }
 }

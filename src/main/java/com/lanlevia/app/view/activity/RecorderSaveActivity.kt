@@ -1,5 +1,7 @@
 package com.lanlevia.app.view.activity
 
+import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestBuilder
 import android.content.Intent
 import android.graphics.drawable.Drawable
 import android.os.Bundle
@@ -11,25 +13,22 @@ import android.widget.SeekBar
 import android.widget.Toast
 
 import app.audio.AppFlags
-import app.audio.mixer.SoundManager
+import app.audio.mixer.SongPlayer
 import app.databinding.TrackEditBaseBinding
 import app.audio.core.AnalyticsTracker
 import app.menu.actions.PlayButtonController
 import app.menu.actions.TimeFormatter
 import app.ui.listener.ClearSongRunnable
-import app.ui.listener.RecorderSaveArtworkRunnable
 import app.ui.listener.RecorderSaveBackObserver
 import app.ui.listener.RecorderSaveClearSongRunnable
 import app.ui.listener.RecorderSaveCompleteListener
-import app.ui.listener.RecorderSaveEnabledObserver
+import app.ui.listener.RecorderSaveObserver2
 import app.ui.listener.RecorderSaveImageClickListener
-import app.ui.listener.RecorderSaveLoadingObserver
-import app.ui.listener.RecorderSaveNetworkObserver
+import app.ui.listener.RecorderSaveObserver4
 import app.ui.listener.RecorderSaveNotesListener
-import app.ui.listener.RecorderSaveOfflineObserver
+import app.ui.listener.RecorderSaveObserver
 import app.ui.listener.RecorderSaveReadyRunnable
-import app.ui.listener.RecorderSaveRefreshObserver
-import app.ui.listener.RecorderSaveRemoveImageListener
+import app.ui.listener.RecorderSaveClickListener2
 import app.ui.listener.RecordingSaveTask
 import app.ui.listener.RerecordDialogObserver
 import app.ui.listener.RecorderTimerObserver
@@ -40,28 +39,38 @@ import com.lanlevia.app.R
 
 import java.util.concurrent.TimeUnit
 
-import p.r.a0
-import p.r.q_2
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
 import p.r.r_2
 
 class RecorderSaveActivity : BaseActivity() {
+    @JvmField
     var binding: TrackEditBaseBinding? = null
     var currentSongId: String? = null
+    @JvmField
     var fileName: String? = null
     var isScore: Boolean = false
     var isFinishedBy1Min: Boolean = false
 
+    @JvmField
     val REQUEST_CODE = 4004
     var currentPosition: Long = 0
+    @JvmField
     var isSeeking: Boolean = false
+    @JvmField
     var deviceId = -1
     var deviceType = 0
+    @JvmField
     var isFirstRun: Boolean = true
     var controlsVisible: Boolean = false
 
     var viewModel: RecorderViewModel? = null
+    @JvmField
     var filePath: String? = null
+    @JvmField
     var notes: String? = null
+    @JvmField
     var trackDuration: Long? = 0L
 
     override fun getLayoutId(): Int {
@@ -69,48 +78,48 @@ class RecorderSaveActivity : BaseActivity() {
     }
 
     override fun initViews() {
-        binding = dataBinding as TrackEditBaseBinding?
+        binding = viewDataBinding as TrackEditBaseBinding?
         currentPosition = intent.getLongExtra("KEY_RECORDER_CURRENT_POSITION", 0)
         isScore = intent.getBooleanExtra("KEY_RECORDER_IS_SCORE", false)
         deviceId = intent.getIntExtra("deviceID", 0)
         deviceType = intent.getIntExtra("deviceType", 0)
         isFinishedBy1Min = intent.getBooleanExtra("isFinishedBy1Min", false)
 
-        if (SoundManager.instance == null) {
-            SoundManager.instance = SoundManager(null)
+        if (SongPlayer.instance == null) {
+            SongPlayer.instance = SongPlayer(null)
         }
         // Playback is rewound to the start before the current song id is read.
-        SoundManager.instance!!
+        SongPlayer.instance!!
             .seek(0)
-        if (SoundManager.instance == null) {
-            SoundManager.instance = SoundManager(null)
+        if (SongPlayer.instance == null) {
+            SongPlayer.instance = SongPlayer(null)
         }
         currentSongId =
-            SoundManager.instance!!
+            SongPlayer.instance!!
                 .soundPlay
                 ?.song()
                 ?.id
         fileName = intent?.getStringExtra("KEY_RECORDER_FILE_NAME")
         trackDuration = intent?.getLongExtra("KEY_RECORDER_TRACK_DURATION", 0L)
-        viewModel = a0(this)
-            .a(RecorderViewModel::class.java)
-        viewModel?.backEvent
-            ?.f(this, RecorderSaveBackObserver(this))
+        viewModel = ViewModelProvider(this)
+            .get(RecorderViewModel::class.java)
+        viewModel?.progressVisible
+            ?.observe(this, RecorderSaveBackObserver(this))
         viewModel?.enabled
-            ?.f(this, RecorderSaveEnabledObserver(this))
+            ?.observe(this, RecorderSaveObserver2(this))
         viewModel?.dialogVisible
-            ?.f(this, RerecordDialogObserver(this))
+            ?.observe(this, RerecordDialogObserver(this))
         loadingLiveData
-            .f(this, RecorderSaveLoadingObserver(this))
+            .observe(this, Observer<Boolean> { openRecorder() })
         networkLiveData
-            .f(this, RecorderSaveNetworkObserver(this))
+            .observe(this, RecorderSaveObserver4(this))
         viewModel?.refreshing
-            ?.f(this, RecorderSaveRefreshObserver(this))
+            ?.observe(this, RecorderSaveCompleteListener(this))
         viewModel?.offline
-            ?.f(this, RecorderSaveOfflineObserver(this))
+            ?.observe(this, RecorderSaveObserver(this))
         binding?.setViewModel(viewModel)
-        binding?.imgRemoveTrack?.visibility = View.GONE
-        binding?.seekBar?.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
+        binding?.removeTrackIcon?.visibility = View.GONE
+        binding?.seekProgress?.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(
                 seekBar: SeekBar,
                 progress: Int,
@@ -121,11 +130,11 @@ class RecorderSaveActivity : BaseActivity() {
                     // While dragging, only the two labels change; the player moves only on
                     // release.
                     isSeeking = true
-                    if (SoundManager.instance == null) {
-                        SoundManager.instance = SoundManager(null)
+                    if (SongPlayer.instance == null) {
+                        SongPlayer.instance = SongPlayer(null)
                     }
                     val duration =
-                        SoundManager.instance!!
+                        SongPlayer.instance!!
                             .resolveDuration()
                     // Progress is read as a percentage of the duration, so 25 of a 200000 ms track
                     // gives 50000 ms.
@@ -134,14 +143,14 @@ class RecorderSaveActivity : BaseActivity() {
                         TimeFormatter.formatTime(playPosition)
                     )
                     val completeDurationView = binding!!.txtCompleteDuration
-                    if (SoundManager.instance == null) {
-                        SoundManager.instance = SoundManager(null)
+                    if (SongPlayer.instance == null) {
+                        SongPlayer.instance = SongPlayer(null)
                     }
                     // The second label shows the remaining time, so 50000 ms played of 200000 ms
                     // displays 150000 ms.
                     completeDurationView.setText(
                         TimeFormatter.formatTime(
-                            SoundManager.instance!!
+                            SongPlayer.instance!!
                                 .resolveDuration() - playPosition
                         )
                     )
@@ -152,19 +161,19 @@ class RecorderSaveActivity : BaseActivity() {
             }
 
             override fun onStopTrackingTouch(seekBar: SeekBar) {
-                if (SoundManager.instance == null) {
-                    SoundManager.instance = SoundManager(null)
+                if (SongPlayer.instance == null) {
+                    SongPlayer.instance = SongPlayer(null)
                 }
                 val duration =
-                    SoundManager.instance!!
+                    SongPlayer.instance!!
                         .resolveDuration()
                 // This uses the same percentage mapping as onProgressChanged, so the seek target
                 // matches the last label shown.
                 val newPosition = seekBar.progress / 100f * duration
-                if (SoundManager.instance == null) {
-                    SoundManager.instance = SoundManager(null)
+                if (SongPlayer.instance == null) {
+                    SongPlayer.instance = SongPlayer(null)
                 }
-                SoundManager.instance!!
+                SongPlayer.instance!!
                     .player.seek(newPosition.toLong())
                 isSeeking = false
             }
@@ -174,25 +183,25 @@ class RecorderSaveActivity : BaseActivity() {
             binding!!.playController
         )
             .updateIcon()
-        if (SoundManager.instance == null) {
-            SoundManager.instance = SoundManager(null)
+        if (SongPlayer.instance == null) {
+            SongPlayer.instance = SongPlayer(null)
         }
-        SoundManager.instance!!
-            .positionLive
-            .f(this, RecorderTimerObserver(this))
+        SongPlayer.instance!!
+            .positionLiveData
+            .observe(this, RecorderTimerObserver(this))
         // Both tasks are posted to the main looper, so they run after initViews returns. The 100
         // ms ready task is queued ahead of the 200 ms artwork task.
         Handler(Looper.getMainLooper()).postDelayed(
             RecorderSaveReadyRunnable(this),
             100L
         )
-        App.instance?.volumeLevelData?.f(
+        App.instance?.volumeLevelData?.observe(
             this, AudioFocusListener()
         )
         isFirstRun = false
-        savedEvent.f(this, RecorderSaveCompleteListener(this))
+        savedEvent.observe(this, RecorderSaveCompleteListener(this))
         Handler(Looper.getMainLooper()).postDelayed(
-            RecorderSaveArtworkRunnable(this),
+            Runnable { loadArtwork() },
             200L
         )
         val currentUser =
@@ -207,16 +216,16 @@ class RecorderSaveActivity : BaseActivity() {
         binding?.btnPickImage
             ?.setOnClickListener(RecorderSaveImageClickListener(this))
 
-        binding?.imgRemoveTrack
-            ?.setOnClickListener(RecorderSaveRemoveImageListener(this))
+        binding?.removeTrackIcon
+            ?.setOnClickListener(RecorderSaveClickListener2(this))
 
-        binding?.imgNotes
+        binding?.icNotes
             ?.setOnClickListener(RecorderSaveNotesListener(this))
 
-        if (SoundManager.instance == null) {
-            SoundManager.instance = SoundManager(null)
+        if (SongPlayer.instance == null) {
+            SongPlayer.instance = SongPlayer(null)
         }
-        val pendingTitle: CharSequence? = SoundManager.instance!!.pendingTitle
+        val pendingTitle: CharSequence? = SongPlayer.instance!!.pendingTitle
         // Notes are hidden when a title is already pending
         if (pendingTitle != null &&
             pendingTitle.isNotEmpty() && !pendingTitle.isBlank()
@@ -238,7 +247,7 @@ class RecorderSaveActivity : BaseActivity() {
                 RESULT_OK -> {
                     filePath = data?.getStringExtra("extra.file_path")
                     loadArtwork()
-                    binding?.imgRemoveTrack?.visibility = View.VISIBLE
+                    binding?.removeTrackIcon?.visibility = View.VISIBLE
                 }
 
                 // Result code 64 carries its message under extra.error; when that extra is null, a
@@ -258,15 +267,19 @@ class RecorderSaveActivity : BaseActivity() {
         if (controlsVisible) {
             hideControls()
         } else {
-            if (SoundManager.instance == null) {
-                SoundManager.instance = SoundManager(null)
+            if (SongPlayer.instance == null) {
+                SongPlayer.instance = SongPlayer(null)
             }
-            SoundManager.instance!!
+            SongPlayer.instance!!
                 .pause()
             controlsVisible = true
             binding?.flPlayController?.visibility = View.VISIBLE
         }
     }
+
+    fun onSaved() = hideControls()
+
+    fun onSaveFinished() = hideControls()
 
     fun hideControls() {
         // Resetting the flag means the next back press pauses playback and shows the overlay
@@ -277,10 +290,10 @@ class RecorderSaveActivity : BaseActivity() {
 
     override fun onPause() {
         super.onPause()
-        if (SoundManager.instance == null) {
-            SoundManager.instance = SoundManager(null)
+        if (SongPlayer.instance == null) {
+            SongPlayer.instance = SongPlayer(null)
         }
-        SoundManager.instance!!
+        SongPlayer.instance!!
             .pause()
     }
 
@@ -297,21 +310,21 @@ class RecorderSaveActivity : BaseActivity() {
             else
                 ""
 
-        (c.e.a.b.e(context!!)
-            .f(path)
-            .j(R.drawable.ic_upload_icon) as c.e.a.g<Drawable>)
-            .A(binding?.trackIconSmall!!)
+        (Glide.with(context!!)
+            .load(path)
+            .placeholder(R.drawable.ic_upload_icon) as RequestBuilder<Drawable>)
+            .into(binding?.trackIcon!!)
     }
 
     fun saveRecording(
         isUserActivation: Boolean,
         logout: Boolean
     ) {
-        if (SoundManager.instance == null) {
-            SoundManager.instance = SoundManager(null)
+        if (SongPlayer.instance == null) {
+            SongPlayer.instance = SongPlayer(null)
         }
         // Playback is paused and progress shown before the save thread starts.
-        SoundManager.instance!!
+        SongPlayer.instance!!
             .pause()
         showProgress(true)
 
@@ -324,20 +337,20 @@ class RecorderSaveActivity : BaseActivity() {
         // The save time is the epoch time in milliseconds, passed on as a string.
         val time = System.currentTimeMillis().toString()
 
-        if (SoundManager.instance == null) {
-            SoundManager.instance = SoundManager(null)
+        if (SongPlayer.instance == null) {
+            SongPlayer.instance = SongPlayer(null)
         }
         val song =
-            SoundManager.instance!!
+            SongPlayer.instance!!
                 .soundPlay
                 ?.song()
-        // This needs a current song in SoundManager, and that song must also be in the library;
+        // This needs a current song in SongPlayer, and that song must also be in the library;
         // otherwise the !! below throws.
         val songId = song!!.id
 
-        val librarySong = App.instance?.songLibrary?.getSong(songId)
+        val librarySong = App.instance?.songLibrary?.getSong(songId!!)
         AppFlags.message = librarySong!!.id!!
-        if (isUserActivation) librarySong.setAssignmentSubmission(true)
+        if (isUserActivation) librarySong.isAssignmentSubmission = true
 
         // Saving runs on a separate thread, so the analytics event below is logged before the save
         // finishes.
@@ -382,13 +395,13 @@ class RecorderSaveActivity : BaseActivity() {
         title: String?,
         isForUploading: Boolean
     ) {
-        if (SoundManager.instance == null) {
-            SoundManager.instance = SoundManager(null)
+        if (SongPlayer.instance == null) {
+            SongPlayer.instance = SongPlayer(null)
         }
-        SoundManager.instance!!
+        SongPlayer.instance!!
             .pause()
         // The song is cleared on a separate thread while the next screen starts.
-        Thread(RecorderSaveClearSongRunnable.instance).start()
+        Thread(RecorderSaveClearSongRunnable.INSTANCE).start()
         val intent =
             Intent(
                 this,
@@ -418,7 +431,7 @@ class RecorderSaveActivity : BaseActivity() {
                     (if (seconds > 9L) seconds.toString() else "0$seconds")
                         .subSequence(0, 2)
             )
-        binding!!.seekBar.progress = 0
+        binding!!.seekProgress.progress = 0
     }
 
     inner class AudioFocusListener : r_2<Any?> {
@@ -428,10 +441,10 @@ class RecorderSaveActivity : BaseActivity() {
             // Pause on audio focus loss, transient or permanent
             if (focusChange == -2 || focusChange == -1) {
                 Log.e("onAudioFocusChange", "Recorder Save Activity value - $focusChange")
-                if (SoundManager.instance == null) {
-                    SoundManager.instance = SoundManager(null)
+                if (SongPlayer.instance == null) {
+                    SongPlayer.instance = SongPlayer(null)
                 }
-                SoundManager.instance!!
+                SongPlayer.instance!!
                     .pause()
             }
         }
@@ -439,7 +452,7 @@ class RecorderSaveActivity : BaseActivity() {
 
     companion object {
         @JvmField
-        var savedEvent: q_2<Boolean> = q_2<Boolean>()
+        var savedEvent: MutableLiveData<Boolean> = MutableLiveData<Boolean>()
 
         @JvmStatic
         fun onSaveResult(
@@ -449,25 +462,25 @@ class RecorderSaveActivity : BaseActivity() {
             success: Boolean
         ) {
             activity.showProgress(false)
-            if (SoundManager.instance == null) {
-                SoundManager.instance = SoundManager(null)
+            if (SongPlayer.instance == null) {
+                SongPlayer.instance = SongPlayer(null)
             }
             val pendingTitle =
-                SoundManager.instance!!
+                SongPlayer.instance!!
                     .pendingTitle
             // A non-null pending title selects the assignment path. Only a successful save there
             // deletes the other downloads for the assignment and uploads the song.
             if (pendingTitle != null) {
                 if (success) {
                     AppFlags.isEnabled = true
-                    val song = App.instance?.songLibrary?.getSong(songId)
+                    val song = App.instance?.songLibrary?.getSong(songId!!)
                     if (App.instance != null) {
                         App.instance!!.deleteOtherDownloadedSongs(
                             song?.assignmentId!!,
                             song.id
                         )
                     }
-                    App.instance?.uploadSong(songId)
+                    App.instance?.uploadSong(songId!!)
                     activity.openSubmitSuccess(pendingTitle, true)
                 } else {
                     // On a failed save nothing is uploaded, and the success screen opens with
@@ -477,7 +490,7 @@ class RecorderSaveActivity : BaseActivity() {
             } else {
                 // Without a pending title, the song is uploaded and the save-success screen opens
                 // whatever success holds.
-                App.instance?.uploadSong(songId)
+                App.instance?.uploadSong(songId!!)
 
                 val intent =
                     Intent(

@@ -7,9 +7,13 @@ import app.viewmodel.LoadingViewModel2
 
 import com.lanlevia.app.R
 
-import p.r.a0
+import androidx.lifecycle.ViewModelProvider
 
 class RecorderSaveSuccessActivity : BaseActivity() {
+    companion object {
+        const val INSTANCE = 0
+    }
+    @JvmField
     var binding: BaseItemBinding? = null
     var viewModel: LoadingViewModel2? = null
 
@@ -18,7 +22,7 @@ class RecorderSaveSuccessActivity : BaseActivity() {
     }
 
     override fun initViews() {
-        binding = dataBinding as BaseItemBinding?
+        binding = viewDataBinding as BaseItemBinding?
         val songTitle = intent?.getStringExtra("KEY_RECORDER_SAVE_PROJECT_NAME")
         val titleView = binding?.titleView
         // The saved message is set only when the layout provides titleView.
@@ -30,15 +34,15 @@ class RecorderSaveSuccessActivity : BaseActivity() {
             )
         }
 
-        viewModel = a0(this)
-            .a(
+        viewModel = ViewModelProvider(this)
+            .get(
                 LoadingViewModel2::class.java
             )
         viewModel?.isLoading
-            ?.f(this, RecorderSaveSuccessObserver(this))
+            ?.observe(this, RecorderSaveSuccessObserver(this))
         viewModel?.isSuccess
-            ?.f(this, SaveSuccessObserver(this))
-        binding?.setMViewModel(viewModel)
+            ?.observe(this, SaveSuccessObserver(this))
+        binding?.setViewModel(viewModel)
     }
 
     /**

@@ -15,7 +15,7 @@ import app.ui.listener.RemarkSubmitErrorObserver
 import app.ui.listener.RemarkSubmitListener
 import app.ui.listener.RemarkSubmitResultObserver
 import app.viewmodel.AssignmentListViewModel
-import com.lanlevia.app.databinding.ActivityRemarkSubmitBinding
+import app.databinding.EditRemarkBinding
 
 import com.google.gson.Gson
 import com.lanlevia.app.model.AssignmentsUser
@@ -23,15 +23,17 @@ import com.lanlevia.app.model.repository.BundleUploadRepository
 
 class RemarkSubmitActivity : BaseActivity(){
 
-    var binding5: ActivityRemarkSubmitBinding? = null
+    @JvmField var binding5: EditRemarkBinding? = null
+    @JvmField
     var viewModel: AssignmentListViewModel? = null
+    @JvmField
     var assignmentUser: AssignmentsUser? = null
 
     var appUiHelper = AppUiHelper()
 
     override fun initViews() {
 
-        binding5 = binding as ActivityRemarkSubmitBinding
+        binding5 = viewDataBinding as EditRemarkBinding
 
         val gson = Gson()
         // create the shared instance before reading the selected user from it
@@ -39,7 +41,7 @@ class RemarkSubmitActivity : BaseActivity(){
             SongPlayer.instance = SongPlayer(null)
         // If userJson is null, Gson returns null here, the block below is skipped and the layout
         // keeps its defaults.
-        assignmentUser = gson.fromJson(SongPlayer.instance!!.userJson, AssignmentsUser::class.java)
+        assignmentUser = gson.fromJson(SongPlayer.instance!!.lastTitle, AssignmentsUser::class.java)
 
         assignmentUser?.let {
             binding5?.txtName?.text = it.user?.firstName

@@ -5,11 +5,11 @@ import android.view.View
 
 import androidx.lifecycle.ViewModelProvider
 
-import p.r.k
+import androidx.lifecycle.LifecycleObserver
 
 import com.lanlevia.app.R
 import app.audio.core.AppUiHelper
-import com.lanlevia.app.databinding.ActivityResetPasswordBinding
+import app.databinding.BaseSetPasswordBinding
 import app.ui.listener.ResetPasswordDelayedWatcher
 import app.ui.listener.ResetPasswordErrorObserver
 import app.ui.listener.ResetPasswordErrorObserver2
@@ -27,46 +27,48 @@ import app.viewmodel.ChangePasswordViewModel
 import com.lanlevia.app.model.repository.LoginRepository
 import com.lanlevia.app.model.repository.TenantRepository
 
-class ResetPasswordActivity : BaseActivity(),k {
+class ResetPasswordActivity : BaseActivity(),LifecycleObserver {
 
 
-    var binding2: ActivityResetPasswordBinding? = null
-    var viewModel:ChangePasswordViewModel? = null
+    var binding2: BaseSetPasswordBinding? = null
+    @JvmField var binding: BaseSetPasswordBinding? = null
+    @JvmField var viewModel:ChangePasswordViewModel? = null
 
     var token: String? = null
-    var isSubmitting:Boolean = false
-    var appUiHelper = AppUiHelper()
-    var emailSuggestions = ArrayList<String>()
+    @JvmField var isSubmitting:Boolean = false
+    @JvmField var appUiHelper = AppUiHelper()
+    @JvmField var emailSuggestions = ArrayList<String>()
 
 
     override fun initViews() {
-        binding2 = binding as ActivityResetPasswordBinding
+        binding2 = viewDataBinding as BaseSetPasswordBinding
+        binding = binding2
 
         token = intent.getStringExtra("token")
 
         setStatusBarColor(R.color.color_bg)
-        binding2?.titleText?.visibility = View.VISIBLE
+        binding2?.txtSetNewPassword?.visibility = View.VISIBLE
 
 
         viewModel = ViewModelProvider(this).get(ChangePasswordViewModel::class.java)
 
 
-        binding2!!.instituteInput.addTextChangedListener(ResetPasswordDelayedWatcher(this))
+        binding2!!.textInstitutes.addTextChangedListener(ResetPasswordDelayedWatcher(this))
 
         viewModel!!.newPasswordError.observe(this, ResetPasswordErrorObserver4(this))
 
 
-        binding2!!.confirmPasswordEdit.addTextChangedListener(ResetPasswordFieldWatcher(this))
+        binding2!!.editNewPassword.addTextChangedListener(ResetPasswordFieldWatcher(this))
 
         viewModel!!.serverMessage.observe(this, ResetPasswordErrorObserver2(this))
 
-        binding2!!.newPasswordEdit.addTextChangedListener(ResetPasswordRetypeWatcher(this))
+        binding2!!.editConfirmPassword.addTextChangedListener(ResetPasswordRetypeWatcher(this))
 
         viewModel!!.error.observe(this, ResetPasswordErrorObserver3(this))
 
         viewModel!!.loading.observe(this, ResetPasswordLoadingObserver(this))
 
-        binding2!!.backButton.setOnClickListener(ResetPasswordLoginClickListener(this))
+        binding2!!.btnBack.setOnClickListener(ResetPasswordLoginClickListener(this))
 
         viewModel!!.successMessage.observe(this, ResetPasswordSuccessObserver(this))
 
@@ -78,7 +80,7 @@ class ResetPasswordActivity : BaseActivity(),k {
         // The layout binding and the view model's activity reference are set before the
         // repositories, which are set before the token.
         binding2!!.viewModel = viewModel
-        viewModel!!.activity = this@ResetPasswordActivity
+        viewModel!!.context = this@ResetPasswordActivity
 
         viewModel?.tenantRepository = TenantRepository()
         viewModel?.loginRepository = LoginRepository()
@@ -86,7 +88,7 @@ class ResetPasswordActivity : BaseActivity(),k {
         viewModel?.token = token!!
 
         // The institute suggestions drop down only after 4 characters are typed.
-        binding2?.instituteInput?.setThreshold(4)
+        binding2?.textInstitutes?.setThreshold(4)
         // The password fields and save button start disabled until setFormEnabled(true) is called.
         setFormEnabled(false)
 
@@ -121,9 +123,9 @@ class ResetPasswordActivity : BaseActivity(),k {
      */
     fun setFormEnabled(enabled:Boolean) {
 
-        binding2?.confirmPasswordEdit?.setEnabled(enabled)
-        binding2?.newPasswordEdit?.setEnabled(enabled)
-        binding2?.saveButton?.setEnabled(enabled)
+        binding2?.editConfirmPassword?.setEnabled(enabled)
+        binding2?.editNewPassword?.setEnabled(enabled)
+        binding2?.btnSave?.setEnabled(enabled)
     }
 
 }

@@ -10,14 +10,14 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.lanlevia.app.R
 import app.audio.core.AppUiHelper
-import com.lanlevia.app.databinding.ActivitySearchQuizBinding
+import app.databinding.SearchListBinding2
 import app.ui.adapter.AssignmentAdapter
 import app.ui.adapter.DividerItemDecoration
 import app.ui.adapter.QuizAssignmentListener
 import app.ui.listener.SearchAssignmentCloseClickListener
 import app.ui.listener.SearchAssignmentErrorConsumer
 import app.ui.listener.SearchAssignmentListConsumer
-import com.lanlevia.app.viewmodel.AssignmentSearchCallback
+import app.viewmodel.AssignmentsRefreshCallback
 import app.viewmodel.AssignmentViewModel
 
 import com.lanlevia.app.App
@@ -27,13 +27,13 @@ import com.lanlevia.app.model.repository.BundleUploadRepository
 
 class SearchAssignmentActivity : BaseActivity(), QuizAssignmentListener {
 
-    var binding5: ActivitySearchQuizBinding? = null
+    var binding5: SearchListBinding2? = null
 
     var appUiHelper = AppUiHelper()
 
     override fun initViews() {
 
-        binding5 = binding as ActivitySearchQuizBinding
+        binding5 = viewDataBinding as SearchListBinding2
 
         // The placeholder starts hidden and shows only its "no result" title, with no button or
         // message.
@@ -78,7 +78,7 @@ class SearchAssignmentActivity : BaseActivity(), QuizAssignmentListener {
                             // This assumes the local user table has at least one row with a
                             // non-null userTenantId. The first row's id is used.
                             val userTenantId = user!![0].userTenantId!!
-                            viewModel.repository?.searchAssignment(userTenantId, searchStr, AssignmentSearchCallback(viewModel))
+                            viewModel.bundleUploadRepository?.searchAssignment(userTenantId, searchStr, AssignmentsRefreshCallback(viewModel))
                         }
                     }
                 }
@@ -132,12 +132,12 @@ class SearchAssignmentActivity : BaseActivity(), QuizAssignmentListener {
 
     fun showResults(list: List<Assignments>) {
         // Each call builds a new adapter and layout manager, replacing the previous list.
-        val layoutManager = LinearLayoutManager(LinearLayoutManager.VERTICAL, false)
+        val layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
         adapter = AssignmentAdapter(this, list)
         adapter?.selectionHandler = this@SearchAssignmentActivity
         // "Load more" is shown only when exactly 10 items arrive: 10 shows it, 9 or 11 do not.
         adapter?.showLoadMore = list.size == 10
-        binding5?.recyclerView?.clean()
+        binding5?.recyclerView?.adapter = null
         binding5?.recyclerView?.layoutManager = layoutManager
         binding5?.recyclerView?.adapter = adapter
         val divider = DividerItemDecoration(this@SearchAssignmentActivity, R.drawable.divider)

@@ -9,7 +9,7 @@ import android.widget.SearchView
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.lanlevia.app.App
 import com.lanlevia.app.R
-import com.lanlevia.app.databinding.ActivitySearchBinding
+import app.databinding.SearchListBinding
 import com.lanlevia.app.model.MediaLibraryDto
 import com.lanlevia.app.model.repository.BundleUploadRepository
 import com.lanlevia.app.model.repository.CMSRepository
@@ -36,34 +36,35 @@ import app.viewmodel.CmsViewModel
 import app.viewmodel.PagedListCallback
 import app.viewmodel.StoryCallback
 import app.viewmodel.TeacherMediaCallback
-import p.r.a0
-import p.r.k
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.LifecycleObserver
 
 /**
  * Search screen for the media library or for stories. Which one runs depends on mediaType, and the
  * same rule is repeated in onQueryTextSubmit and SearchQueryTimer.
  */
-class SearchMediaLibraryActivity() : BaseActivity(), k {
+class SearchMediaLibraryActivity() : BaseActivity(), LifecycleObserver {
 
     companion object {
         const val FIRST_PAGE = 0
     }
 
-    private var bindingView: ActivitySearchBinding? = null
+    @JvmField var bindingView: SearchListBinding? = null
     private var viewModel: CmsViewModel? = null
-    private var mediaAdapter: MediaLibraryAdapter3? = null
+    @JvmField var mediaAdapter: MediaLibraryAdapter3? = null
     private val searchDelayMs = 500
     private var searchTimer: CountDownTimer? = null
     // -2 searches stories, any other value filters the media library search
+    @JvmField
     var mediaType = -1
     private var status = -1
-    private var pendingRequest: StoryAdapter? = null
-    private var appUiHelper: AppUiHelper = AppUiHelper()
+    @JvmField var pendingRequest: StoryAdapter? = null
+    @JvmField var appUiHelper: AppUiHelper = AppUiHelper()
 
     override fun getLayoutId() = R.layout.activity_search
 
     override fun initViews() {
-        bindingView = binding as ActivitySearchBinding
+        bindingView = viewDataBinding as SearchListBinding
         // A status of 2 switches the header to drafts. The value is also sent unchanged with
         // teacher media and story searches, and it defaults to -1.
         status = intent.getIntExtra("status", -1)
@@ -74,19 +75,19 @@ class SearchMediaLibraryActivity() : BaseActivity(), k {
         )
         // Despite the name, this checks isStudent(). Students start with the All filter and
         // mediaType -1, and everyone else starts with 0.
-        val isIndividualParentUser = App.instance?.getCurrentUser()?.isStudent() == true
+        val isIndividualParentUser = App.instance?.getCurrentUser()?.isStudent == true
         if (isIndividualParentUser) {
-            bindingView?.filterAll?.visibility = View.VISIBLE
+            bindingView?.txtTitle?.visibility = View.VISIBLE
             bindingView?.viewDivider?.visibility = View.VISIBLE
-            bindingView?.filterStories?.visibility = View.GONE
+            bindingView?.txtStatus?.visibility = View.GONE
             bindingView?.viewBottom?.visibility = View.GONE
             mediaType = -1
         } else {
-            bindingView?.filterAll?.visibility = View.GONE
+            bindingView?.txtTitle?.visibility = View.GONE
             bindingView?.viewDivider?.visibility = View.GONE
             mediaType = 0
-            if (App.instance?.getCurrentUser()?.isTeacher() == true || App.instance?.getCurrentUser()?.isIndividualAdminUser() == true) {
-                bindingView?.filterStories?.visibility = View.VISIBLE
+            if (App.instance?.getCurrentUser()?.isTeacher == true || App.instance?.getCurrentUser()?.isIndividualAdminUser == true) {
+                bindingView?.txtStatus?.visibility = View.VISIBLE
                 bindingView?.viewBottom?.visibility = View.VISIBLE
                 bindingView?.searchView?.queryHint = Html.fromHtml(
                     "<small>"
@@ -102,8 +103,8 @@ class SearchMediaLibraryActivity() : BaseActivity(), k {
         resetFilterTints()
         // The highlighted filter has to match the starting mediaType set above. resetFilterTints
         // runs first so only one filter looks selected.
-        if (isIndividualParentUser) highlightFilter(bindingView!!.filterAll) else highlightFilter(
-            bindingView!!.filterSongs
+        if (isIndividualParentUser) highlightFilter(bindingView!!.txtTitle) else highlightFilter(
+            bindingView!!.txtCount
         )
         bindingView?.includeFooter?.apply {
             this.placeholderLayout.visibility = View.GONE
@@ -111,7 +112,7 @@ class SearchMediaLibraryActivity() : BaseActivity(), k {
             this.messageText.visibility = View.GONE
             this.titleText.text = getString(R.string.no_result_found)
         }
-        viewModel = a0(this).a(CmsViewModel::class.java)
+        viewModel = ViewModelProvider(this).get(CmsViewModel::class.java)
         viewModel?.loading?.observe(this, SearchMediaLibraryLoadingObserver(this))
         viewModel?.error?.observe(this, SearchMediaLibraryErrorObserver(this))
         viewModel?.mediaSecondary?.observe(this, SearchMediaResultObserver(this))
@@ -157,11 +158,11 @@ class SearchMediaLibraryActivity() : BaseActivity(), k {
                 return false
             }
         })
-        bindingView?.filterAll?.setOnClickListener(SearchMediaFilterAllListener(this))
-        bindingView?.filterSongs?.setOnClickListener(SearchFilterClickListener(this))
+        bindingView?.txtTitle?.setOnClickListener(SearchMediaFilterAllListener(this))
+        bindingView?.txtCount?.setOnClickListener(SearchFilterClickListener(this))
         bindingView?.txtSubtitle?.setOnClickListener(SearchMediaLibraryFilterClickListener(this))
         bindingView?.txtEmptyMessage?.setOnClickListener(SearchMediaFilterClickListener(this))
-        bindingView?.filterStories?.setOnClickListener(SearchClearClickListener(this))
+        bindingView?.txtStatus?.setOnClickListener(SearchClearClickListener(this))
         bindingView?.swipeRefresh?.setOnRefreshListener(
             SearchMediaLibraryRefreshListener(this)
         )
@@ -170,7 +171,7 @@ class SearchMediaLibraryActivity() : BaseActivity(), k {
         if (intent.getBooleanExtra("isHideFilter", false)) {
             bindingView?.llContent?.visibility = View.GONE
             mediaType = intent.getIntExtra("mediaType", -2)
-            highlightFilter(bindingView!!.filterStories)
+            highlightFilter(bindingView!!.txtStatus)
             bindingView?.txtHeader?.text = intent.getStringExtra("title")
             if (mediaType == 0) {
                 bindingView?.searchView?.queryHint = getString(R.string.search_for_songs)
@@ -194,7 +195,7 @@ class SearchMediaLibraryActivity() : BaseActivity(), k {
      * supplied by onLoadMore.
      */
     fun searchMediaLibrary(page: Int) {
-        val isIndividualParentUser = App.instance?.getCurrentUser()?.isStudent() == true
+        val isIndividualParentUser = App.instance?.getCurrentUser()?.isStudent == true
         val users = App.instance?.database?.userDao()?.getUserList()
         val query = bindingView?.searchView?.query.toString()
         if (query.isNotBlank() && query.length > 2) {
@@ -205,7 +206,7 @@ class SearchMediaLibraryActivity() : BaseActivity(), k {
                     // userTenantId.
                     val userTenantId = users!![0].userTenantId!!
                     if (page == 0) {
-                        model.showLoading(true)
+                        model.setLoading(true)
                     }
                     model.bundleUploadRepository?.getSearchMediaLibrary(
                         userTenantId,
@@ -219,7 +220,7 @@ class SearchMediaLibraryActivity() : BaseActivity(), k {
                 val model = viewModel
                 if (model != null) {
                     if (page == 0) {
-                        model.showLoading(true)
+                        model.setLoading(true)
                     }
                     model.bundleUploadRepository?.getSearchTeacherMediaLibrary(
                         query,
@@ -243,7 +244,7 @@ class SearchMediaLibraryActivity() : BaseActivity(), k {
             val model = viewModel
             if (model != null) {
                 if (page == 0) {
-                    model.showLoading(true)
+                    model.setLoading(true)
                 }
                 model.cmsRepository?.teacherSearchStory(
                     query,
@@ -290,17 +291,17 @@ class SearchMediaLibraryActivity() : BaseActivity(), k {
      */
     fun resetFilterTints() {
         val colorWhite = resources.getColor(android.R.color.transparent, null)
-        bindingView?.filterAll?.backgroundTintList = ColorStateList.valueOf(colorWhite)
+        bindingView?.txtTitle?.backgroundTintList = ColorStateList.valueOf(colorWhite)
         bindingView?.txtSubtitle?.backgroundTintList = ColorStateList.valueOf(colorWhite)
-        bindingView?.filterSongs?.backgroundTintList = ColorStateList.valueOf(colorWhite)
+        bindingView?.txtCount?.backgroundTintList = ColorStateList.valueOf(colorWhite)
         bindingView?.txtEmptyMessage?.backgroundTintList = ColorStateList.valueOf(colorWhite)
-        bindingView?.filterStories?.backgroundTintList = ColorStateList.valueOf(colorWhite)
+        bindingView?.txtStatus?.backgroundTintList = ColorStateList.valueOf(colorWhite)
         val colorBlack = resources.getColor(R.color.color_ffffff, null)
-        bindingView?.filterAll?.setTextColor(ColorStateList.valueOf(colorBlack))
+        bindingView?.txtTitle?.setTextColor(ColorStateList.valueOf(colorBlack))
         bindingView?.txtSubtitle?.setTextColor(ColorStateList.valueOf(colorBlack))
-        bindingView?.filterSongs?.setTextColor(ColorStateList.valueOf(colorBlack))
+        bindingView?.txtCount?.setTextColor(ColorStateList.valueOf(colorBlack))
         bindingView?.txtEmptyMessage?.setTextColor(ColorStateList.valueOf(colorBlack))
-        bindingView?.filterStories?.setTextColor(ColorStateList.valueOf(colorBlack))
+        bindingView?.txtStatus?.setTextColor(ColorStateList.valueOf(colorBlack))
     }
 
     /**

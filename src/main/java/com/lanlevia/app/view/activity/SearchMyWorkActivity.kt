@@ -9,11 +9,11 @@ import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.lanlevia.app.App
 import com.lanlevia.app.R
-import com.lanlevia.app.databinding.ActivitySearchBinding
+import app.databinding.SearchListBinding
 import com.lanlevia.app.model.RecordingOriginalBundlesDto
 import com.lanlevia.app.model.repository.BundleUploadRepository
 import com.lanlevia.app.model.utils.SharedPrefsHelper
-import com.lanlevia.app.ui.adapter.DividerDecoration
+import app.ui.adapter.DividerItemDecoration
 import app.ui.adapter.OriginalWorkAdapter
 import app.audio.core.AppUiHelper
 import app.audio.core.PaginationScrollListener
@@ -26,14 +26,14 @@ import app.ui.listener.SearchRefreshListener
 import app.viewmodel.OriginalBundlesCallback
 import app.viewmodel.OriginalBundlesViewModel
 import app.viewmodel.SongListCallbackWithRefresh
-import p.r.a0
-import p.r.k
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.LifecycleObserver
 
-class SearchMyWorkActivity : BaseActivity(), k {
+class SearchMyWorkActivity : BaseActivity(), LifecycleObserver {
 
-  private var binding: ActivitySearchBinding? = null
+  @JvmField var binding: SearchListBinding? = null
   private var viewModel: OriginalBundlesViewModel? = null
-  private var adapter: OriginalWorkAdapter? = null
+  @JvmField var adapter: OriginalWorkAdapter? = null
   private var isLoggedIn = true
   override fun getLayoutId(): Int {
     return R.layout.activity_search
@@ -41,9 +41,9 @@ class SearchMyWorkActivity : BaseActivity(), k {
 
   private val debounceDelayMs = 500 // Debounce delay in milliseconds
   private var debounceTimer: CountDownTimer? = null
-  private val appUiHelper = AppUiHelper()
+  @JvmField val appUiHelper = AppUiHelper()
   override fun initViews() {
-    binding = dataBinding as ActivitySearchBinding
+    binding = viewDataBinding as SearchListBinding
     binding?.llContent?.visibility = View.GONE
     binding?.includeFooter?.apply {
       placeholderLayout?.visibility = View.GONE
@@ -63,11 +63,11 @@ class SearchMyWorkActivity : BaseActivity(), k {
               Html.FROM_HTML_MODE_LEGACY,
           ),
       )
-    viewModel = a0(this).a(OriginalBundlesViewModel::class.java)
-    viewModel!!.loading.f(this, SearchMyWorkLoadingObserver(this))
-    viewModel!!.error.f(this, SearchErrorListener(this))
-    viewModel!!.archivedBundles.f(this, SearchMyWorkObserver(this))
-    viewModel!!.bundles.f(this, SearchMyWorkResultObserver(this))
+    viewModel = ViewModelProvider(this).get(OriginalBundlesViewModel::class.java)
+    viewModel!!.loading.observe(this, SearchMyWorkLoadingObserver(this))
+    viewModel!!.error.observe(this, SearchErrorListener(this))
+    viewModel!!.archivedBundles.observe(this, SearchMyWorkObserver(this))
+    viewModel!!.bundles.observe(this, SearchMyWorkResultObserver(this))
     viewModel?.repository = BundleUploadRepository()
 
     binding?.swipeRefresh?.setOnRefreshListener(SearchRefreshListener(this))
@@ -116,17 +116,17 @@ class SearchMyWorkActivity : BaseActivity(), k {
    * list.
    */
   fun showSearchResults(items: List<RecordingOriginalBundlesDto>) {
-    val layoutManager = LinearLayoutManager(LinearLayoutManager.VERTICAL, false)
-    adapter = OriginalWorkAdapter(this, items)
+    val layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
+    adapter = OriginalWorkAdapter(this, items as MutableList<RecordingOriginalBundlesDto>)
     // Load-more is shown only when the list holds exactly 10 items. With 9 or 11 items it is
     // hidden.
     adapter?.showLoadMore = items.size == 10
     binding?.recyclerView?.layoutManager = layoutManager
     binding?.recyclerView?.itemAnimator = DefaultItemAnimator()
     binding?.recyclerView?.adapter = adapter
-    val dividerItemDecoration = DividerDecoration(this, R.drawable.divider)
-    binding?.recyclerView?.f(dividerItemDecoration)
-    binding?.recyclerView?.g(
+    val dividerItemDecoration = DividerItemDecoration(this, R.drawable.divider)
+    binding?.recyclerView?.addItemDecoration(dividerItemDecoration)
+    binding?.recyclerView?.addOnScrollListener(
         object : PaginationScrollListener(layoutManager) {
           override fun onLoadMore(currentPage: Int, totalItemsCount: Int) {
             // The next page starts at the number of items already listed. After 10 rows the
@@ -164,7 +164,7 @@ class SearchMyWorkActivity : BaseActivity(), k {
     if (model != null) {
       // This has the same precondition as paging: at least one stored user with a tenant id.
       val userTenantId = user?.get(0)?.userTenantId!!
-      model.loading.j(showProgressBar)
+      model.loading.postValue(showProgressBar)
       model.repository?.getRecordingsOriginalBundles(
           userTenantId,
           query,
@@ -176,5 +176,6 @@ class SearchMyWorkActivity : BaseActivity(), k {
 
   companion object {
     const val initialOffset: Int = 0
+    const val DEFAULT_STATE = 0
   }
 }

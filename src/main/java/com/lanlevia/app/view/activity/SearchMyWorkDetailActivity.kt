@@ -7,10 +7,10 @@ import android.widget.SearchView
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.lanlevia.app.R
-import com.lanlevia.app.databinding.ActivitySearchBinding
+import app.databinding.SearchListBinding
 import com.lanlevia.app.model.RecordingBundlesDto
 import com.lanlevia.app.model.repository.BundleUploadRepository
-import com.lanlevia.app.ui.adapter.DividerDecoration
+import app.ui.adapter.DividerItemDecoration
 import app.ui.adapter.RecordingBundlesAdapter
 import app.audio.core.AppUiHelper
 import app.audio.core.PaginationScrollListener
@@ -22,25 +22,25 @@ import app.ui.listener.SearchMyWorkDetailResultObserver
 import app.ui.listener.SearchMyWorkLoadingObserver2
 import app.ui.listener.SearchWorkErrorObserver
 import app.viewmodel.RecordingViewModel
-import p.r.a0
-import p.r.k
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.LifecycleObserver
 
-class SearchMyWorkDetailActivity : BaseActivity(), k {
+class SearchMyWorkDetailActivity : BaseActivity(), LifecycleObserver {
 
-  private var binding: ActivitySearchBinding? = null
+  @JvmField var binding: SearchListBinding? = null
   private var viewModel: RecordingViewModel? = null
-  private var adapter: RecordingBundlesAdapter? = null
+  @JvmField var adapter: RecordingBundlesAdapter? = null
   private lateinit var bundleId: String
 
   override fun getLayoutId(): Int {
     return R.layout.activity_search
   }
 
-  private val appUiHelper = AppUiHelper()
+  @JvmField val appUiHelper = AppUiHelper()
   private var debounceTimer: CountDownTimer? = null
   private val debounceDelayMs = 500 // Debounce delay in milliseconds
   override fun initViews() {
-    binding = dataBinding as ActivitySearchBinding
+    binding = viewDataBinding as SearchListBinding
     binding?.llContent?.visibility = View.GONE
     // Falls back to an empty string when the intent has no "BundleId". This keeps the lateinit set
     // before any search reads it.
@@ -52,13 +52,13 @@ class SearchMyWorkDetailActivity : BaseActivity(), k {
       titleText?.text = getString(R.string.no_result_found)
     }
     binding?.txtHeader?.text = getString(R.string.search_my_work)
-    viewModel = a0(this).a(RecordingViewModel::class.java)
+    viewModel = ViewModelProvider(this).get(RecordingViewModel::class.java)
     // The repository is set before the observers are attached.
     viewModel?.repository = BundleUploadRepository()
-    viewModel!!.loading.f(this, SearchMyWorkLoadingObserver2(this))
-    viewModel!!.error.f(this, SearchWorkErrorObserver(this))
-    viewModel!!.primaryRecordings.f(this, SearchMyWorkDetailObserver(this))
-    viewModel!!.secondaryRecordings.f(this, SearchMyWorkDetailResultObserver(this))
+    viewModel!!.loading.observe(this, SearchMyWorkLoadingObserver2(this))
+    viewModel!!.error.observe(this, SearchWorkErrorObserver(this))
+    viewModel!!.primaryRecordings.observe(this, SearchMyWorkDetailObserver(this))
+    viewModel!!.secondaryRecordings.observe(this, SearchMyWorkDetailResultObserver(this))
     binding?.swipeRefresh?.setOnRefreshListener(SearchMyWorkDetailRefreshListener(this))
     binding?.imgEmpty?.setOnClickListener(FinishClickListener(this))
     binding?.searchView?.setQueryHint(getString(R.string.search_your_recording))
@@ -106,16 +106,16 @@ class SearchMyWorkDetailActivity : BaseActivity(), k {
    * not appended.
    */
   fun showSearchResults(items: List<RecordingBundlesDto>) {
-    val layoutManager = LinearLayoutManager(LinearLayoutManager.VERTICAL, false)
+    val layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
     adapter = RecordingBundlesAdapter(this, this, items, true)
     // Load-more appears only when exactly 10 recordings are shown.
     adapter?.showLoadMore = items.size == 10
     binding?.recyclerView?.layoutManager = layoutManager
     binding?.recyclerView?.itemAnimator = DefaultItemAnimator()
     binding?.recyclerView?.adapter = adapter
-    val dividerItemDecoration = DividerDecoration(this, R.drawable.divider)
-    binding?.recyclerView?.f(dividerItemDecoration)
-    binding?.recyclerView?.g(
+    val dividerItemDecoration = DividerItemDecoration(this, R.drawable.divider)
+    binding?.recyclerView?.addItemDecoration(dividerItemDecoration)
+    binding?.recyclerView?.addOnScrollListener(
         object : PaginationScrollListener(layoutManager) {
           override fun onLoadMore(currentPage: Int, totalItemsCount: Int) {
             // The offset for the next page equals the rows already shown, e.g. 20 after two full
@@ -136,7 +136,7 @@ class SearchMyWorkDetailActivity : BaseActivity(), k {
     )
 
     // Registered here because every call creates a new adapter with its own playRequests.
-    adapter?.playRequests?.f(
+    adapter?.playRequests?.observe(
         this,
         RecordingVideoLauncher(this@SearchMyWorkDetailActivity),
     )
@@ -156,5 +156,6 @@ class SearchMyWorkDetailActivity : BaseActivity(), k {
 
   companion object {
     const val initialOffset: Int = 0
+    const val CLASS_INIT = 0
   }
 }

@@ -7,7 +7,7 @@ import android.widget.SearchView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.ActivitySearchQuizBinding
+import app.databinding.SearchListBinding2
 import app.ui.adapter.DividerItemDecoration
 import app.ui.adapter.QuizAdapter
 import app.ui.adapter.QuizAssignmentListener
@@ -29,7 +29,7 @@ import com.lanlevia.app.model.repository.BundleUploadRepository
  */
 class SearchQuizActivity: BaseActivity(), QuizAssignmentListener {
 
-    private var binding: ActivitySearchQuizBinding? = null
+    @JvmField var binding: SearchListBinding2? = null
     var viewModel: AssignmentViewModel? = null
     var adapter: QuizAdapter? = null
     val appUiHelper = AppUiHelper()
@@ -39,9 +39,9 @@ class SearchQuizActivity: BaseActivity(), QuizAssignmentListener {
     }
 
     override fun initViews() {
-        // The base class inflates getLayoutId(), so binding2 holds an ActivitySearchQuizBinding
+        // The base class inflates getLayoutId(), so binding2 holds an SearchListBinding2
         // here.
-        binding = binding2 as ActivitySearchQuizBinding
+        binding = viewDataBinding as SearchListBinding2
 
         binding?.placeholderView?.placeholderLayout?.setBackgroundColor(
             resources.getColor(

@@ -8,7 +8,7 @@ import android.widget.SearchView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.ActivitySearchQuizBinding
+import app.databinding.SearchListBinding2
 import app.ui.adapter.DividerItemDecoration
 import app.ui.adapter.TeacherAssignmentAdapter
 import app.audio.core.AppUiHelper
@@ -29,8 +29,9 @@ import com.lanlevia.app.view.custom.CustomTextView
  * reuses the quiz search layout.
  */
 class SearchTeacherAssignmentActivity: BaseActivity() {
-    private var binding: ActivitySearchQuizBinding? = null
+    @JvmField var binding: SearchListBinding2? = null
     var viewModel: AssignmentListViewModel? = null
+    @JvmField
     var adapter: TeacherAssignmentAdapter? = null
     val appUiHelper = AppUiHelper()
     private var status = 1
@@ -40,7 +41,7 @@ class SearchTeacherAssignmentActivity: BaseActivity() {
     }
 
     override fun initViews() {
-        binding = binding2 as ActivitySearchQuizBinding
+        binding = viewDataBinding as SearchListBinding2
 
         // A missing extra gives 2, so the field's initial 1 is always overwritten here. Status 1
         // selects the published wording below; any other value selects the drafts wording.
@@ -139,8 +140,8 @@ class SearchTeacherAssignmentActivity: BaseActivity() {
         // Status 2 opens the instructions in review mode, sending the bundle id as both contentId
         // and originalBundleId. Any other status opens the assignment's user list. Both paths need
         // non-null ids, and the second also needs a non-null name.
-        adapter?.onItemClickListener = {
-            if((it).status == 2) {
+        adapter?.onAssignmentClick = {
+            if((it!!).status == 2) {
                 val intent = Intent(
                     this,
                     AssignmentInstructionActivity::class.java
@@ -202,7 +203,7 @@ class SearchTeacherAssignmentActivity: BaseActivity() {
     }
 
     companion object {
-        private const val INITIAL_OFFSET = 0
+        const val INITIAL_OFFSET = 0
     }
 
 }

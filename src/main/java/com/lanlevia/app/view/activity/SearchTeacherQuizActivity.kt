@@ -11,7 +11,7 @@ import com.lanlevia.app.R
 import com.lanlevia.app.model.Quiz
 import com.lanlevia.app.model.repository.BundleUploadRepository
 import com.lanlevia.app.view.custom.CustomTextView
-import core.kit.app.databinding.ActivitySearchQuizBinding
+import app.databinding.SearchListBinding2
 import app.ui.adapter.DividerItemDecoration
 import app.ui.adapter.TeacherQuizAdapter
 import app.audio.core.AppUiHelper
@@ -29,7 +29,7 @@ class SearchTeacherQuizActivity : BaseActivity() {
 
     companion object {
 
-        val FIRST_PAGE = 0
+        const val FIRST_PAGE = 0
 
         // Searches only once the query text is longer than two characters
         fun searchQuizzes(activity: SearchTeacherQuizActivity, page: Int) {
@@ -37,11 +37,11 @@ class SearchTeacherQuizActivity : BaseActivity() {
             if (!searchText.isNullOrBlank() && searchText.length > 2) {
                 // Requires at least one stored user. The first entry supplies the tenant id and
                 // user id for the request.
-                val users = App.instance?.database?.userDao()?.userList
+                val users = App.instance?.database?.userDao()?.getUserList()
                 if (activity.viewModel != null)
                     activity.viewModel!!.loadTeacherQuiz(
                         page.toInt(),
-                        users!![0].userTenantId,
+                        users!![0].userTenantId!!,
                         users[0].id,
                         searchText,
                         activity.status!!
@@ -51,8 +51,10 @@ class SearchTeacherQuizActivity : BaseActivity() {
         }
     }
 
-    var binding: ActivitySearchQuizBinding? = null
+    @JvmField var binding: SearchListBinding2? = null
+    @JvmField
     var viewModel: TeacherQuizViewModel? = null
+    @JvmField
     var adapter: TeacherQuizAdapter? = null
     val appUiHelper = AppUiHelper()
     var status: Int = 1
@@ -62,7 +64,7 @@ class SearchTeacherQuizActivity : BaseActivity() {
     }
 
     override fun initViews() {
-        binding = baseBinding as ActivitySearchQuizBinding
+        binding = viewDataBinding as SearchListBinding2
         // Status 1 means published quizzes, and any other value means drafts. It picks the
         // heading, the search hint and the request filter.
         status = intent.getIntExtra("status", 1)

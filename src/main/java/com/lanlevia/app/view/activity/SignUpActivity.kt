@@ -20,31 +20,57 @@ import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInClient
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.lanlevia.app.R
-import com.lanlevia.app.databinding.ActivitySignupBinding
+import app.databinding.BaseSignUpBinding
 import com.lanlevia.app.model.InstituteDto
 import com.lanlevia.app.model.repository.LoginRepository
 import app.viewmodel.SocialLoginViewModel
+import app.ui.listener.FacebookLoginCallback
+import app.ui.listener.GoogleSignInResultListener
+import app.ui.listener.PrivacyPolicySpan
+import app.ui.listener.RegionDataObserver
+import app.ui.listener.SignUpClickListener
+import app.ui.listener.SignUpInstituteListObserver
+import app.ui.listener.SignUpLoadingObserver
+import app.ui.listener.SignUpSocialLoginObserver
+import app.ui.listener.SignUpUserObserver
+import app.ui.listener.TermsConditionsSpan
+import app.ui.listener.TokenSaveObserver
 
 class SignUpActivity : BaseActivity(), View.OnClickListener  {
 
     companion object {
         const val RC_SIGN_IN = 0
+        const val DEFAULT_INT = 0
+        const val CLASS_INIT = 0
+
+        /**
+         * These extra keys are the only values passed to SoundBrowserActivity, so renaming them
+         * changes what that screen receives.
+         */
+        @JvmStatic
+        fun openWebLink(signUpActivity: SignUpActivity, sAgreementLink: String, screenName: String) {
+            val intent = Intent(signUpActivity, SoundBrowserActivity::class.java)
+            intent.putExtra("KEY_IS_OPEN_WEB_LINK", true)
+            intent.putExtra("KEY_WEB_LINK_URL", sAgreementLink)
+            intent.putExtra("KEY_SCREEN_NAME", screenName)
+            signUpActivity.startActivity(intent)
+        }
     }
 
-    private var bindingView: ActivitySignupBinding?=null
+    private var bindingView: BaseSignUpBinding?=null
     override fun getLayoutId(): Int {
         return R.layout.activity_signup
     }
 
-    private var viewModel:SocialLoginViewModel? = null
+    @JvmField var viewModel:SocialLoginViewModel? = null
     private var googleSignInClient: GoogleSignInClient? = null
     private var callbackManager: CallbackManager? = null
     private var extras: Bundle? = null
-    private var isFromMayBeLater:Boolean = false
-    var institute: InstituteDto? = null
+    @JvmField var isFromMayBeLater:Boolean = false
+    @JvmField var institute: InstituteDto? = null
 
     override fun initViews() {
-        bindingView = binding as ActivitySignupBinding
+        bindingView = viewDataBinding as BaseSignUpBinding
         extras = intent.extras
         // This is false when there are no extras or the key is absent.
         isFromMayBeLater = extras != null && extras!!.getBoolean("isFromMayBeLater", false)
@@ -83,28 +109,28 @@ class SignUpActivity : BaseActivity(), View.OnClickListener  {
         spannableString.setSpan(privacyPolicySpan,startIndexOfPrivacy, startIndexOfPrivacy + PRIVACY_POLICY.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         spannableString.setSpan(ForegroundColorSpan(ContextCompat.getColor(this, R.color.color_99C7C7CC)),startIndexOfPrivacy, startIndexOfPrivacy + PRIVACY_POLICY.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
 
-        findViewById<TextView>(R.id.txtTermCondition).setText(
+        findViewById<TextView>(R.id.txtTermCondition)!!.setText(
             spannableString, TextView.BufferType.SPANNABLE)
         // Tapping a link would otherwise leave a coloured highlight behind the pressed text.
-        findViewById<TextView>(R.id.txtTermCondition).highlightColor = Color.TRANSPARENT
+        findViewById<TextView>(R.id.txtTermCondition)!!.highlightColor = Color.TRANSPARENT
         // ClickableSpan only receives taps when the TextView uses LinkMovementMethod.
-        findViewById<TextView>(R.id.txtTermCondition).movementMethod = LinkMovementMethod.getInstance()
-        findViewById<AppCompatImageView>(R.id.imgBack).setOnClickListener(this)
-        findViewById<AppCompatImageView>(R.id.imgGoogle).setOnClickListener(this)
-        findViewById<AppCompatImageView>(R.id.imgFB).setOnClickListener(this)
+        findViewById<TextView>(R.id.txtTermCondition)!!.movementMethod = LinkMovementMethod.getInstance()
+        findViewById<AppCompatImageView>(R.id.imgBack)!!.setOnClickListener(this)
+        findViewById<AppCompatImageView>(R.id.imgGoogle)!!.setOnClickListener(this)
+        findViewById<AppCompatImageView>(R.id.imgFB)!!.setOnClickListener(this)
 
 
         viewModel = ViewModelProvider(this).get(SocialLoginViewModel::class.java)
 
-        viewModel!!.socialLoginResult.observe(this@SignUpActivity,SignUpLoadingObserver(this@SignUpActivity))
+        viewModel!!.loading.observe(this@SignUpActivity,SignUpLoadingObserver(this@SignUpActivity))
 
-        viewModel?.institutes?.observe(this@SignUpActivity,InstituteListObserver3(this@SignUpActivity))
+        viewModel?.institutes?.observe(this@SignUpActivity,SignUpInstituteListObserver(this@SignUpActivity))
 
         viewModel?.region?.observe(this@SignUpActivity, RegionDataObserver(this@SignUpActivity))
 
-        viewModel?.tokenResult?.observe(this@SignUpActivity,SignUpSocialLoginObserver(this@SignUpActivity))
+        viewModel?.socialLoginResult?.observe(this@SignUpActivity,SignUpSocialLoginObserver(this@SignUpActivity))
 
-        viewModel?.tokenSaveResult?.observe(this@SignUpActivity,TokenSaveObserver(this@SignUpActivity))
+        viewModel?.tokenResult?.observe(this@SignUpActivity,TokenSaveObserver(this@SignUpActivity))
 
         viewModel?.user?.observe(this@SignUpActivity,SignUpUserObserver(this@SignUpActivity))
         // The repository is assigned after the observers are registered and before
@@ -113,8 +139,8 @@ class SignUpActivity : BaseActivity(), View.OnClickListener  {
 
         showProgress(true)
 
-        viewModel!!.searchInstitutes("Demo Institute")
-        bindingView?.layoutLogin?.setOnClickListener(SignUpClickListener(this))
+        viewModel!!.searchInstitutes("SoundPlay Academy")
+        bindingView?.clLater?.setOnClickListener(SignUpClickListener(this))
     }
 
     @Deprecated("Deprecated in Java")
@@ -154,22 +180,5 @@ class SignUpActivity : BaseActivity(), View.OnClickListener  {
      * initializer runs during construction, which meets that rule.
      */
     private val signInLauncher =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-            if (result.resultCode == RESULT_OK) {
-                // The returned task is always completed, so no listener is attached
-                val task = GoogleSignIn.getSignedInAccountFromIntent(result.data)
-                handleSignInResult(task)
-            }
-        }
-     /**
-      * These extra keys are the only values passed to SoundBrowserActivity, so renaming them
-      * changes what that screen receives.
-      */
-     fun openWebLink(signUpActivity: SignUpActivity, sAgreementLink: String, screenName: String) {
-        val intent = Intent(signUpActivity, SoundBrowserActivity::class.java)
-        intent.putExtra("KEY_IS_OPEN_WEB_LINK", true)
-        intent.putExtra("KEY_WEB_LINK_URL", sAgreementLink)
-        intent.putExtra("KEY_SCREEN_NAME", screenName)
-        signUpActivity.startActivity(intent)
-    }
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), GoogleSignInResultListener(this))
 }

@@ -1,5 +1,6 @@
 package com.lanlevia.app.view.activity
 
+import com.bumptech.glide.Glide
 import android.media.AudioManager
 import android.text.SpannableStringBuilder
 import android.text.Spanned
@@ -20,7 +21,7 @@ import app.ui.listener.SongDetailProgressConsumer
 import app.ui.listener.SongDetailFinishObserver
 import app.ui.listener.SongDetailErrorObserver
 import app.ui.listener.SongDetailBusyObserver
-import app.ui.listener.SongDetailDataObserver
+import app.ui.listener.SongDetailObserver2
 import app.ui.listener.SongDetailCellularObserver
 import app.ui.listener.SongDetailOfflineObserver
 import app.ui.listener.DownloadStatusObserver
@@ -46,15 +47,20 @@ import com.lanlevia.app.view.custom.CustomButton
  */
 class SongDetailActivity : BaseActivity() {
 
+    @JvmField
     var viewModel: SongDetailViewModel? = null
+    @JvmField
     var binding: SoundDetailBinding? = null
     var trackAdapter: TrackDtoAdapter? = null
     val helper = AppUiHelper()
+    @JvmField
     var contentId: String? = null
     var assignmentId: String? = null
     var originalBundleId: String? = null
     var isAssignment = false
+    @JvmField
     var isAssignmentReviewFlow = false
+    @JvmField
     var bottomSheetBehavior: BottomSheetBehavior<View>? = null
     val iODeviceUtils = AudioDeviceManager()
     override fun getLayoutId(): Int {
@@ -62,16 +68,16 @@ class SongDetailActivity : BaseActivity() {
     }
 
     override fun initViews() {
-        binding = dataBinding as SoundDetailBinding?
+        binding = viewDataBinding as SoundDetailBinding?
         val audioManager: AudioManager? =
             this.getSystemService(AUDIO_SERVICE) as AudioManager?
         iODeviceUtils.registerCallback(audioManager, null)
-        applyEdgeToEdge(binding?.rootView, null, binding?.rootView)
+        applyEdgeToEdge(binding?.rootview, null, binding?.rootview)
         binding?.toolbar?.title = ""
         delegate.setSupportActionBar(binding?.toolbar!!)
-        supportActionBar?.m(true)
-        supportActionBar?.n(true)
-        bottomSheetBehavior = BottomSheetBehavior.from(findViewById<View>(R.id.llBottomSheet))
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setDisplayShowHomeEnabled(true)
+        bottomSheetBehavior = BottomSheetBehavior.from(findViewById<View>(R.id.llBottomSheet)!!)
         setSongName(intent.getStringExtra("SongName"))
         setArtist(intent.getStringExtra("SongArtist"))
         // The view model is scoped to this activity. The fields assigned to it below are set again
@@ -79,7 +85,7 @@ class SongDetailActivity : BaseActivity() {
         viewModel = ViewModelProvider(this).get(
             SongDetailViewModel::class.java
         )
-        viewModel?.iODeviceUtils =
+        viewModel?.analyticsTracker =
             iODeviceUtils
 
         // Each observer is bound to this activity's lifecycle, so it gets no updates once the
@@ -94,7 +100,7 @@ class SongDetailActivity : BaseActivity() {
             this, SongDetailFinishObserver(this)
         )
         viewModel!!.songDetailData.observe(
-            this, SongDetailDataObserver(this)
+            this, SongDetailObserver2(this)
         )
         viewModel!!.downloadStatus.observe(
             this, DownloadStatusObserver(this)
@@ -133,39 +139,39 @@ class SongDetailActivity : BaseActivity() {
             val id = contentId!!
             val assignId = assignmentId
             val bundleId = originalBundleId
-            model.isAssignment = assignment
+            model.isSongIdFixed = assignment
             if (assignment) {
-                model.assignmentId = assignId
-                model.originalBundleId = bundleId
+                model.songTitle = assignId
+                model.songArtist = bundleId
                 // When isAssignment is true, the "assignmentId" extra must be present or this
                 // throws.
                 val requiredAssignmentId = assignId!!
-                model.isLoading.l(true)
+                model.isLoading.value = true
                 model.bundleUploadRepository?.bundleConfsAssignment(
                     requiredAssignmentId,
                     4,
-                    model.BundleConfsCallback()
+                    model.SongDetailCallback()
                 )
             } else {
-                model.contentId = id
-                val song = App.instance?.songListLibrary?.getSong(id)
+                model.songId = id
+                val song = App.instance?.songLibrary?.getSong(id)
                 // Only a song that is in the library and already downloaded is logged as
                 // "Song_Detail" and marked viewed. Any other song is still loaded below.
                 if (song != null && song.isDownloaded) {
-                    model.logSongEvent(id, song.title, song.artist, "Song_Detail")
+                    model.logDownloadEvent(id, song.title, song.artist, "Song_Detail")
                     App.instance?.markSongViewed(id)
                 }
-                model.isLoading.l(true)
-                model.bundleUploadRepository?.bundleConfs(id, model.BundleConfsCallback())
+                model.isLoading.value = true
+                model.bundleUploadRepository?.bundleConfs(id, model.SongDetailCallback())
             }
         }
         binding?.imgClose?.setOnClickListener(
             SongDetailCollapseListener(this)
         )
         bottomSheetBehavior?.addBottomSheetCallback(SheetStateCallback())
-        PlayingSong.instance().observerPlayingNow.observe(this, SoundPlayObserver())
+        PlayingSong.instance()!!.observerPlayingNow.observe(this, SoundPlayObserver())
         val btnPlayNow = findViewById<CustomButton>(R.id.btnPlayNow)
-        btnPlayNow.setOnClickListener(SongPlayClickListener(this))
+        btnPlayNow!!.setOnClickListener(SongPlayClickListener(this))
         // Creates the shared player if none exists yet, then clears resumeOnLoad on it.
         if (SongPlayer.instance == null) SongPlayer.instance = SongPlayer()
         val soundPlayFragment = SongPlayer.instance
@@ -205,7 +211,7 @@ class SongDetailActivity : BaseActivity() {
         binding?.btnResume?.visibility = View.GONE
         binding?.btnPrimary?.visibility = View.GONE
         binding?.btnPause?.visibility = View.GONE
-        binding?.flUpdateMediaStatus?.visibility = View.GONE
+        binding?.flUpdateMediaStauts?.visibility = View.GONE
     }
 
     fun setArtist(text: String?) {
@@ -216,9 +222,9 @@ class SongDetailActivity : BaseActivity() {
     fun loadImage(url: String?) {
         // A null url is passed on as an empty string.
         val s = url ?: ""
-        c.e.a.b.f(this).f(s)
-            .j(R.drawable.ic_default_song_details)
-            .A(binding?.imgSongCover!!)
+        Glide.with(this).load(s)
+            .placeholder(R.drawable.ic_default_song_details)
+            .into(binding?.imgSongCover!!)
     }
     fun setSongName(text: String?) {
         binding?.lblSong?.text = text ?: ""
@@ -234,10 +240,10 @@ class SongDetailActivity : BaseActivity() {
         val storyView = binding?.songDetail
         if (storyView != null) {
             val storyText = if (text.isNullOrEmpty()) {
-                binding?.llSongStory?.visibility = View.GONE
+                binding?.llDetails?.visibility = View.GONE
                 ""
             } else {
-                binding?.llSongStory?.visibility = View.VISIBLE
+                binding?.llDetails?.visibility = View.VISIBLE
                 needsLayout = true
                 text
             }

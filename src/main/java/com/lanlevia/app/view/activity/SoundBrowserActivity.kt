@@ -95,5 +95,6 @@ class SoundBrowserActivity : BaseActivity() {
 
     companion object {
         const val REQUEST_CODE = 0
+        const val DEFAULT_STATE = 0
     }
 }

@@ -25,67 +25,63 @@ import androidx.lifecycle.ViewModelProvider
 import com.bumptech.glide.Glide
 import com.lanlevia.app.App
 import com.lanlevia.app.R
-import com.lanlevia.app.audio.player.SoundManager
-import com.lanlevia.app.databinding.ActivitySoundPlayerBinding
+import app.audio.mixer.SongPlayer
+import app.databinding.MainPanelBinding
 import com.lanlevia.app.model.AudioDeviceListEntry
 import com.lanlevia.app.model.database.AppDatabase
 import com.lanlevia.app.model.utils.PlayerOptions
 import com.lanlevia.app.model.utils.SharedPrefsHelper
-import com.lanlevia.app.ui.activity.BackPressRunnable
-import com.lanlevia.app.ui.activity.CalibrateClickListener
-import com.lanlevia.app.ui.activity.CalibrationCloseListener
-import com.lanlevia.app.ui.activity.ChooseInstrumentClickListener
-import com.lanlevia.app.ui.activity.CompletedObserver
-import com.lanlevia.app.ui.activity.ContinueRecordingClickListener
-import com.lanlevia.app.ui.activity.DeletingObserver
-import com.lanlevia.app.ui.activity.EmptyStateObserver
-import com.lanlevia.app.ui.activity.ErrorStateObserver
-import com.lanlevia.app.ui.activity.InstrumentDialogCancelListener
-import com.lanlevia.app.ui.activity.LoadingStateObserver
-import com.lanlevia.app.ui.activity.LoginStateObserver
-import com.lanlevia.app.ui.activity.ManualAdjustClickListener
-import com.lanlevia.app.ui.activity.MenuClickObserver
-import com.lanlevia.app.ui.activity.OverlayClickListener
-import com.lanlevia.app.ui.activity.PlayingInLoopObserver
-import com.lanlevia.app.ui.activity.PositionObserver
-import com.lanlevia.app.ui.activity.RecordAudioClickListener
-import com.lanlevia.app.ui.activity.RecordDialogCancelListener
-import com.lanlevia.app.ui.activity.RecordVideoClickListener
-import com.lanlevia.app.ui.activity.RecordingPositionCloseListener
-import com.lanlevia.app.ui.activity.RefreshingStateObserver
-import com.lanlevia.app.ui.activity.SavingObserver
-import com.lanlevia.app.ui.activity.SectionSelectedObserver
-import com.lanlevia.app.ui.activity.SessionStateObserver
-import com.lanlevia.app.ui.activity.SongObserver
-import com.lanlevia.app.ui.activity.StartFromBeginningClickListener
-import com.lanlevia.app.ui.activity.StartFromCurrentPositionClickListener
-import com.lanlevia.app.ui.activity.ToggleObserver
-import com.lanlevia.app.ui.activity.TouchedOnBarObserver
-import com.lanlevia.app.ui.activity.TrackMixerCoachMarkCallback
-import com.lanlevia.app.ui.activity.UploadingObserver
-import com.lanlevia.app.ui.activity.ViewMenuActivityObserver
-import com.lanlevia.app.ui.controller.PlayControllerBinder
+import app.ui.listener.SoundPlayerStopTask
+import app.ui.listener.SoundPlayerAudioSettingsClickListener
+import app.ui.listener.SoundPlayerDismissClickListener
+import app.ui.listener.SoundPlayerDialogClickListener
+import app.ui.listener.SoundPlayerRecordObserver
+import app.ui.listener.ScoreCheckObserver
+import app.ui.listener.SoundPlayerObserver3
+import app.ui.listener.SoundPlayerMenuObserver
+import app.ui.listener.SoundPlayerDismissClickListener3
+import app.ui.listener.SoundPlayerBackObserver
+import app.ui.listener.PlayerReadyObserver
+import app.ui.listener.SoundPlayerDismissListener
+import app.ui.listener.SoundPlayerModeObserver
+import app.ui.listener.SoundPlayerObserver
+import app.ui.listener.SoundPlayerProgressObserver
+import app.ui.listener.SoundPlayerDismissListener2
+import app.ui.listener.SoundPlayerDismissClickListener2
+import app.ui.listener.CameraPermissionClickListener
+import app.ui.listener.SoundPlayerResetObserver
+import app.ui.listener.SoundSectionSeekObserver
+import app.ui.listener.SoundPlayerPlayingObserver
+import app.ui.listener.SoundPlayerSongUpdateObserver
+import app.ui.listener.SoundPlayerResetClickListener
+import app.ui.listener.SoundPlayerResumeListener
+import app.ui.listener.SoundPlayerPanelObserver
+import app.ui.listener.SeekBarChangeListener
+import app.ui.listener.SoundPlayerCallback
+import app.ui.listener.SoundPlayerStartObserver
+import app.ui.listener.SoundPlayerMessageObserver
+import app.menu.actions.PlayButtonController
 import app.assignment.fragment.KaraokeFragment
-import com.lanlevia.app.ui.fragment.MixerFragment
+import app.assignment.fragment.TrackViewsFragment
 import app.audio.core.AudioDeviceListener
-import com.lanlevia.app.ui.util.AudioFocusHelper
-import com.lanlevia.app.ui.util.CoachMarkPromptListener
-import com.lanlevia.app.ui.util.ICallbackCoachMarks
-import com.lanlevia.app.ui.util.PlayerOptionListener
-import com.lanlevia.app.ui.util.SnackbarHelper
-import com.lanlevia.app.viewmodel.SoundPlayerViewModel
-import x.a.a.a.i
-import x.a.a.a.n.d
+import app.audio.core.AudioDeviceManager
+import app.audio.core.CoachMarkFinishListenerA
+import app.audio.core.CompletionListener
+import app.audio.core.PlayerOptionsListener
+import app.audio.core.AppUiHelper
+import com.lanlevia.app.view.custom.CustomTextView
+import app.viewmodel.StatusViewModel
+import uk.co.samuelwall.materialtaptargetprompt.MaterialTapTargetPrompt
 
 /**
  * Player screen. It reacts to mode changes from the view menu (PlayerOptionListener) and to audio
  * device changes (AudioDeviceListener).
  */
-class SoundPlayerActivity : SoundPlayerBaseActivity(), PlayerOptionListener, AudioDeviceListener {
-    var binding: ActivitySoundPlayerBinding? = null
-    var viewModel: SoundPlayerViewModel? = null
-    val snackbarHelper = SnackbarHelper()
-    var audioFocusHelper: AudioFocusHelper = AudioFocusHelper()
+class SoundPlayerActivity : SoundPlayerBaseActivity(), PlayerOptionsListener, AudioDeviceListener {
+    @JvmField var binding: MainPanelBinding? = null
+    @JvmField var viewModel: StatusViewModel? = null
+    @JvmField val snackbarHelper = AppUiHelper()
+    @JvmField var audioFocusHelper: AudioDeviceManager = AudioDeviceManager()
     /**
      * Assigned only in onDevicesChanged. Reading it earlier throws
      * UninitializedPropertyAccessException.
@@ -95,23 +91,31 @@ class SoundPlayerActivity : SoundPlayerBaseActivity(), PlayerOptionListener, Aud
      * Stays null until the first onDevicesChanged call. That null is how the first device report
      * is told apart from later ones.
      */
+    @JvmField
     var outputDeviceList: List<AudioDeviceListEntry>? = null
     override fun getLayoutId() = R.layout.activity_sound_player
     /**
      * Matched in onActivityResult. Any other request code or result clears isRecordPending.
      */
+    @JvmField
     val recordRequestCode = 2001
+    @JvmField
     var playerOptions: PlayerOptions? = null
+    @JvmField
     var isVideoOn: Boolean = false
+    @JvmField
     var isSettingsOpen: Boolean = false
+    @JvmField
     var isScoreMode: Boolean = false
     /**
      * Set by openPlayerMode. When true, closing settings with back opens the manual instrument
      * dialog.
      */
+    @JvmField
     var isRecordAudioRequested: Boolean = false
 
     // While true, the recording controls are left out of the fade animations
+    @JvmField
     var isRecordPending: Boolean = false
 
     /**
@@ -122,7 +126,7 @@ class SoundPlayerActivity : SoundPlayerBaseActivity(), PlayerOptionListener, Aud
         if (visible) {
             setBackgroundArtVisible(true)
             fadeOutView(binding?.frameThree)
-            fadeOutView(binding?.frameFour)
+            fadeOutView(binding?.frameFive)
             fadeOutView(binding?.frameTwo)
             if (!isRecordPending) fadeOutView(binding?.listTwo)
             fadeOutView(binding?.viewMenu)
@@ -132,7 +136,7 @@ class SoundPlayerActivity : SoundPlayerBaseActivity(), PlayerOptionListener, Aud
         } else {
             setBackgroundArtVisible(false)
             fadeInView(binding?.frameThree)
-            fadeInView(binding?.frameFour)
+            fadeInView(binding?.frameFive)
             fadeInView(binding?.frameTwo)
             if (!isRecordPending) fadeInView(binding?.listTwo)
             fadeInView(binding?.viewMenu)
@@ -154,9 +158,9 @@ class SoundPlayerActivity : SoundPlayerBaseActivity(), PlayerOptionListener, Aud
                 isVideoOn = !isVideoOn
                 updateVideoIconTint(isVideoOn)
                 if (isVideoOn) {
-                    this.onFragmentRemoved(MixerFragment(), "Mixer")
+                    this.onFragmentRemoved(TrackViewsFragment(), "Mixer")
                 } else {
-                    binding?.frameSix?.visibility = View.GONE
+                    binding?.frameSeven?.visibility = View.GONE
                 }
             }
             else -> {
@@ -164,7 +168,7 @@ class SoundPlayerActivity : SoundPlayerBaseActivity(), PlayerOptionListener, Aud
                 // the screen.
                 isSettingsOpen = true
                 setControlsVisible(visible = true)
-                val fragment = MixerFragment()
+                val fragment = TrackViewsFragment()
                 val bundle = Bundle()
                 bundle.putBoolean("isFragmentFromPrefs", true)
                 fragment.arguments = bundle
@@ -178,73 +182,73 @@ class SoundPlayerActivity : SoundPlayerBaseActivity(), PlayerOptionListener, Aud
      * before its LiveData is observed.
      */
     override fun initViews() {
-        binding = viewDataBinding as ActivitySoundPlayerBinding
+        binding = viewDataBinding as MainPanelBinding
         val audioManager = getSystemService(Context.AUDIO_SERVICE) as AudioManager
         audioFocusHelper.registerCallback(audioManager, this)
-        viewModel = ViewModelProvider(this).get(SoundPlayerViewModel::class.java)
-        viewModel?.isRefreshingState?.observe(this, RefreshingStateObserver(this))
+        viewModel = ViewModelProvider(this).get(StatusViewModel::class.java)
+        viewModel?.isRefreshingState?.observe(this, SoundPlayerModeObserver(this))
 
-        viewModel?.isEmptyState?.observe(this, EmptyStateObserver(this))
+        viewModel?.isEmptyState?.observe(this, ScoreCheckObserver(this))
 
-        viewModel?.isDeleting?.observe(this, DeletingObserver(this))
+        viewModel?.isDeleting?.observe(this, SoundPlayerResetObserver(this))
 
-        viewModel?.isLoadingState?.observe(this, LoadingStateObserver(this))
+        viewModel?.isLoadingState?.observe(this, SoundPlayerBackObserver(this))
 
-        viewModel?.isUploading?.observe(this, UploadingObserver(this))
+        viewModel?.isUploading?.observe(this, SoundPlayerStartObserver(this))
 
-        viewModel?.isCompleted?.observe(this, CompletedObserver(this))
+        viewModel?.isCompleted?.observe(this, SoundPlayerRecordObserver(this))
 
-        viewModel?.hasErrorState?.observe(this, ErrorStateObserver(this))
+        viewModel?.hasErrorState?.observe(this, SoundPlayerObserver3(this))
 
-        binding?.menuButton?.clickEvents?.observe(this, MenuClickObserver(this))
+        binding?.menuButton?.clickEvents?.observe(this, SoundPlayerMenuObserver(this))
 
-        viewModel?.isSaving?.observe(this, SavingObserver(this))
+        viewModel?.isSaving?.observe(this, PlayerReadyObserver(this))
 
-        binding?.panelViewModel = viewModel
+        binding?.setPanelViewModel(viewModel)
 
         // With no local background art path, an empty string is loaded instead of null.
         Glide.with(this)
-            .load(if (TextUtils.isEmpty(SoundManager.getInstance().soundPlay?.song()?.bgArt?.localPath)) "" else SoundManager.getInstance().soundPlay?.song()?.bgArt?.localPath)
-            .b()
-            .j(R.drawable.sound_player_bg_gradient)
+            .load(if (TextUtils.isEmpty(SongPlayer.getInstance().soundPlay?.song()?.bgArt?.localPath)) "" else SongPlayer.getInstance().soundPlay?.song()?.bgArt?.localPath)
+            .centerCrop()
+            .placeholder(R.drawable.sound_player_bg_gradient)
             .into(binding!!.iconOne)
-        binding?.statusText?.text = SoundManager.getInstance().soundPlay?.song()?.title
+        binding?.statusText?.text = SongPlayer.getInstance().soundPlay?.song()?.title
         binding?.viewMenu?.setLifecycleOwner(this)
         binding?.viewMenu?.fragmentController = this
-        binding?.viewMenu?.setPlayerOption(this)
+        binding?.viewMenu?.playerOption = this
         // The SoundScreenType extra may be absent, in which case null is passed on.
         binding!!.viewMenu.setViewMenuValue(intent.getStringExtra("SoundScreenType"))
-        PlayControllerBinder(
+        PlayButtonController(
             this,
             binding!!.soundIcon
-        ).bind()
+        )
 
 
         val appDatabase = AppDatabase.getAppDatabase(this)
-        SoundManager.getInstance().songLive.observe(this, SongObserver(appDatabase))
+        SongPlayer.getInstance().songLive.observe(this, SoundPlayerSongUpdateObserver(appDatabase))
 
-        binding?.seekView?.setAmplitudes(SoundManager.getInstance().soundPlay?.amplitudes())
-        binding?.seekView?.setSections(SoundManager.getInstance().soundPlay?.sections())
-        SoundManager.getInstance().positionLive.observe(this, PositionObserver(this))
-        binding!!.seekView.touchedOnBar.observe(this, TouchedOnBarObserver(this))
-        binding!!.seekView.sectionSelected.observe(this, SectionSelectedObserver(this))
-        // soundPlay must already be set on SoundManager before this screen is created, or this
+        binding?.seekView?.amplitudes = SongPlayer.getInstance().soundPlay?.amplitudes()
+        binding?.seekView?.sections = SongPlayer.getInstance().soundPlay?.sections()
+        SongPlayer.getInstance().positionLiveData.observe(this, SoundPlayerProgressObserver(this))
+        binding!!.seekView.touchedOnBar.observe(this, SeekBarChangeListener(this))
+        binding!!.seekView.sectionSelected.observe(this, SoundSectionSeekObserver(this))
+        // soundPlay must already be set on SongPlayer before this screen is created, or this
         // throws.
-        SoundManager.getInstance().soundPlay!!.observablePlayingInLoop().observe(this, PlayingInLoopObserver(this))
-        SoundManager.getInstance().toggleLive.observe(this, ToggleObserver(this))
+        SongPlayer.getInstance().soundPlay!!.observablePlayingInLoop().observe(this, SoundPlayerObserver(this))
+        SongPlayer.getInstance().toggleLive.observe(this, SoundPlayerPanelObserver(this))
 
-        binding?.frameOne?.setOnClickListener(OverlayClickListener(this))
+        binding?.frameOne?.setOnClickListener { }
         // eat all clicks in views that should consume events
         binding?.topPanel?.setOnClickListener { }
         binding?.soundPanel?.setOnClickListener { }
-        binding?.viewMenu?.activityLiveData?.observe(this, ViewMenuActivityObserver(this))
+        binding?.viewMenu?.activityLiveData?.observe(this, SoundPlayerMessageObserver(this))
 
         binding?.soundMenu?.setLifeCycleOwner(this)
         binding?.soundMenu?.refreshDefaults()
 
-        App.instance?.sessionStateData?.observe(this, SessionStateObserver(this))
+        App.instance?.sessionStateData?.observe(this, SoundPlayerPlayingObserver(this))
 
-        App.instance?.loginStateData?.observe(this, LoginStateObserver(this))
+        App.instance?.loginStateData?.observe(this, PlayerReadyObserver(this))
     }
 
     /**
@@ -266,16 +270,16 @@ class SoundPlayerActivity : SoundPlayerBaseActivity(), PlayerOptionListener, Aud
      */
     override fun onMixerTrackShown() {
         if (playerOptions != PlayerOptions.VIDEO) {
-            binding!!.frameFive.visibility = View.GONE
+            binding!!.frameSix.visibility = View.GONE
         }
-        binding!!.frameSix.visibility = View.VISIBLE
-        binding!!.frameSeven.visibility = View.GONE
+        binding!!.frameSeven.visibility = View.VISIBLE
+        binding!!.frameEight.visibility = View.GONE
     }
 
     override fun onOtherFragmentShown() {
-        binding!!.frameFive.visibility = View.GONE
         binding!!.frameSix.visibility = View.GONE
-        binding!!.frameSeven.visibility = View.VISIBLE
+        binding!!.frameSeven.visibility = View.GONE
+        binding!!.frameEight.visibility = View.VISIBLE
     }
 
     /**
@@ -283,10 +287,10 @@ class SoundPlayerActivity : SoundPlayerBaseActivity(), PlayerOptionListener, Aud
      * kept.
      */
     override fun onContainerFragmentShown() {
-        binding!!.frameFive.visibility = View.VISIBLE
-        binding!!.frameSix.visibility = View.GONE
+        binding!!.frameSix.visibility = View.VISIBLE
         binding!!.frameSeven.visibility = View.GONE
-        binding!!.frameSeven.removeAllViews()
+        binding!!.frameEight.visibility = View.GONE
+        binding!!.frameEight.removeAllViews()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -303,21 +307,21 @@ class SoundPlayerActivity : SoundPlayerBaseActivity(), PlayerOptionListener, Aud
     override fun onOptionsChanged(option: PlayerOptions) {
         if (option == PlayerOptions.STORY) {
             // Throws if no song is loaded, because of the id!! assertion.
-            val song = App.instance?.songLibrary?.getSong(SoundManager.getInstance().soundPlay?.song()?.id!!)
+            val song = App.instance?.songLibrary?.getSong(SongPlayer.getInstance().soundPlay?.song()?.id!!)
             val storyId = song?.storyId
 
             // A null, empty or whitespace-only story id shows a message instead of opening the
             // browser.
             if (storyId == null || storyId.isBlank() || storyId.isEmpty()) {
                 val rootView = binding?.soundPanel
-                snackbarHelper.showMessage(
+                snackbarHelper.showSnackbar(
                     rootView, getString(R.string.file_not_exists)
                 )
                 return
             }
             val intent = Intent(applicationContext, BrowserActivity::class.java)
             intent.putExtra("CONTENT_ID", storyId)
-            intent.putExtra("title", SoundManager.getInstance().soundPlay?.song()?.title)
+            intent.putExtra("title", SongPlayer.getInstance().soundPlay?.song()?.title)
             intent.putExtra("type", "story")
             startActivity(intent)
             return
@@ -335,7 +339,7 @@ class SoundPlayerActivity : SoundPlayerBaseActivity(), PlayerOptionListener, Aud
         when (option.ordinal) {
             0 -> {
                 binding?.frameThree?.visibility = View.VISIBLE
-                binding?.frameFour?.visibility = View.GONE
+                binding?.frameFive?.visibility = View.GONE
                 binding?.frameTwo?.visibility = View.GONE
                 binding?.menuButton?.visibility = View.GONE
                 binding?.listTwo?.visibility = View.GONE
@@ -349,37 +353,37 @@ class SoundPlayerActivity : SoundPlayerBaseActivity(), PlayerOptionListener, Aud
             1 -> {
                 setBackgroundArtVisible(false)
 
-                SoundManager.getInstance().setLoopParams(false, 0L, 0L, 0.0f)
-                SoundManager.getInstance().setSegmentMode(false)
+                SongPlayer.getInstance().setLoopParams(false, 0L, 0L, 0.0f)
+                SongPlayer.getInstance().setSegmentMode(false)
                 binding!!.soundMenu.initSoundMenuState()
-                SoundManager.getInstance().soundPlay!!.observablePlayingInLoop().j(false)
+                SongPlayer.getInstance().soundPlay!!.observablePlayingInLoop().postValue(false)
                 updateVideoIconTint(true)
                 binding?.menuButton?.visibility = View.VISIBLE
                 binding?.closeImage?.visibility = View.GONE
                 //Check if recording is not pending
-                val pendingFlag: Boolean = SoundManager.getInstance().pendingFlag
-                val resumeOnLoad: Boolean = SoundManager.getInstance().resumeOnLoad
+                val pendingFlag: Boolean = SongPlayer.getInstance().pendingFlag
+                val resumeOnLoad: Boolean = SongPlayer.getInstance().resumeOnLoad
                 // With no pending recording and no resume, listTwo follows the song's
                 // allowRecordings. Otherwise pendingFlag = true hides llRecordingView and shows
                 // btnSubmit; pendingFlag = false with resumeOnLoad = true hides both.
                 if (!pendingFlag && !resumeOnLoad) {
                     // Throws if soundPlay has no song.
-                    if (SoundManager.getInstance().soundPlay?.song()!!.allowRecordings){
+                    if (SongPlayer.getInstance().soundPlay?.song()!!.allowRecordings){
                         binding?.listTwo?.visibility = View.VISIBLE
                     } else {
                         binding?.listTwo?.visibility = View.GONE
                     }
                 } else {
-                    findViewById<LinearLayout>(R.id.llRecordingView).visibility = if (pendingFlag) View.GONE else View.VISIBLE
-                    findViewById<ImageView>(R.id.btnSubmit).visibility = if (pendingFlag) View.VISIBLE else View.GONE
+                    findViewById<LinearLayout>(R.id.llRecordingView)!!.visibility = if (pendingFlag) View.GONE else View.VISIBLE
+                    findViewById<ImageView>(R.id.btnSubmit)!!.visibility = if (pendingFlag) View.VISIBLE else View.GONE
                     if (resumeOnLoad) {
-                        findViewById<LinearLayout>(R.id.llRecordingView).visibility = View.GONE
+                        findViewById<LinearLayout>(R.id.llRecordingView)!!.visibility = View.GONE
                     }
                 }
                 binding?.upImage?.visibility = View.GONE
                 binding?.soundMenu?.visibility = View.GONE
                 binding?.frameThree?.visibility = View.VISIBLE
-                binding?.frameFour?.visibility = View.VISIBLE
+                binding?.frameFive?.visibility = View.VISIBLE
                 binding?.frameTwo?.visibility = View.VISIBLE
                 binding?.closeImage?.visibility = View.VISIBLE
 
@@ -390,21 +394,20 @@ class SoundPlayerActivity : SoundPlayerBaseActivity(), PlayerOptionListener, Aud
                     isKaraokeTrackMixerShown = true
                     App.instance?.isLoggedIn = true
                     App.instance?.isNetworkReady = true
-                    App.instance?.coachMarks?.showCoachMarks = false
+                    App.instance?.coachMarks?.isShowCoachMarks = false
                     App.instance?.coachMarks?.isKaraokeTrackMixer = false
                     App.instance?.saveCoachMarks()
 
-                    val prompt: d = i.e(this)
-                    prompt.c_4 = binding!!.frameThree
-                    prompt.b = true
-                    prompt.s = true
-                    prompt.i = getColor(R.color.color_focal_prompt)
-                    prompt.h = getColor(R.color.color_background_prompt)
-                    prompt.u = true
-                    prompt.d = getString(R.string.primary_karaoke_track_mixer)
-                    prompt.e = getString(R.string.secondary_karaoke_track_mixer)
-                    prompt.r = CoachMarkPromptListener(TrackMixerCoachMarkCallback(this))
-                    prompt.b()
+                    val prompt = MaterialTapTargetPrompt.Builder(this)
+                    prompt.setTarget(binding!!.frameThree)
+                    prompt.setCaptureTouchEventOnFocal(true)
+                    prompt.setFocalColour(getColor(R.color.color_focal_prompt))
+                    prompt.setBackgroundColour(getColor(R.color.color_background_prompt))
+                    prompt.setAutoDismiss(true)
+                    prompt.setPrimaryText(getString(R.string.primary_karaoke_track_mixer))
+                    prompt.setSecondaryText(getString(R.string.secondary_karaoke_track_mixer))
+                    prompt.setPromptStateChangeListener(CoachMarkFinishListenerA(SoundPlayerCallback(this)))
+                    prompt.show()
                 } else {
                     App.instance?.isNetworkReady = false
                     // Starts the chain sheet music, then lyrics, then start recording. Each step
@@ -417,7 +420,7 @@ class SoundPlayerActivity : SoundPlayerBaseActivity(), PlayerOptionListener, Aud
             }
             else -> {
                 binding?.frameThree?.visibility = View.GONE
-                binding?.frameFour?.visibility = View.GONE
+                binding?.frameFive?.visibility = View.GONE
                 binding?.frameTwo?.visibility = View.GONE
                 binding?.menuButton?.visibility = View.GONE
                 binding?.listTwo?.visibility = View.GONE
@@ -433,16 +436,23 @@ class SoundPlayerActivity : SoundPlayerBaseActivity(), PlayerOptionListener, Aud
     ) {
         // This check reads the previous list, so it must run before the fields are replaced. The
         // first report and reports during playback do not change the output channel.
-        if (this.outputDeviceList != null && !SoundManager.getInstance().isPlaying) {
-            SoundManager.getInstance().player.outputChannelChange()
+        if (this.outputDeviceList != null && !SongPlayer.getInstance().isPlaying) {
+            SongPlayer.getInstance().player.outputChannelChange()
         }
         this.inputDeviceList = inputDeviceList
         this.outputDeviceList = outputDeviceList
     }
 
+    @JvmField
     var isOverlayShown: Boolean = false
+    @JvmField
     var isCountdownRunning: Boolean = false
+    @JvmField
     var isRecordChoiceNeeded: Boolean = false
+    @JvmField var isSeeking: Boolean = false
+    @JvmField var isBottomPanelVisible: Boolean = false
+    @JvmField var isDialogShowing: Boolean = false
+    @JvmField var isFinishDialogShowing: Boolean = false
 
     /**
      * Back press hides the overlay again and clears isRecordPending.
@@ -466,7 +476,7 @@ class SoundPlayerActivity : SoundPlayerBaseActivity(), PlayerOptionListener, Aud
             isFocusable = isEnabled
             isClickable = isEnabled
         }
-        binding?.frameFour?.apply {
+        binding?.frameFive?.apply {
             this.isEnabled = isEnabled
             isFocusable = isEnabled
             isClickable = isEnabled
@@ -491,7 +501,7 @@ class SoundPlayerActivity : SoundPlayerBaseActivity(), PlayerOptionListener, Aud
             isFocusable = isEnabled
             isClickable = isEnabled
         }
-        binding?.startRecording?.apply {
+        binding?.actionButton?.apply {
             this.isEnabled = isEnabled
             isFocusable = isEnabled
             isClickable = isEnabled
@@ -503,6 +513,7 @@ class SoundPlayerActivity : SoundPlayerBaseActivity(), PlayerOptionListener, Aud
         }
     }
 
+    @JvmField
     var lastSeekPosition: Long = 0
 
     /**
@@ -528,7 +539,7 @@ class SoundPlayerActivity : SoundPlayerBaseActivity(), PlayerOptionListener, Aud
         } else {
             // Posting defers BackPressRunnable until after the current back event has been
             // handled.
-            Handler(Looper.getMainLooper()).post(BackPressRunnable(this))
+            Handler(Looper.getMainLooper()).post(SoundPlayerStopTask(this))
         }
     }
 
@@ -541,28 +552,27 @@ class SoundPlayerActivity : SoundPlayerBaseActivity(), PlayerOptionListener, Aud
             isLyricsCoachShown = true
             App.instance?.isLoggedIn = true
             App.instance?.isNetworkReady = true
-            App.instance?.coachMarks?.showCoachMarks = false
+            App.instance?.coachMarks?.isShowCoachMarks = false
             App.instance?.coachMarks?.isKaraokeLyrics = false
             App.instance?.saveCoachMarks()
 
-            val callback = object : ICallbackCoachMarks {
+            val callback = object : CompletionListener {
                 override fun onComplete() {
                     App.instance?.isNetworkReady = false
                     isLyricsCoachShown = false
                     showStartRecordingCoachMark()
                 }
             }
-            val prompt: d = i.e(this)
-            prompt.c_4 = binding!!.frameTwo
-            prompt.b = true
-            prompt.s = true
-            prompt.i = getColor(R.color.color_focal_prompt)
-            prompt.h = getColor(R.color.color_background_prompt)
-            prompt.u = true
-            prompt.d = getString(R.string.primary_karaoke_lyrics)
-            prompt.e = getString(R.string.secondary_karaoke_lyrics)
-            prompt.r = CoachMarkPromptListener(callback)
-            prompt.b()
+            val prompt = MaterialTapTargetPrompt.Builder(this)
+            prompt.setTarget(binding!!.frameTwo)
+            prompt.setCaptureTouchEventOnFocal(true)
+            prompt.setFocalColour(getColor(R.color.color_focal_prompt))
+            prompt.setBackgroundColour(getColor(R.color.color_background_prompt))
+            prompt.setAutoDismiss(true)
+            prompt.setPrimaryText(getString(R.string.primary_karaoke_lyrics))
+            prompt.setSecondaryText(getString(R.string.secondary_karaoke_lyrics))
+            prompt.setPromptStateChangeListener(CoachMarkFinishListenerA(callback))
+            prompt.show()
         } else {
             App.instance?.isNetworkReady = false
             if(!isLyricsCoachShown) showStartRecordingCoachMark()
@@ -577,28 +587,27 @@ class SoundPlayerActivity : SoundPlayerBaseActivity(), PlayerOptionListener, Aud
             isSheetMusicCoachShown = true
             App.instance?.isLoggedIn = true
             App.instance?.isNetworkReady = true
-            App.instance?.coachMarks?.showCoachMarks = false
+            App.instance?.coachMarks?.isShowCoachMarks = false
             App.instance?.coachMarks?.isKaraokeSheetMusic = false
             App.instance?.saveCoachMarks()
 
-            val callback = object : ICallbackCoachMarks {
+            val callback = object : CompletionListener {
                 override fun onComplete() {
                     App.instance?.isNetworkReady = false
                     isSheetMusicCoachShown = false
                     showLyricsCoachMark()
                 }
             }
-            val prompt: d = i.e(this)
-            prompt.c_4 = binding!!.frameFour
-            prompt.b = true
-            prompt.s = true
-            prompt.i = getColor(R.color.color_focal_prompt)
-            prompt.h = getColor(R.color.color_background_prompt)
-            prompt.u = true
-            prompt.d = getString(R.string.primary_karaoke_sheet_music)
-            prompt.e = getString(R.string.secondary_karaoke_sheet_music)
-            prompt.r = CoachMarkPromptListener(callback)
-            prompt.b()
+            val prompt = MaterialTapTargetPrompt.Builder(this)
+            prompt.setTarget(binding!!.frameFive)
+            prompt.setCaptureTouchEventOnFocal(true)
+            prompt.setFocalColour(getColor(R.color.color_focal_prompt))
+            prompt.setBackgroundColour(getColor(R.color.color_background_prompt))
+            prompt.setAutoDismiss(true)
+            prompt.setPrimaryText(getString(R.string.primary_karaoke_sheet_music))
+            prompt.setSecondaryText(getString(R.string.secondary_karaoke_sheet_music))
+            prompt.setPromptStateChangeListener(CoachMarkFinishListenerA(callback))
+            prompt.show()
         } else {
             App.instance?.isNetworkReady = false
             if(!isSheetMusicCoachShown) showLyricsCoachMark()
@@ -613,34 +622,36 @@ class SoundPlayerActivity : SoundPlayerBaseActivity(), PlayerOptionListener, Aud
         if (App.instance?.coachMarks?.isKaraokeStartRecording == true) {
             App.instance?.isLoggedIn = true
             App.instance?.isNetworkReady = true
-            App.instance?.coachMarks?.showCoachMarks = false
+            App.instance?.coachMarks?.isShowCoachMarks = false
             App.instance?.coachMarks?.isKaraokeStartRecording = false
             App.instance?.saveCoachMarks()
 
-            val callback = object : ICallbackCoachMarks {
+            val callback = object : CompletionListener {
                 override fun onComplete() {
                     App.instance?.isNetworkReady = false
                     App.instance?.isLoggedIn = false
                 }
             }
-            val prompt: d = i.e(this)
-            prompt.c_4 = binding!!.startRecording
-            prompt.b = true
-            prompt.s = true
-            prompt.i = getColor(R.color.color_focal_prompt1)
-            prompt.h = getColor(R.color.color_background_prompt)
-            prompt.u = true
-            prompt.d = getString(R.string.primary_karaoke_start_recording)
-            prompt.e = getString(R.string.secondary_karaoke_start_recording)
-            prompt.r = CoachMarkPromptListener(callback)
-            prompt.b()
+            val prompt = MaterialTapTargetPrompt.Builder(this)
+            prompt.setTarget(binding!!.actionButton)
+            prompt.setCaptureTouchEventOnFocal(true)
+            prompt.setFocalColour(getColor(R.color.color_focal_prompt1))
+            prompt.setBackgroundColour(getColor(R.color.color_background_prompt))
+            prompt.setAutoDismiss(true)
+            prompt.setPrimaryText(getString(R.string.primary_karaoke_start_recording))
+            prompt.setSecondaryText(getString(R.string.secondary_karaoke_start_recording))
+            prompt.setPromptStateChangeListener(CoachMarkFinishListenerA(callback))
+            prompt.show()
         } else {
         App.instance?.isNetworkReady = false
         App.instance?.isLoggedIn = false
         }
     }
+    @JvmField
     var isKaraokeTrackMixerShown: Boolean = false
+    @JvmField
     var isSheetMusicCoachShown: Boolean = false
+    @JvmField
     var isLyricsCoachShown: Boolean = false
 
     /**
@@ -651,7 +662,7 @@ class SoundPlayerActivity : SoundPlayerBaseActivity(), PlayerOptionListener, Aud
         binding!!.iconOne.visibility = View.GONE
         binding!!.firstImage.visibility = View.GONE
         if (shown) {
-            if (!TextUtils.isEmpty(SoundManager.getInstance().soundPlay?.song()?.bgArt?.localPath)) {
+            if (!TextUtils.isEmpty(SongPlayer.getInstance().soundPlay?.song()?.bgArt?.localPath)) {
                 binding!!.iconOne.visibility = View.VISIBLE
                 binding!!.firstImage.visibility = View.VISIBLE
             }
@@ -667,20 +678,20 @@ class SoundPlayerActivity : SoundPlayerBaseActivity(), PlayerOptionListener, Aud
         dialog.window?.setBackgroundDrawableResource(android.R.color.transparent)
         dialog.setCancelable(false)
         dialog.setContentView(R.layout.dialog_recording_position)
-        dialog.findViewById<TextView>(R.id.txtStartFromBeginning).setOnClickListener(
-            StartFromBeginningClickListener(this, dialog)
+        dialog.findViewById<TextView>(R.id.txtStartFromBeginning)!!.setOnClickListener(
+            SoundPlayerResetClickListener(this, dialog)
         )
-        dialog.findViewById<TextView>(R.id.txtStartFromWhereYouAre).setOnClickListener(
-            StartFromCurrentPositionClickListener(this, dialog)
+        dialog.findViewById<TextView>(R.id.txtStartFromWhereYouAre)!!.setOnClickListener(
+            SoundPlayerResumeListener(this, dialog)
         )
-        dialog.findViewById<ImageView>(R.id.imgClose).setOnClickListener(
-            RecordingPositionCloseListener(dialog, this)
+        dialog.findViewById<ImageView>(R.id.imgClose)!!.setOnClickListener(
+            SoundPlayerDismissClickListener2(dialog, this)
         )
         dialog.show()
     }
 
     fun showRecordAudioVideoDialog() {
-        val pendingTitle: CharSequence? = SoundManager.getInstance().pendingTitle
+        val pendingTitle: CharSequence? = SongPlayer.getInstance().pendingTitle
         // A non-blank pending title skips the audio/video choice and goes straight to the manual
         // instrument dialog.
         if(pendingTitle != null && pendingTitle.isNotEmpty() && pendingTitle.isNotBlank()) {
@@ -692,13 +703,13 @@ class SoundPlayerActivity : SoundPlayerBaseActivity(), PlayerOptionListener, Aud
         dialog.window?.setBackgroundDrawableResource(android.R.color.transparent)
         dialog.setCancelable(false)
         dialog.setContentView(R.layout.dialog_record_audio_video)
-        dialog.findViewById<LinearLayout>(R.id.llRecordVideo).setOnClickListener(
-            RecordVideoClickListener(dialog, this)
+        dialog.findViewById<LinearLayout>(R.id.llRecordVideo)!!.setOnClickListener(
+            CameraPermissionClickListener(dialog, this)
         )
-        dialog.findViewById<LinearLayout>(R.id.llRecordAudio).setOnClickListener(
-            RecordAudioClickListener(dialog, this)
+        dialog.findViewById<LinearLayout>(R.id.llRecordAudio)!!.setOnClickListener(
+            SoundPlayerDismissListener2(dialog, this)
         )
-        dialog.findViewById<LinearLayout>(R.id.llCancel).setOnClickListener(RecordDialogCancelListener(dialog, this))
+        dialog.findViewById<LinearLayout>(R.id.llCancel)!!.setOnClickListener(SoundPlayerDismissClickListener2(dialog, this))
         dialog.show()
         }
     }
@@ -709,14 +720,14 @@ class SoundPlayerActivity : SoundPlayerBaseActivity(), PlayerOptionListener, Aud
         dialog.window?.setBackgroundDrawableResource(android.R.color.transparent)
         dialog.setCancelable(false)
         dialog.setContentView(R.layout.dialog_manually_instrument_setting)
-        dialog.findViewById<LinearLayout>(R.id.llChooseInstrumentToRecord).setOnClickListener(
-            ChooseInstrumentClickListener(dialog, this)
+        dialog.findViewById<LinearLayout>(R.id.llChooseInstrumentToRecord)!!.setOnClickListener(
+            SoundPlayerDialogClickListener(dialog, this)
         )
-        dialog.findViewById<LinearLayout>(R.id.llManuallyAdjustRecord).setOnClickListener(
-            ManualAdjustClickListener(dialog, this)
+        dialog.findViewById<LinearLayout>(R.id.llManuallyAdjustRecord)!!.setOnClickListener(
+            SoundPlayerDismissListener(dialog, this)
         )
-        dialog.findViewById<LinearLayout>(R.id.llCancel).setOnClickListener(
-            InstrumentDialogCancelListener(this, dialog)
+        dialog.findViewById<LinearLayout>(R.id.llCancel)!!.setOnClickListener(
+            SoundPlayerDismissClickListener3(this, dialog)
         )
         dialog.show()
     }
@@ -775,19 +786,19 @@ class SoundPlayerActivity : SoundPlayerBaseActivity(), PlayerOptionListener, Aud
         dialog.window?.setDimAmount(0.7f)
         dialog.setCancelable(false)
         dialog.setContentView(R.layout.dialog_calibration_player)
-        dialog.findViewById<CustomTextView>(R.id.txtHeadingSetupCalibration).text = getString(R.string.calibration)
-        dialog.findViewById<CustomTextView>(R.id.txtMsg).text = msg
-        dialog.findViewById<ImageView>(R.id.btnClose).setOnClickListener(CalibrationCloseListener(dialog, this))
-        dialog.findViewById<CustomTextView>(R.id.buttonCalibrate).apply {
+        dialog.findViewById<CustomTextView>(R.id.txtHeadingSetupCalibration)!!.text = getString(R.string.calibration)
+        dialog.findViewById<CustomTextView>(R.id.txtMsg)!!.text = msg
+        dialog.findViewById<ImageView>(R.id.btnClose)!!.setOnClickListener(SoundPlayerDismissClickListener(dialog, this))
+        dialog.findViewById<CustomTextView>(R.id.buttonCalibrate)!!.apply {
             text = getString(R.string.calibrate)
-            setOnClickListener(CalibrateClickListener(dialog, this@SoundPlayerActivity))
+            setOnClickListener(SoundPlayerAudioSettingsClickListener(dialog, this@SoundPlayerActivity))
         }
         // continuing without a new calibration is only offered when one is stored
         if (isCalibration) {
-            dialog.findViewById<CustomTextView>(R.id.buttonContinueRecording).apply {
+            dialog.findViewById<CustomTextView>(R.id.buttonContinueRecording)!!.apply {
                 text = getString(R.string.continue_record)
                 visibility = View.VISIBLE
-                setOnClickListener(ContinueRecordingClickListener(dialog, this@SoundPlayerActivity))
+                setOnClickListener { dialog.dismiss(); showRecordAudioVideoDialog() }
             }
 
         }
@@ -827,7 +838,7 @@ class SoundPlayerActivity : SoundPlayerBaseActivity(), PlayerOptionListener, Aud
      */
     fun showScoreOrKaraoke(isScore: Boolean) {
         if (isScore) {
-            this.onFragmentAdded(binding!!.viewMenu.createFragment("Score"), "Score")
+            this.onFragmentAdded(binding!!.viewMenu.createScoreFragment("Score"), "Score")
         } else {
             setBackgroundArtVisible(false)
             this.replaceFragment(KaraokeFragment(), "Karaoke")
@@ -835,7 +846,9 @@ class SoundPlayerActivity : SoundPlayerBaseActivity(), PlayerOptionListener, Aud
     }
 
 
+    @JvmField
     var isRecordActive: Boolean = false
+    @JvmField var isVocalTrack: Boolean = false
 
     /**
      * Valid only after onDevicesChanged has run at least once.
@@ -871,30 +884,34 @@ class SoundPlayerActivity : SoundPlayerBaseActivity(), PlayerOptionListener, Aud
      */
     fun seekTo(ms: Long) {
         var position = ms
-        if (SoundManager.getInstance().isLooping) {
-            val soundSections = SoundManager.getInstance().soundPlay!!.sections()
+        if (SongPlayer.getInstance().looping) {
+            val soundSections = SongPlayer.getInstance().soundPlay!!.sections()
             // the loop section is looked up two seconds ahead of the requested position
             val now = ms + 2000
             val start = soundSections.startSectionPosition(now)
-            var end = SoundManager.getInstance().soundPlay!!.sections().endSectionPosition(now)
+            var end = SongPlayer.getInstance().soundPlay!!.sections().endSectionPosition(now)
             // -1 is treated as no section end, so the loop ends 1300 ms before the track's end.
             if (end == -1L) {
-                end = SoundManager.getInstance().resolveDuration() - 1300
+                end = SongPlayer.getInstance().resolveDuration() - 1300
             }
             // Example: start 60000 in a 180000 ms track gives 60500 / 180000 ≈ 0.336.
-            val loopStartPercentage = (start+500) / SoundManager.getInstance().resolveDuration().toDouble()
-            SoundManager.getInstance().setLoopParams(true, start, end, loopStartPercentage.toFloat())
+            val loopStartPercentage = (start+500) / SongPlayer.getInstance().resolveDuration().toDouble()
+            SongPlayer.getInstance().setLoopParams(true, start, end, loopStartPercentage.toFloat())
             binding!!.seekView.setProgressActive(true, loopStartPercentage.toFloat())
         }
         // keep the position inside the track
-        if (position >= SoundManager.getInstance().resolveDuration()) {
+        if (position >= SongPlayer.getInstance().resolveDuration()) {
             // Example: in a 180000 ms track, a seek to 180000 becomes 177000.
             position -= 3_000
         }
-        SoundManager.getInstance().player.seek(position)
-        SoundManager.getInstance().positionLive.j(position)
-        val duration = SoundManager.getInstance().resolveDuration()
+        SongPlayer.getInstance().player.seek(position)
+        SongPlayer.getInstance().positionLive.postValue(position)
+        val duration = SongPlayer.getInstance().resolveDuration()
         // Example: position 90000 in a 180000 ms track sets progress to 0.5.
         binding!!.seekView.setProgress((position / duration.toDouble()).toFloat())
+    }
+
+    companion object {
+        const val RECORD_REQUEST_CODE_UNUSED = 0
     }
 }

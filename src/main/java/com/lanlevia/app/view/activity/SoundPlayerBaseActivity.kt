@@ -14,30 +14,30 @@ abstract class SoundPlayerBaseActivity : SuperBaseActivity() {
      */
     override fun onFragmentAdded(
         fragment: Fragment,
-        tag: String?
+        tag: String
     ) {
-        val transaction = p.p.b.a(supportFragmentManager)
-        transaction.d(R.id.fragmentContainerOther, fragment, tag)
-        transaction.f()
+        val transaction = supportFragmentManager.beginTransaction()
+        transaction.replace(R.id.fragmentContainerOther, fragment, tag)
+        transaction.commit()
         onOtherFragmentShown()
     }
 
-    override fun replaceFragment(fragment: Fragment, tag: String?) {
-        val transaction = p.p.b.a(supportFragmentManager)
-        transaction.d(R.id.fragmentContainer, fragment, tag)
-        transaction.f()
+    override fun replaceFragment(fragment: Fragment, tag: String) {
+        val transaction = supportFragmentManager.beginTransaction()
+        transaction.replace(R.id.fragmentContainer, fragment, tag)
+        transaction.commit()
 
-        // The hook runs only after f() has been called on the transaction.
+        // The hook runs only after commit() has been called on the transaction.
         onContainerFragmentShown()
     }
 
     /**
      * Places the fragment in the mixer track container, then calls onMixerTrackShown.
      */
-    override fun onFragmentRemoved(fragment: Fragment, tag: String?) {
-        val transaction = p.p.b.a(supportFragmentManager)
-        transaction.d(R.id.fragmentContainerMixerTrack, fragment, tag)
-        transaction.f()
+    override fun onFragmentRemoved(fragment: Fragment, tag: String) {
+        val transaction = supportFragmentManager.beginTransaction()
+        transaction.replace(R.id.fragmentContainerMixerTrack, fragment, tag)
+        transaction.commit()
         onMixerTrackShown()
     }
 

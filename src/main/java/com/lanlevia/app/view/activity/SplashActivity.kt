@@ -13,13 +13,16 @@ import app.ui.listener.SplashUpdateDialogListener
 import app.ui.listener.SplashVersionCallback
 import com.lanlevia.app.App
 import com.lanlevia.app.R
-import com.lanlevia.app.databinding.ActivitySplashBinding
+import app.databinding.SplashLogoBinding
 import com.lanlevia.app.model.repository.TenantRepository
 import com.lanlevia.app.model.utils.SharedPrefsHelper
 
 class SplashActivity : BaseActivity() {
 
-    var context: Context? = null
+    @JvmField var context: Context? = null
+    @JvmField var linkType: String? = null
+    @JvmField var linkId: String? = null
+    @JvmField var deepLinkUrl: String? = null
     var appVersion: String? = null
     var latestVersion: String? = null
     var updateUrl: String? = null
@@ -51,7 +54,7 @@ class SplashActivity : BaseActivity() {
      * Initialize required views & listeners
      */
     override fun initViews() {
-        val splashBinding = binding as ActivitySplashBinding
+        val splashBinding = viewDataBinding as SplashLogoBinding
         context = this
         applyEdgeToEdge(splashBinding.logoLayout,splashBinding.logoLayout,splashBinding.logoLayout)
         // The logo animation starts 500 ms after the views are set up and runs on the main thread.

@@ -7,9 +7,9 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import c.g.a.d
-import c.g.a.a.b
-import app.ui.adapter.k1
+import com.ethanhua.skeleton.SkeletonScreen
+import com.ethanhua.skeleton.RecyclerViewSkeletonScreen
+import app.ui.adapter.DividerItemDecoration
 import app.audio.core.AppUiHelper
 import app.ui.adapter.StoryAdapter
 import app.ui.listener.SearchMediaClickListener
@@ -25,7 +25,7 @@ import app.viewmodel.StoriesCallback2
 import app.viewmodel.StoriesViewModel
 import com.lanlevia.app.App
 import com.lanlevia.app.R
-import com.lanlevia.app.databinding.ActivityMediaListSeeAllBinding
+import app.databinding.FilterListBinding
 import com.lanlevia.app.model.repository.CMSRepository
 import com.lanlevia.app.model.utils.SharedPrefsHelper
 
@@ -37,16 +37,21 @@ class StoriesSeeAllActivity : BaseActivity(),LifecycleOwner{
 
     companion object{
         const val INVALID_CODE3 = 0
+        const val INVALID_CODE = 0
     }
 
-    var mediaListBinding: ActivityMediaListSeeAllBinding? = null
+    @JvmField var mediaListBinding: FilterListBinding? = null
     var storiesViewModel: StoriesViewModel? = null
+    @JvmField
     var storiesAdapter: StoryAdapter? = null
+    @JvmField
     var mediaType : String? = null
 
     lateinit var layoutManager : LinearLayoutManager
-    var skeletonScreen: d? = null
+    @JvmField var skeletonScreen: SkeletonScreen? = null
+    @JvmField
     var appUiHelper = AppUiHelper()
+    @JvmField
     var status : Int = -1
 
     override fun getLayoutId(): Int {
@@ -57,7 +62,7 @@ class StoriesSeeAllActivity : BaseActivity(),LifecycleOwner{
      * Initialize required views & listeners
      */
     override fun initViews() {
-        mediaListBinding = binding as ActivityMediaListSeeAllBinding
+        mediaListBinding = viewDataBinding as FilterListBinding
 
         val isLoggedIn = SharedPrefsHelper.getInstance(this)?.get("KeyUserLogin",true)
 
@@ -67,7 +72,7 @@ class StoriesSeeAllActivity : BaseActivity(),LifecycleOwner{
         layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
         mediaListBinding?.viewRecycler?.layoutManager = layoutManager
         mediaListBinding?.viewRecycler?.itemAnimator = DefaultItemAnimator()
-        val itemDecorator = k1(
+        val itemDecorator = DividerItemDecoration(
             this, R.drawable.divider
         )
         mediaListBinding?.viewRecycler?.addItemDecoration(itemDecorator)
@@ -157,11 +162,11 @@ class StoriesSeeAllActivity : BaseActivity(),LifecycleOwner{
 
         mediaListBinding?.viewRecycler?.adapter = storyAdapter
 
-        val skeletonBuilder = b(mediaListBinding?.viewRecycler)
-        skeletonBuilder.a_4 = storyAdapter
-        skeletonBuilder.d_3 = R.layout.row_category_media_view_skelton
-        skeletonBuilder.c = true
-        skeletonScreen = skeletonBuilder.b()
+        val skeletonBuilder = RecyclerViewSkeletonScreen.Builder(mediaListBinding?.viewRecycler)
+        skeletonBuilder.adapter(storyAdapter)
+        skeletonBuilder.load(R.layout.row_category_media_view_skelton)
+        skeletonBuilder.shimmer(true)
+        skeletonScreen = skeletonBuilder.show()
     }
 
 

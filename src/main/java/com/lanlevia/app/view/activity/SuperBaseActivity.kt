@@ -4,16 +4,16 @@ import android.app.AlertDialog
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
-import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
+import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.MutableLiveData
 import app.audio.core.LogoutHelper
-import app.menu.actions.LoadingDialogHelper
+import app.menu.actions.ProgressDialogHelper
 import app.ui.listener.FragmentNavigator
 import app.ui.listener.SuperBaseConfirmDialogListener
 import app.ui.listener.SuperBaseDialogListener
@@ -21,7 +21,6 @@ import com.lanlevia.app.R
 import com.lanlevia.app.model.repository.retrofit.ErrorResponse
 import com.lanlevia.app.model.utils.SharedPrefsHelper
 import org.json.JSONException
-import p.n.e
 
 /**
  * Parent of all activities containing common implementations
@@ -36,9 +35,11 @@ abstract class SuperBaseActivity : AppCompatActivity(),FragmentNavigator {
      * Declare an object of type [ViewDataBinding] so that it could be
      * used in deriving classes upon overriding abstract method [getLayoutId]
      * */
-    lateinit var binding: ViewDataBinding
+    lateinit var viewDataBinding: ViewDataBinding
+    val dataBinding: ViewDataBinding
+        get() = viewDataBinding
 
-    val progressDialogHelper = LoadingDialogHelper()
+    val progressDialogHelper = ProgressDialogHelper()
 
     abstract fun getLayoutId(): Int
     @Throws(JSONException::class)
@@ -83,12 +84,14 @@ abstract class SuperBaseActivity : AppCompatActivity(),FragmentNavigator {
     }
 
 
+    fun showLoading(show: Boolean) = showProgress(show)
+
     fun showProgress(show:Boolean){
         // Failures while showing or dismissing are printed and swallowed, so callers never see an
         // exception.
         try {
             if (show) {
-                progressDialogHelper.show(this)
+                progressDialogHelper.show(this, true)
             } else {
                 progressDialogHelper.dismiss()
             }
@@ -130,14 +133,8 @@ abstract class SuperBaseActivity : AppCompatActivity(),FragmentNavigator {
         super.onCreate(savedInstanceState)
         val layoutId = getLayoutId()
 
-        // Associate the class to the layout file
-        setContentView(layoutId)
-
-        val decorView = window.decorView
-        val contentView = decorView.findViewById<ViewGroup>(android.R.id.content)
-
-        // Initialize the binding variable
-         binding = e.b(null, contentView, 0, layoutId)!!
+        // Associate the class to the layout file and initialize the binding variable
+        viewDataBinding = DataBindingUtil.setContentView(this, layoutId)
          setNavigationBarColor()
         initViews()
     }
@@ -156,7 +153,7 @@ abstract class SuperBaseActivity : AppCompatActivity(),FragmentNavigator {
      * Requires R.id.fragmentContainer in the layout; fragmentContainerOther is optional.
      */
     override fun showFragment(fragment: Fragment, tag: String) {
-        findViewById<FrameLayout>(R.id.fragmentContainer).visibility = View.VISIBLE
+        findViewById<FrameLayout>(R.id.fragmentContainer)!!.visibility = View.VISIBLE
 
         val fragmentContainerOther =findViewById<FrameLayout>(R.id.fragmentContainerOther)
         fragmentContainerOther?.visibility = View.GONE
@@ -185,6 +182,6 @@ abstract class SuperBaseActivity : AppCompatActivity(),FragmentNavigator {
         fragmentTransaction.commit()
     }
 
-    val loadingLiveData = MutableLiveData<Boolean>()
-    val networkLiveData = MutableLiveData<Boolean>()
+    @JvmField val loadingLiveData = MutableLiveData<Boolean>()
+    @JvmField val networkLiveData = MutableLiveData<Boolean>()
 }

@@ -8,7 +8,7 @@ import android.widget.ImageView
 
 import androidx.constraintlayout.widget.ConstraintLayout
 
-import c.e.a.b
+import com.bumptech.glide.Glide
 
 import app.ui.listener.TestQuestionSubmitListener
 import app.ui.listener.TestAnswerClickListener
@@ -54,13 +54,17 @@ class TestQuestionActivity : BaseActivity() {
      * showMarkedQuestion maps the marked question back to its full-list position, so numbering,
      * bookmarks and saved answers always use this index.
      */
+    @JvmField
     var currentIndex: Int = DEFAULT_INDEX
     /**
      * This is a position in quiz.markedQuestions and is only meaningful while isMarkedReview is
      * true.
      */
+    @JvmField
     var markedIndex: Int = DEFAULT_INDEX
+    @JvmField
     var questionBinding: QuestionScreenBinding? = null
+    @JvmField
     var isMarkedReview: Boolean = false
     var resultMode: Boolean = false
     var fromTeacher: Boolean = false
@@ -116,7 +120,7 @@ class TestQuestionActivity : BaseActivity() {
 
     override fun initViews() {
         // This throws a ClassCastException if the base class inflated a binding of any other type.
-        questionBinding = binding as QuestionScreenBinding
+        questionBinding = viewDataBinding as QuestionScreenBinding
 
         resultMode = intent.getBooleanExtra("isResultMode", false)
         fromTeacher = intent.getBooleanExtra("isFromTeacher", false)
@@ -257,7 +261,7 @@ class TestQuestionActivity : BaseActivity() {
         txtQuestionNo?.text = "Question $questionNumber" + "(" + question.marks + " Marks)"
 
 
-        val imgQuestion: ImageView = qView.findViewById(R.id.imgQuestion)
+        val imgQuestion: ImageView = qView.findViewById<ImageView>(R.id.imgQuestion)!!
         loadMedia(imgQuestion, question.media)
 
         val txtQuestionNoCount: CustomTextView? = qView.findViewById(R.id.txtQuestionNoCount)
@@ -265,7 +269,7 @@ class TestQuestionActivity : BaseActivity() {
 
         val txtQuestionText: CustomTextView? = qView.findViewById(R.id.txtQuestion)
         txtQuestionText?.text = question.text
-        val txtOption: CustomEditTextView = qView.findViewById(R.id.txtOption)
+        val txtOption: CustomEditTextView = qView.findViewById<CustomEditTextView>(R.id.txtOption)!!
 
         if (resultMode.not()) {
 
@@ -288,7 +292,7 @@ class TestQuestionActivity : BaseActivity() {
         }
 
 
-        val imgBookMark: ImageView = qView.findViewById(R.id.imgBookMark)
+        val imgBookMark: ImageView = qView.findViewById<ImageView>(R.id.imgBookMark)!!
         updateBookmarkIcon(imgBookMark)
 
         imgBookMark.setOnClickListener(BookmarkClickListener(this, imgBookMark, question))
@@ -413,17 +417,17 @@ class TestQuestionActivity : BaseActivity() {
         val txtQuestionNo: CustomTextView? = qView.findViewById(R.id.txtQuestionNo)
         txtQuestionNo?.text = "Question $questionNumber" + "(" + question.marks + " Marks)"
 
-        val imgQuestion: ImageView = qView.findViewById(R.id.imgQuestion)
+        val imgQuestion: ImageView = qView.findViewById<ImageView>(R.id.imgQuestion)!!
         loadMedia(imgQuestion, question.media)
 
 
         val txtQuestionNoCount: CustomTextView? = qView.findViewById(R.id.txtQuestionNoCount)
         txtQuestionNoCount?.text = "${questionNumber}/${getTotalQuestionCountText()}"
 
-        val llOptions1: ConstraintLayout = qView.findViewById(R.id.llOptions1)
-        val llOptions2: ConstraintLayout = qView.findViewById(R.id.llOptions2)
-        val llOptions3: ConstraintLayout = qView.findViewById(R.id.llOptions3)
-        val llOptions4: ConstraintLayout = qView.findViewById(R.id.llOptions4)
+        val llOptions1: ConstraintLayout = qView.findViewById<ConstraintLayout>(R.id.llOptions1)!!
+        val llOptions2: ConstraintLayout = qView.findViewById<ConstraintLayout>(R.id.llOptions2)!!
+        val llOptions3: ConstraintLayout = qView.findViewById<ConstraintLayout>(R.id.llOptions3)!!
+        val llOptions4: ConstraintLayout = qView.findViewById<ConstraintLayout>(R.id.llOptions4)!!
 
 
         val txtQuestionText: CustomTextView? = qView.findViewById(R.id.txtQuestion)
@@ -443,7 +447,7 @@ class TestQuestionActivity : BaseActivity() {
             questionBinding?.skipText?.visibility = View.GONE
 
         }
-        val imgOption1: ImageView = qView.findViewById(R.id.imgOption1)
+        val imgOption1: ImageView = qView.findViewById<ImageView>(R.id.imgOption1)!!
         loadMedia(imgOption1, question.answers?.get(0)?.media)
 
 
@@ -457,7 +461,7 @@ class TestQuestionActivity : BaseActivity() {
             questionBinding?.skipText?.visibility = View.GONE
 
         }
-        val imgOption2: ImageView = qView.findViewById(R.id.imgOption2)
+        val imgOption2: ImageView = qView.findViewById<ImageView>(R.id.imgOption2)!!
         loadMedia(imgOption2, question.answers?.get(1)?.media)
 
 
@@ -470,7 +474,7 @@ class TestQuestionActivity : BaseActivity() {
             setNextButtonEnabled(true)
             questionBinding?.skipText?.visibility = View.GONE
         }
-        val imgOption3: ImageView = qView.findViewById(R.id.imgOption3)
+        val imgOption3: ImageView = qView.findViewById<ImageView>(R.id.imgOption3)!!
         loadMedia(imgOption3, question.answers?.get(2)?.media)
 
 
@@ -483,7 +487,7 @@ class TestQuestionActivity : BaseActivity() {
             setNextButtonEnabled(true)
             questionBinding?.skipText?.visibility = View.GONE
         }
-        val imgOption4: ImageView = qView.findViewById(R.id.imgOption4)
+        val imgOption4: ImageView = qView.findViewById<ImageView>(R.id.imgOption4)!!
         loadMedia(imgOption4, question.answers?.get(3)?.media)
 
 
@@ -500,28 +504,28 @@ class TestQuestionActivity : BaseActivity() {
 
         // Each listener receives the other three option layouts first and its own layout last.
         // Keep this argument order the same across all four options.
-        optionTextView1.setOnClickListener(
+        optionTextView1!!.setOnClickListener(
             TestQuestionAnswerClickListener(
                 option2, option3, option4, this, question, option1
             )
         )
-        optionTextView2.setOnClickListener(
+        optionTextView2!!.setOnClickListener(
             TestAnswerClickListener(
                 option1, option3, option4, this, question, option2
             )
         )
-        optionTextView3.setOnClickListener(
+        optionTextView3!!.setOnClickListener(
             TestOptionClickListener(
                 option1, option2, option4, this, question, option3
             )
         )
-        optionTextView4.setOnClickListener(
+        optionTextView4!!.setOnClickListener(
             QuestionAnswerClickListener(
                 option1, option2, option3, this, question, option4
             )
         )
 
-        val imgBookMark: ImageView = qView.findViewById(R.id.imgBookMark)
+        val imgBookMark: ImageView = qView.findViewById<ImageView>(R.id.imgBookMark)!!
         updateBookmarkIcon(imgBookMark)
         imgBookMark.setOnClickListener(TestQuestionBookmarkClickListener(this, imgBookMark, question))
 
@@ -556,30 +560,30 @@ class TestQuestionActivity : BaseActivity() {
             val optionTextView2 = qView.findViewById<CustomTextView>(R.id.txtOption2)
             val optionTextView3 = qView.findViewById<CustomTextView>(R.id.txtOption3)
             val optionTextView4 = qView.findViewById<CustomTextView>(R.id.txtOption4)
-            val imgBookMark: ImageView = qView.findViewById(R.id.imgBookMark)
+            val imgBookMark: ImageView = qView.findViewById<ImageView>(R.id.imgBookMark)!!
 
 
-            optionTextView1.isClickable = false
-            optionTextView1.isFocusable = false
+            optionTextView1!!.isClickable = false
+            optionTextView1!!.isFocusable = false
 
-            optionTextView2.isClickable = false
-            optionTextView2.isFocusable = false
+            optionTextView2!!.isClickable = false
+            optionTextView2!!.isFocusable = false
 
-            optionTextView3.isClickable = false
-            optionTextView3.isFocusable = false
+            optionTextView3!!.isClickable = false
+            optionTextView3!!.isFocusable = false
 
-            optionTextView4.isClickable = false
-            optionTextView4.isFocusable = false
+            optionTextView4!!.isClickable = false
+            optionTextView4!!.isFocusable = false
             imgBookMark.isClickable = false
             imgBookMark.isFocusable = false
 
 
             imgBookMark.visibility = View.GONE
 
-            highlightOption(question.answers!![0], option1, questionBinding!!.correctAnswerText, shouldHighlightCorrectAnswer)
-            highlightOption(question.answers!![1], option2, questionBinding!!.correctAnswerText, shouldHighlightCorrectAnswer)
-            highlightOption(question.answers!![2], option3, questionBinding!!.correctAnswerText, shouldHighlightCorrectAnswer)
-            highlightOption(question.answers!![3], option4, questionBinding!!.correctAnswerText, shouldHighlightCorrectAnswer)
+            highlightOption(question.answers!![0], option1!!, questionBinding!!.correctAnswerText, shouldHighlightCorrectAnswer)
+            highlightOption(question.answers!![1], option2!!, questionBinding!!.correctAnswerText, shouldHighlightCorrectAnswer)
+            highlightOption(question.answers!![2], option3!!, questionBinding!!.correctAnswerText, shouldHighlightCorrectAnswer)
+            highlightOption(question.answers!![3], option4!!, questionBinding!!.correctAnswerText, shouldHighlightCorrectAnswer)
 
 
 
@@ -622,7 +626,7 @@ class TestQuestionActivity : BaseActivity() {
             return
         }
         if (media.type == 0) {
-            b.f(this).f(media.link ?: "").b().j(R.drawable.ic_default_song).A(imgQuestion)
+            Glide.with(this).load(media.link ?: "").centerCrop().placeholder(R.drawable.ic_default_song).into(imgQuestion)
             imgQuestion.setOnClickListener(MediaImageClickListener(this, media))
 
         } else if (media.type == 1) {

@@ -14,7 +14,7 @@ import app.viewmodel.TestResultCallback
 import app.viewmodel.TestViewModel
 import com.lanlevia.app.App
 import com.lanlevia.app.R
-import com.lanlevia.app.databinding.ActivityTestResultBinding
+import app.databinding.PlayerControlsBaseBinding
 import com.lanlevia.app.model.repository.BundleUploadRepository
 
 /**
@@ -26,7 +26,8 @@ class TestResultActivity : BaseActivity(),LifecycleOwner{
         const val INVALID_CODE4 = 0
     }
 
-    var testResultBinding: ActivityTestResultBinding? = null
+    @JvmField var testResultBinding: PlayerControlsBaseBinding? = null
+    @JvmField
     var resultViewModel: TestViewModel? = null
     var appUiHelper = AppUiHelper()
 
@@ -38,7 +39,7 @@ class TestResultActivity : BaseActivity(),LifecycleOwner{
      * Initialize required views & listeners
      */
     override fun initViews() {
-        testResultBinding = binding as ActivityTestResultBinding
+        testResultBinding = viewDataBinding as PlayerControlsBaseBinding
         testResultBinding?.txtLabel4?.text = App.instance?.quiz?.name
         // Hide controls view
         hideControlsView()
@@ -63,7 +64,7 @@ class TestResultActivity : BaseActivity(),LifecycleOwner{
             val userTenantId = user!![0].userTenantId!!
             // Loading is turned on before the request starts, and TestResultCallback receives the
             // result.
-            viewModel.showLoading(true)
+            viewModel.setLoading(true)
             viewModel.repository?.getQuizzesResultReport(quizId, userTenantId, TestResultCallback(viewModel))
         }
 

@@ -1,21 +1,28 @@
 package com.lanlevia.app.view.activity
 
+import app.ui.listener.ControlVisibilityListener
+import app.ui.listener.VideoDtoObserver
+import app.ui.listener.VideoPlayerCloseListener
+import app.ui.listener.VideoPlayerDataObserver
+import app.ui.listener.VideoPlayerErrorObserver
+import app.ui.listener.VideoPlayerStateObserver
 import android.annotation.SuppressLint
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
-import c.j.a.b.a1
-import c.j.a.b.d2.e
-import c.j.a.b.k1
-import c.j.a.b.m2.o_2
-import c.j.a.b.n2.h0
-import c.j.a.b.r0
-import c.j.a.b.t1
+import com.google.android.exoplayer2.DefaultRenderersFactory
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.SimpleExoPlayer
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory
+import com.google.android.exoplayer2.source.MediaSource
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSource
+import com.google.android.exoplayer2.util.Util
 import com.google.android.exoplayer2.source.hls.HlsMediaSource
 import com.google.android.exoplayer2.ui.PlayerView
 import com.lanlevia.app.R
 import app.audio.mixer.SongPlayer
-import com.lanlevia.app.databinding.ActivityVideoPlayerBinding
+import app.databinding.VideoCardBinding
 import com.lanlevia.app.model.RecordingVideoDto
 import com.lanlevia.app.model.repository.BundleUploadRepository
 import com.lanlevia.app.model.repository.CMSRepository
@@ -29,19 +36,19 @@ import java.net.CookieHandler
 import java.net.HttpCookie
 import java.net.URI
 import java.util.Collections
-import p.r.a0
+import androidx.lifecycle.ViewModelProvider
 
 /**
  * Plays one of three sources: a CMS video looked up by CONTENT_ID, a recorded video looked up by
  * RecordedVideoId and streamed as HLS with signed cookies, or the URL passed as ImageLink.
  */
-class VideoPlayerActivity : BaseActivity(), k1.c_2 {
+class VideoPlayerActivity : BaseActivity(), Player.EventListener {
 
     companion object {
-        private const val DEFAULT_VALUE = 0
+        const val DEFAULT_VALUE = 0
     }
 
-    private var binding: ActivityVideoPlayerBinding? = null
+    @JvmField var binding: VideoCardBinding? = null
     private lateinit var playerView: PlayerView
     /**
      * The resume window and position start at zero, so the first playback starts at the beginning;
@@ -50,11 +57,11 @@ class VideoPlayerActivity : BaseActivity(), k1.c_2 {
     private var resumeWindow = DEFAULT_VALUE
     private var resumePosition = 0L
     private var viewModel: VideoViewModel? = null
-    private var video: VideoDto? = null
+    @JvmField var video: VideoDto? = null
     private var isFormTest: Boolean = false
     private var imageLink: String? = null
     private var isFromRecordedScreen: Boolean = false
-    private var recordingVideo: RecordingVideoDto? = null
+    @JvmField var recordingVideo: RecordingVideoDto? = null
     /**
      * This starts false, so the first onStart or onResume does not build a player; the first
      * playback is started from initViews or once the requested video data arrives.
@@ -64,7 +71,7 @@ class VideoPlayerActivity : BaseActivity(), k1.c_2 {
      * This is captured on release, so a video the user paused stays paused after returning.
      */
     private var playWhenReady: Boolean = true
-    private val helper = AppUiHelper()
+    @JvmField val helper = AppUiHelper()
     override fun getLayoutId(): Int {
         return R.layout.activity_video_player
     }
@@ -77,19 +84,19 @@ class VideoPlayerActivity : BaseActivity(), k1.c_2 {
             requestedOrientation = android.content.pm.ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
         }
         // The shared song player is paused so its audio does not play over the video.
-        SongPlayer.Companion.instance!!.pause()
-        binding = getBinding() as ActivityVideoPlayerBinding
+        SongPlayer.instance!!.pause()
+        binding = viewDataBinding as VideoCardBinding
         applyEdgeToEdge(binding!!.rootLayout, binding!!.cardView, binding!!.rootLayout)
-        playerView = binding!!.viewVideo
+        playerView = binding!!.playerView
         if (this.isFromRecordedScreen) {
             hideSystemBars()
             playerView.setResizeMode(1)
         }
-        viewModel = a0(this).a(VideoViewModel::class.java)
-        viewModel!!.getLoading().observe(this, VideoPlayerStateObserver(this))
-        viewModel!!.getError().observe(this, VideoPlayerErrorObserver(this))
-        viewModel!!.getVideoData().observe(this, VideoPlayerDataObserver(this))
-        viewModel?.getRecordingVideoData()?.observe(this, VideoDtoObserver(this))
+        viewModel = ViewModelProvider(this).get(VideoViewModel::class.java)
+        viewModel!!.loading.observe(this, VideoPlayerStateObserver(this))
+        viewModel!!.error.observe(this, VideoPlayerErrorObserver(this))
+        viewModel!!.videoData.observe(this, VideoPlayerDataObserver(this))
+        viewModel?.recordingVideoData?.observe(this, VideoDtoObserver(this))
         viewModel?.bundleUploadRepository = BundleUploadRepository()
         viewModel?.cmsRepository = CMSRepository()
         playerView.setControllerVisibilityListener(ControlVisibilityListener(this))
@@ -148,7 +155,7 @@ class VideoPlayerActivity : BaseActivity(), k1.c_2 {
     }
 
     // Playback state: 2 is buffering, 3 is ready
-    override fun P(state: Int) {
+    override fun onPlaybackStateChanged(state: Int) {
         when (state) {
             3 -> {
                 binding?.progressBar?.visibility = View.GONE
@@ -162,7 +169,7 @@ class VideoPlayerActivity : BaseActivity(), k1.c_2 {
     // Below API 24 the player is released in onPause, from API 24 on in onStop
     override fun onPause() {
         super.onPause()
-        if (h0.a_4 < 24) {
+        if (Util.SDK_INT < 24) {
             releasePlayer()
             playerReleased = true
         }
@@ -170,7 +177,7 @@ class VideoPlayerActivity : BaseActivity(), k1.c_2 {
 
     override fun onResume() {
         super.onResume()
-        if (h0.a_4 < 24) {
+        if (Util.SDK_INT < 24) {
             restorePlayback()
             playerReleased = false
         }
@@ -180,7 +187,7 @@ class VideoPlayerActivity : BaseActivity(), k1.c_2 {
         super.onStart()
         // From API 24 a paused activity can stay visible in multi-window mode, so the player is
         // kept until onStop.
-        if (h0.a_4 >= 24) {
+        if (Util.SDK_INT >= 24) {
             restorePlayback()
             playerReleased = false
         }
@@ -188,7 +195,7 @@ class VideoPlayerActivity : BaseActivity(), k1.c_2 {
 
     override fun onStop() {
         super.onStop()
-        if (h0.a_4 >= 24) {
+        if (Util.SDK_INT >= 24) {
             releasePlayer()
             playerReleased = true
         }
@@ -198,7 +205,7 @@ class VideoPlayerActivity : BaseActivity(), k1.c_2 {
      * An unparsable URL returns without building a player. Errors while filling the cookie store
      * are ignored, because the same cookies are also sent as a request header.
      */
-    private fun playHlsWithCookies(hlsUrl: String, policy: String, keyPairId: String, signature: String) {
+    fun playHlsWithCookies(hlsUrl: String, policy: String, keyPairId: String, signature: String) {
 
         val cfUri = try {
             URI.create(hlsUrl)
@@ -234,45 +241,44 @@ class VideoPlayerActivity : BaseActivity(), k1.c_2 {
         } catch (_: Exception) {
         }
 
-        val mediaItemBuilder = a1.c_2()
-        mediaItemBuilder.b = Uri.parse(hlsUrl)
+        val mediaItemBuilder = MediaItem.Builder()
+        mediaItemBuilder.setUri(Uri.parse(hlsUrl))
         // This is the HLS playlist MIME type, so the item is treated as HLS whatever the URL looks
         // like.
-        mediaItemBuilder.c_4 = "application/x-mpegURL"
-        val mediaItem = mediaItemBuilder.a()
+        mediaItemBuilder.setMimeType("application/x-mpegURL")
+        val mediaItem = mediaItemBuilder.build()
 
-        val factory = o_2.b()
+        val factory = DefaultHttpDataSource.Factory()
         // The signed cookies are also sent as a request header with every HLS request
-        val requestProperties = factory.a
+        val requestProperties = HashMap<String, String>()
         synchronized(requestProperties) {
-            requestProperties.b = null
-            requestProperties.a.put(
+            requestProperties.put(
                 "Cookie",
                 "CloudFront-Policy=$policy;CloudFront-Key-Pair-Id=$keyPairId;CloudFront-Signature=$signature"
             )
         }
+        factory.setDefaultRequestProperties(requestProperties)
 
-        val mediaSource = HlsMediaSource.Factory(factory).a(mediaItem)
+        val mediaSource = HlsMediaSource.Factory(factory).createMediaSource(mediaItem)
 
-        val player = t1.b(
+        val player = SimpleExoPlayer.Builder(
             this,
-            r0(this),
-            e()
-        ).a()
+            DefaultRenderersFactory(this),
+            DefaultExtractorsFactory()
+        ).build()
 
         playerView.player = player
 
-        player.A(this)
-        player.c0()
-        player.e.b0(Collections.singletonList(mediaSource), true)
-        player.e(playWhenReady)
+        player.addListener(this)
+        player.setMediaSources(Collections.singletonList<MediaSource>(mediaSource), true)
+        player.playWhenReady = playWhenReady
         // Playback continues from the saved window and position, which are zero on the first play.
-        player.j(
+        player.seekTo(
             resumeWindow,
             resumePosition
 
         )
-        player.c()
+        player.prepare()
     }
     private fun restorePlayback() {
         if (playerReleased) {
@@ -299,29 +305,29 @@ class VideoPlayerActivity : BaseActivity(), k1.c_2 {
         }
     }
 
-    private fun playUrl(url: String) {
-        val player = t1.b(
+    fun playUrl(url: String) {
+        val player = SimpleExoPlayer.Builder(
             this,
-            r0(this),
-            e()
+            DefaultRenderersFactory(this),
+            DefaultExtractorsFactory()
         )
-            .a()
+            .build()
 
         playerView.player = player
 
-        player.A(this)
+        player.addListener(this)
 
 
-        val mediaItemBuilder = a1.c_2()
-        mediaItemBuilder.b = Uri.parse(url)
-        val mediaItem = mediaItemBuilder.a()
-        player.Y(Collections.singletonList(mediaItem), true)
-        player.e(playWhenReady)
-        player.j(
+        val mediaItemBuilder = MediaItem.Builder()
+        mediaItemBuilder.setUri(Uri.parse(url))
+        val mediaItem = mediaItemBuilder.build()
+        player.setMediaItems(Collections.singletonList(mediaItem), true)
+        player.playWhenReady = playWhenReady
+        player.seekTo(
             resumeWindow,
             resumePosition
         )
-        player.c()
+        player.prepare()
     }
 
     private fun releasePlayer() {
@@ -329,11 +335,11 @@ class VideoPlayerActivity : BaseActivity(), k1.c_2 {
         // from them; if no player is attached, the previous values are kept.
         val player = playerView.player
         if (playerView.player != null) {
-            playWhenReady = player?.m() == true
-            resumePosition = playerView.player?.Q() ?: 0
-            resumeWindow = playerView.player?.N() ?: 0
-            playerView.player?.L(this)
-            playerView.player?.a()
+            playWhenReady = player?.playWhenReady == true
+            resumePosition = playerView.player?.currentPosition ?: 0
+            resumeWindow = playerView.player?.currentWindowIndex ?: 0
+            playerView.player?.removeListener(this)
+            playerView.player?.release()
             // Clearing the player makes a second call a no-op.
             playerView.player = null
         }

@@ -1,14 +1,15 @@
 package com.lanlevia.app.view.activity
 
+import com.ethanhua.skeleton.RecyclerViewSkeletonScreen
 import android.content.Intent
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import c.g.a.d
+import com.ethanhua.skeleton.SkeletonScreen
 import com.lanlevia.app.App
 import com.lanlevia.app.R
-import com.lanlevia.app.databinding.ActivityMediaListSeeAllBinding
+import app.databinding.FilterListBinding
 import com.lanlevia.app.model.repository.BundleUploadRepository
 import app.ui.adapter.DividerItemDecoration
 import app.ui.adapter.VideoAdapter
@@ -25,37 +26,41 @@ import app.ui.listener.VideosSeeAllRefreshListener
 import app.viewmodel.MediaLibraryViewModel2
 import app.viewmodel.MediaPageCallback
 import app.viewmodel.MediaPageErrorCallback
-import p.r.k
+import androidx.lifecycle.LifecycleObserver
 
 /**
  * Paged list of videos. The "status" intent extra picks the heading, whether search is shown, and
  * is sent with non-student queries.
  */
-class VideosSeeAllActivity : BaseActivity(), k {
+class VideosSeeAllActivity : BaseActivity(), LifecycleObserver {
     var viewModel: MediaLibraryViewModel2? = null
-    private var seeAllBinding: ActivityMediaListSeeAllBinding? = null
+    @JvmField var seeAllBinding: FilterListBinding? = null
+    @JvmField
     var mediaAdapter: VideoAdapter? = null
-    var skeletonScreen: d? = null
+    @JvmField var skeletonScreen: SkeletonScreen? = null
+    @JvmField
     var layoutManager: LinearLayoutManager? = null
 
+    @JvmField
     var selectedMediaType: String? = null
 
+    @JvmField
     var status = -1
 
     override fun initViews() {
         // The cast binding must be set first; every later view access goes through seeAllBinding.
-        seeAllBinding = binding as ActivityMediaListSeeAllBinding
+        seeAllBinding = viewDataBinding as FilterListBinding
         seeAllBinding?.txtHeading?.text = getString(R.string.my_videos)
         resetFilterViews()
         setupAdapter()
 
         // Students never get the filter control.
         seeAllBinding?.clFilter?.visibility =
-            if (App.instance?.currentUser?.isStudent() == true) View.GONE
+            if (App.instance?.currentUser?.isStudent == true) View.GONE
             else View.VISIBLE
 
 
-        if (App.instance?.currentUser?.isMayBeLaterUser() == true) {
+        if (App.instance?.currentUser?.isMayBeLaterUser == true) {
             seeAllBinding?.clContent?.visibility = View.GONE
         }
 
@@ -97,7 +102,7 @@ class VideosSeeAllActivity : BaseActivity(), k {
 
         // This runs after listeners are attached, so the content control is hidden for individual
         // and may-be-later users even though it has a click listener.
-        if (App.instance?.currentUser?.isIndividualUser() == true || App.instance?.currentUser?.isMayBeLaterUser() == true) {
+        if (App.instance?.currentUser?.isIndividualUser == true || App.instance?.currentUser?.isMayBeLaterUser == true) {
             seeAllBinding?.clContent?.visibility = View.GONE
         }
     }
@@ -146,7 +151,7 @@ class VideosSeeAllActivity : BaseActivity(), k {
 
         // Students load through mediaLibraryVideo, ignoring the selected filter and status.
         // Everyone else uses teacherMediaLibrary with type 2.
-        if (App.instance?.currentUser?.isStudent() == true) {
+        if (App.instance?.currentUser?.isStudent == true) {
             viewModel?.let { model ->
                 val userTenantId = batchList!![DEFAULT].userTenantId!!
                 model.repository?.mediaLibraryVideo(
@@ -167,10 +172,10 @@ class VideosSeeAllActivity : BaseActivity(), k {
                     type = 2,
                     page = page,
                     searchKey = selectedMediaType,
-                    tenantId = userTenantId,
+                    userTenantId = userTenantId,
                     userId = userId,
                     status = status,
-                    mediaPageCallback = MediaPageErrorCallback(
+                    callback = MediaPageErrorCallback(
                         model,
                         page
                     )
@@ -210,17 +215,19 @@ class VideosSeeAllActivity : BaseActivity(), k {
 
         seeAllBinding?.viewRecycler?.adapter = adapter
         // skeleton placeholder shown while the list loads
-        val skeletonBuilder = c.g.a.a.b(seeAllBinding?.viewRecycler)
-        skeletonBuilder.a_4 = adapter
-        skeletonBuilder.d_3 = R.layout.row_category_media_view_skelton
-        skeletonBuilder.c = true
-        skeletonScreen = skeletonBuilder.b()
+        val skeletonBuilder = RecyclerViewSkeletonScreen.Builder(seeAllBinding?.viewRecycler)
+        skeletonBuilder.adapter(adapter)
+        skeletonBuilder.load(R.layout.row_category_media_view_skelton)
+        skeletonBuilder.shimmer(true)
+        skeletonScreen = skeletonBuilder.show()
     }
 
-    private val appUiHelper = AppUiHelper()
+    @JvmField val appUiHelper = AppUiHelper()
 
     companion object {
         // Used both as the first page number and as the index of the first stored user.
         val DEFAULT = 0
+        const val defaultStatus = 0
+        const val CLASS_INIT = 0
     }
 }

@@ -7,14 +7,14 @@ import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
 import com.lanlevia.app.R
-import com.lanlevia.app.databinding.BottomBarMenuBinding
+import app.databinding.BaseBottomMenuBinding
 
 /**
  * Icon and title come from XML attributes. The button starts inactive.
  */
 class BottomBarMenuButton(context: Context, attrs: AttributeSet) : ConstraintLayout(context, attrs) {
 
-    var binding: BottomBarMenuBinding? = null
+    var binding: BaseBottomMenuBinding? = null
 
     private var active: Boolean = false
 
@@ -44,11 +44,11 @@ class BottomBarMenuButton(context: Context, attrs: AttributeSet) : ConstraintLay
     }
 
     private fun setImageResource(resId: Int) {
-        binding!!.iconImage.setImageResource(resId)
+        binding!!.imgBottomMenu.setImageResource(resId)
     }
 
     private fun setTitle(string: String) {
-        binding!!.labelText.text = string
+        binding!!.txtBottomMenu.text = string
     }
 
     /**
@@ -65,7 +65,7 @@ class BottomBarMenuButton(context: Context, attrs: AttributeSet) : ConstraintLay
                         colorId
                 )
         )
-        binding!!.iconImage.setImageTintList(colorStateList)
-        binding!!.labelText.setTextColor(colorStateList)
+        binding!!.imgBottomMenu.setImageTintList(colorStateList)
+        binding!!.txtBottomMenu.setTextColor(colorStateList)
     }
 }

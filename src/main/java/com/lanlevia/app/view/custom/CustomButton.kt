@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatButton
 import com.lanlevia.app.R
 import app.menu.actions.FontCache
-import com.lanlevia.app.ui.actions.fontFileName
+import app.audio.mixer.view.support.fontFileName
 
 /**
  * Shares the CustomTextView attributes. Index 0 is the font name.
@@ -23,7 +23,7 @@ class CustomButton(context: Context, attrs: AttributeSet) : AppCompatButton(cont
 
         // A missing or empty font name keeps the default typeface.
         if (!TextUtils.isEmpty(fontName)) {
-            val file = fontFileName(fontName.toString())
+            val file = fontName.toString().fontFileName
             this.typeface = FontCache.loadTypeface(
                     file,
                     context

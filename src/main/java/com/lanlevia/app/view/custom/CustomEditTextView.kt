@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatEditText
 import com.lanlevia.app.R
 import app.menu.actions.FontCache
-import com.lanlevia.app.ui.actions.fontFileName
+import app.audio.mixer.view.support.fontFileName
 
 /**
  * Uses the CustomTextView font attribute at index 0.
@@ -20,7 +20,7 @@ class CustomEditTextView(context: Context, attrs: AttributeSet) : AppCompatEditT
         val fontName = style.getString(0)
         // Without a font name the default typeface is kept.
         if (!TextUtils.isEmpty(fontName)) {
-            val file = fontFileName(fontName.toString())
+            val file = fontName.toString().fontFileName
             this.typeface = FontCache.loadTypeface(
                     file,
                     context

@@ -26,7 +26,7 @@ import com.lanlevia.app.model.SoundSections
 import kotlin.math.abs
 import kotlin.random.Random
 
-import p.r.q_2
+import androidx.lifecycle.MutableLiveData
 
 /**
  * Seek bar drawn as a row of fixed-width blocks whose heights come from the amplitudes. Each
@@ -97,8 +97,8 @@ class CustomSeekBarView : View {
      */
     private val playbackState: TouchPoint = TouchPoint()
 
-    val touchedOnBar: q_2<SeekBarInfo> = q_2()
-    val sectionSelected: q_2<Int> = q_2()
+    @JvmField val touchedOnBar: MutableLiveData<SeekBarInfo> = MutableLiveData()
+    @JvmField val sectionSelected: MutableLiveData<Int> = MutableLiveData()
     private val gestureDetector: GestureDetector
 
     /**
@@ -199,7 +199,7 @@ class CustomSeekBarView : View {
                 // A tap selects the section under the touch point rather than seeking.
                 override fun onSingleTapUp(e: MotionEvent): Boolean {
                     val sectionIndex = sections!!.getSectionIndex(xToProgress(e.x.toFloat()))
-                    sectionSelected.j(sectionIndex)
+                    sectionSelected.postValue(sectionIndex)
                     return true
                 }
             })
@@ -270,7 +270,7 @@ class CustomSeekBarView : View {
     }
 
     private fun emitTouch(type: SeekBarInfo.StatusType, event: MotionEvent) {
-        touchedOnBar.j(SeekBarInfo(type, xToProgress(event.x)))
+        touchedOnBar.postValue(SeekBarInfo(type, xToProgress(event.x)))
     }
 
     /**

@@ -35,9 +35,9 @@ class HorizontalSpacedView : ViewGroup {
 		)
 		compactSpacing = a.getDimension(
 			1,
-			2.1311661E9f
+			0f
 		)
-		spacing = a.getDimension(0, 2.1311661E9f)
+		spacing = a.getDimension(0, 0f)
 		a.recycle()
 	}
 

@@ -10,20 +10,18 @@ import android.widget.ProgressBar
 
 import androidx.constraintlayout.widget.ConstraintLayout
 
-import c.e.a.b
-import c.e.a.g
+import com.bumptech.glide.Glide
 
 import app.menu.actions.InstrumentClickListener
 import app.menu.actions.InstrumentLongClickListener
-import app.audio.mixer.view.support.setInstrumentIcon
-import app.common.util.helpers.SharedCalls
+import app.menu.actions.InstrumentIcons.setInstrumentIcon
 
 import com.lanlevia.app.App
 import com.lanlevia.app.R
 
 import java.util.Locale
 
-import p.r.q_2
+import androidx.lifecycle.MutableLiveData
 
 /**
  * Circular instrument button that shows either a recorded image or a tinted instrument icon, with
@@ -38,15 +36,15 @@ class InstrumentView : FrameLayout {
 			field = value
 			updateAppearance()
 		}
-	val type: String? = null
+	var type: String? = null
 	private var tintColor = R.color.color_ffffff
-	val clickEvents: q_2<Boolean> = q_2()
-	val longClickEvents: q_2<Boolean> = q_2()
+	@JvmField val clickEvents: MutableLiveData<Boolean> = MutableLiveData()
+	@JvmField val longClickEvents: MutableLiveData<Boolean> = MutableLiveData()
 
 	private var container: ConstraintLayout? = null
 	private var instrumentImage: ImageView? = null
 	private var backgroundImage: ImageView? = null
-	private var progressBar: ProgressBar? = null
+	var progressBar: ProgressBar? = null
 
 	constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0) {}
 
@@ -58,11 +56,11 @@ class InstrumentView : FrameLayout {
 			// Requires the application instance to exist.
 			val context=App.instance!!.applicationContext
 			val icon =
-				b.e(context).f(
+				Glide.with(context).load(
 					if (null == imagePath || "" == imagePath) "" else imagePath)
 			val glideImage =
-				SharedCalls.withDrawable(icon, R.drawable.ic_record_icon) as g
-			glideImage.A(backgroundImage!!)
+				icon.placeholder(R.drawable.ic_record_icon)
+			glideImage.into(backgroundImage!!)
 			instrumentImage?.visibility = GONE
 			if (active) {
 				// Active dims the image to alpha 150 of 255.
@@ -141,5 +139,6 @@ class InstrumentView : FrameLayout {
 
 	companion object {
 		const val ZERO = 0
+		const val defaultValue = 0
 	}
 }

@@ -31,6 +31,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class LyricView extends View {
+    public static final int DEFAULT_VALUE = 0;
     public boolean fadeEdges;
     public String noLyricsText;
     public int lineColor;

@@ -13,7 +13,7 @@ import app.databinding.CircleLoaderBaseBinding
 import com.lanlevia.app.R
 
 class MenuButton(context: Context, attrs: AttributeSet): ConstraintLayout(context, attrs), View.OnClickListener, ThemedItem  {
-    private val clickEvents: MutableLiveData<ThemedItem> = MutableLiveData()
+    val clickEvents: MutableLiveData<ThemedItem> = MutableLiveData()
 
     val binding: CircleLoaderBaseBinding
 
@@ -24,13 +24,31 @@ class MenuButton(context: Context, attrs: AttributeSet): ConstraintLayout(contex
     @JvmField
     var selected: Boolean = false
 
+    fun getSelected(): Boolean = selected
+
+    override var colorBackground: Int
+        get() = colorBackgroundRes
+        set(it) {
+        colorBackgroundRes = it
+
+        // The stored id is passed to getColor, so it must name a color resource.
+        binding.imgFirst.setBackgroundTintList(ColorStateList.valueOf(context.getColor(colorBackgroundRes)))
+    }
+
+    override var imageResource: Int
+        get() = imageResourceId
+        set(it) {
+        imageResourceId = it
+        binding.imgSecond.setBackgroundResource(it)
+    }
+
 
     init {
         val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         // Inflated and attached to this view, so binding children exist before the attribute
         // values are applied below.
         binding = DataBindingUtil.inflate(inflater, R.layout.menu_button, this, true)
-        binding.menuButtonContainer.setOnClickListener(this)
+        binding.clRoot.setOnClickListener(this)
 
 
         // The indices below are positions in the R.styleable.MenuButton array, so a change to that
@@ -45,23 +63,16 @@ class MenuButton(context: Context, attrs: AttributeSet): ConstraintLayout(contex
 
 
 
-        setImageResource(imageRes)
-        setColorBackground(backgroundRes)
+        imageResource = imageRes
+        colorBackground = backgroundRes
         setTitle(titleAttr)
         setIconText(iconTextAttr)
 
     }
 
-    override fun getStateLiveData() = clickEvents
+    override val stateLiveData get() = clickEvents
 
-    override fun getColorBackground(): Int {
-        return colorBackgroundRes
-    }
-    override fun getImageResource(): Int {
-        return imageResourceId
-    }
-
-    override fun getMenuButtonBinding() = binding
+    override val menuButtonBinding get() = binding
 
     fun getTitle(): String {
         return title
@@ -73,17 +84,7 @@ class MenuButton(context: Context, attrs: AttributeSet): ConstraintLayout(contex
         clickEvents.value = this
     }
 
-    override fun setColorBackground(it: Int) {
-        colorBackgroundRes = it
 
-        // The stored id is passed to getColor, so it must name a color resource.
-        binding.imgFirst.setBackgroundTintList(ColorStateList.valueOf(context.getColor(colorBackgroundRes)))
-    }
-
-    override fun setImageResource(it: Int) {
-        imageResourceId = it
-        binding.imgSecond.setBackgroundResource(it)
-    }
 
     fun setTitle(it: String?) {
         this.title = it ?: ""

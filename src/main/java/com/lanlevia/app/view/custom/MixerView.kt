@@ -18,8 +18,8 @@ class MixerView(context: Context?, attrs: AttributeSet?): FrameLayout(context!!,
         // Inflates into this view, which lets the findViewById calls below find the layout's
         // children.
         View.inflate(context, R.layout.mixer_view, this)
-        mixerContainer = findViewById(R.id.audioMixerContainer)
-        featuresScrollView = findViewById(R.id.features_mixer)
+        mixerContainer = findViewById<HorizontalSpacedView>(R.id.audioMixerContainer)!!
+        featuresScrollView = findViewById<HorizontalScrollView>(R.id.features_mixer)!!
     }
 
 

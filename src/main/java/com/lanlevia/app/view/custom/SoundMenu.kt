@@ -33,7 +33,7 @@ class SoundMenu(context: Context, attrs: AttributeSet): ConstraintLayout(context
         menuButtonBinding.menuScroll.post(SoundMenuScrollRunnable(this))
     }
 
-    fun getLoopButton(): ThemedItem = menuButtonBinding.menuLoop
+    fun getLoopButton(): ThemedItem = menuButtonBinding.menu3
 
     fun getObserverOpened(): LiveData<Boolean> = observerOpenedState
 
@@ -43,39 +43,39 @@ class SoundMenu(context: Context, attrs: AttributeSet): ConstraintLayout(context
     fun get_observerOpened() = observerOpenedState
 
     fun setAllLoudDefault(enabled: Boolean) {
-        val view = menuButtonBinding.menuAllLoud
+        val view = menuButtonBinding.menu1
         view.selected = enabled
         // The icon and title are swapped across states: enabled pairs the all-quiet icon with the
         // all-loud title.
         if (enabled) {
-            view.setImageResource(R.drawable.menu_all_quiet)
-            menuButtonBinding.menuAllLoud.setTitle(context.getString(R.string.all_loud))
+            view.imageResource = R.drawable.menu_all_quiet
+            menuButtonBinding.menu1.setTitle(context.getString(R.string.all_loud))
         } else {
-            view.setImageResource(R.drawable.menu_all_loud)
-            menuButtonBinding.menuAllLoud.setTitle(context.getString(R.string.all_quiet))
+            view.imageResource = R.drawable.menu_all_loud
+            menuButtonBinding.menu1.setTitle(context.getString(R.string.all_quiet))
         }
     }
 
     fun setAllOnDefault(enabled: Boolean) {
-        val view = menuButtonBinding.menuAllOn
+        val view = menuButtonBinding.menu2
         view.selected = enabled
         // Same swap as setAllLoudDefault: enabled shows the all-off icon with the all-on title.
         if (enabled) {
-            view.setImageResource(R.drawable.menu_all_off)
-            menuButtonBinding.menuAllOn.setTitle(context.getString(R.string.all_on))
+            view.imageResource = R.drawable.menu_all_off
+            menuButtonBinding.menu2.setTitle(context.getString(R.string.all_on))
         } else {
-            view.setImageResource(R.drawable.menu_all_on)
-            menuButtonBinding.menuAllOn.setTitle(context.getString(R.string.all_off))
+            view.imageResource = R.drawable.menu_all_on
+            menuButtonBinding.menu2.setTitle(context.getString(R.string.all_off))
         }
     }
 
     fun setLoopDefault(enabled: Boolean) {
-        val view = menuButtonBinding.menuLoop
+        val view = menuButtonBinding.menu3
         view.selected = enabled
         if (enabled) {
-            view.setImageResource(R.drawable.menu_loop_selected)
+            view.imageResource = R.drawable.menu_loop_selected
         } else {
-            view.setImageResource(R.drawable.menu_loop)
+            view.imageResource = R.drawable.menu_loop
         }
     }
 
@@ -84,16 +84,16 @@ class SoundMenu(context: Context, attrs: AttributeSet): ConstraintLayout(context
      */
     fun setSongDefault(enabled: Boolean) {
         if (enabled) {
-            menuButtonBinding.menuButton5.setImageResource(R.drawable.menu_segment)
-            menuButtonBinding.menuButton5.setTitle(context.getString(R.string.pre_mix))
+            menuButtonBinding.menu5.imageResource = R.drawable.menu_segment
+            menuButtonBinding.menu5.setTitle(context.getString(R.string.pre_mix))
         } else {
-            menuButtonBinding.menuButton5.setImageResource(R.drawable.menu_song)
-            menuButtonBinding.menuButton5.setTitle(context.getString(R.string.instant_mix))
+            menuButtonBinding.menu5.imageResource = R.drawable.menu_song
+            menuButtonBinding.menu5.setTitle(context.getString(R.string.instant_mix))
         }
     }
 
-    fun getAllLoudButton(): ThemedItem = menuButtonBinding.menuAllLoud
-    fun getAllOnButton(): ThemedItem = menuButtonBinding.menuAllOn
+    fun getAllLoudButton(): ThemedItem = menuButtonBinding.menu1
+    fun getAllOnButton(): ThemedItem = menuButtonBinding.menu2
 
     fun slideOut() {
         // Read before the animation starts. Any parent other than a FrameLayout throws

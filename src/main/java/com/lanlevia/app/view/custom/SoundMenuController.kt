@@ -13,23 +13,21 @@ import androidx.lifecycle.LifecycleOwner
 import app.audio.mixer.MixerChannel
 import app.audio.mixer.SongPlayer
 import app.databinding.SoundMenuBinding
-import app.mixer.core.ui.common.CoachMarkFinishListener
+import app.audio.core.CoachMarkFinishListenerA
 import app.audio.core.CompletionListener
-import app.mixer.core.ui.common.MenuControl
 import app.menu.actions.AllLoudDefaultUpdater
 import app.menu.actions.AllOnCoachMarksShower
 import app.menu.actions.AllOnDefaultUpdater
 import app.menu.actions.LoopDefaultUpdater
 import app.menu.actions.ResetMenuConsumer
-import app.mixer.core.ui.menu.SlideInAnimationListener
+import app.menu.actions.SoundMenuShowListener
 import app.menu.actions.SongSegmentModeSetter
 import app.menu.actions.SoundLoopObserver
 import app.menu.actions.SoundMenuHideCallback
 import app.menu.actions.SoundSelectionObserver
 import com.lanlevia.app.App
 import com.lanlevia.app.R
-import x.a.a.a.i
-import x.a.a.a.n.d
+import uk.co.samuelwall.materialtaptargetprompt.MaterialTapTargetPrompt
 
 /**
  * Hosts the sound menu and its toggle button, and runs the coach-mark chain. While a prompt is up,
@@ -51,16 +49,16 @@ class SoundMenuController(
     var resetCoachShown = false
 
     val soundMenu: SoundMenu
-    val soundButton: MenuControl
+    val soundButton: MenuButton
 
     init {
         val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         binding = DataBindingUtil.inflate(inflater, R.layout.sound_menu_controller,
             this, true)
-        soundMenu = binding.viewSoundContainer
-        soundButton = binding.menuSoundController
-        soundButton.setColorBackground(R.color.color_78849E)
-        soundButton.setImageResource(R.drawable.menu_sound)
+        soundMenu = binding.soundMenu
+        soundButton = binding.menuButton
+        soundButton.colorBackground = R.color.color_78849E
+        soundButton.imageResource = R.drawable.menu_sound
         soundMenu.slideOut()
         // The menu starts slid out. Initialising the state creates a SongPlayer(null) if none
         // exists yet.
@@ -89,12 +87,12 @@ class SoundMenuController(
             App.instance?.isLoggedIn = true
 
             instantMixCoachShown = true
-            App.instance?.coachMarks?.showCoachMarks = false
+            App.instance?.coachMarks?.isShowCoachMarks = false
             App.instance?.coachMarks?.isInstantMixPreMix = false
             App.instance?.saveCoachMarks()
-            bottomCoachMarksShown = App.instance?.coachMarks?.isShowBottomCoachMarks == true
+            bottomCoachMarksShown = App.instance?.coachMarks?.isShowBottomCoachMarks() == true
             val currentActivity = activity!!
-            val view = soundMenu.binding.menuSong.menuButtonBinding.menuView
+            val view = soundMenu.menuButtonBinding.menu5.menuButtonBinding.clRoot
             val primaryText = activity!!.getString(R.string.primary_instant_mix)
             val secondaryText = activity!!.getString(R.string.secondary_instant_mix)
             val focalColor = activity!!.getColor(R.color.color_focal_prompt1)
@@ -107,17 +105,16 @@ class SoundMenuController(
             }
 
             // Prompt options: target view, focal and background colours, texts and finish listener
-            val prompt: d = i.e(currentActivity)
-            prompt.c_4 = view
-            prompt.b = true
-            prompt.s = true
-            prompt.i = focalColor
-            prompt.h = currentActivity.getColor(R.color.color_background_prompt)
-            prompt.u = true
-            prompt.d = primaryText
-            prompt.e = secondaryText
-            prompt.r = CoachMarkFinishListener(callback)
-            prompt.b()
+            val prompt = MaterialTapTargetPrompt.Builder(currentActivity)
+            prompt.setTarget(view)
+            prompt.setCaptureTouchEventOnFocal(true)
+            prompt.setFocalColour(focalColor)
+            prompt.setBackgroundColour(currentActivity.getColor(R.color.color_background_prompt))
+            prompt.setAutoDismiss(true)
+            prompt.setPrimaryText(primaryText)
+            prompt.setSecondaryText(secondaryText)
+            prompt.setPromptStateChangeListener(CoachMarkFinishListenerA(callback))
+            prompt.show()
             return
         }
         App.instance?.isNetworkReady = false
@@ -135,20 +132,20 @@ class SoundMenuController(
             // open-state colour and icon.
             if (!bottomCoachMarksShown) {
                 soundMenu.slideOut()
-                soundButton.setColorBackground(R.color.color_78849E)
-                soundButton.setImageResource(R.drawable.menu_sound)
+                soundButton.colorBackground = R.color.color_78849E
+                soundButton.imageResource = R.drawable.menu_sound
             }
         } else {
-            soundButton.setColorBackground(R.color.color_ffffff)
-            soundButton.setImageResource(R.drawable.menu_cancel)
+            soundButton.colorBackground = R.color.color_ffffff
+            soundButton.imageResource = R.drawable.menu_cancel
             val menu = soundMenu
             (menu.parent as FrameLayout).visibility = View.VISIBLE
             val animation = AnimationUtils.loadAnimation(menu.context, R.anim.anim_slide_in_right)
-            animation.setAnimationListener(SlideInAnimationListener(menu))
+            animation.setAnimationListener(SoundMenuShowListener(menu))
             menu.startAnimation(animation)
             // With no owner set yet, opening the menu attaches no observer to observerOpened.
             if (lifecycleOwner != null) {
-                soundMenu.observerOpened.observe(
+                soundMenu.getObserverOpened().observe(
                     lifecycleOwner!!,
                     AllOnCoachMarksShower(this)
                 )
@@ -180,7 +177,7 @@ class SoundMenuController(
         var activeExists = false
         if (channels != null) {
             for (channel in channels) {
-                if (channel.isSilenced) {
+                if (channel.silenced) {
                     activeExists = true
                 }
             }
@@ -194,31 +191,30 @@ class SoundMenuController(
      */
     fun startSoundCoachMarks(activity: Activity?) {
         this.activity = activity
-        bottomCoachMarksShown = App.instance?.coachMarks?.isShowBottomCoachMarks == true
+        bottomCoachMarksShown = App.instance?.coachMarks?.isShowBottomCoachMarks() == true
         if (bottomCoachMarksShown && !soundSettingsCoachShown) {
             App.instance?.isNetworkReady = true
             App.instance?.isLoggedIn = true
             soundSettingsCoachShown = true
             App.instance?.saveCoachMarks()
             val currentActivity = this.activity!!
-            val view = binding.menuSoundController
+            val view = binding.menuButton
             val primaryText = this.activity!!.getString(R.string.primary_sound_settings)
             val secondaryText = this.activity!!.getString(R.string.secondary_sound_settings)
             val focalColor = this.activity!!.getColor(R.color.color_focal_prompt1)
             val callback = SoundMenuHideCallback(this)
 
             // Prompt options: target view, focal and background colours, texts and finish listener
-            val prompt: d = i.e(currentActivity)
-            prompt.c_4 = view
-            prompt.b = true
-            prompt.s = true
-            prompt.i = focalColor
-            prompt.h = currentActivity.getColor(R.color.color_background_prompt)
-            prompt.u = true
-            prompt.d = primaryText
-            prompt.e = secondaryText
-            prompt.r = CoachMarkFinishListener(callback)
-            prompt.b()
+            val prompt = MaterialTapTargetPrompt.Builder(currentActivity)
+            prompt.setTarget(view)
+            prompt.setCaptureTouchEventOnFocal(true)
+            prompt.setFocalColour(focalColor)
+            prompt.setBackgroundColour(currentActivity.getColor(R.color.color_background_prompt))
+            prompt.setAutoDismiss(true)
+            prompt.setPrimaryText(primaryText)
+            prompt.setSecondaryText(secondaryText)
+            prompt.setPromptStateChangeListener(CoachMarkFinishListenerA(callback))
+            prompt.show()
         }
     }
 
@@ -237,7 +233,7 @@ class SoundMenuController(
         // Channels are read while holding the player's lock.
         val anyActiveTrack = synchronized(trackPlayer.lock) {
             val channels = trackPlayer.channels
-            channels != null && channels.any { !it.isSilenced }
+            channels != null && channels.any { !it.silenced }
         }
         // The all-on default is the negation: true only when every channel is silenced or there
         // are none. Example: silenced flags [true, false] give false.
@@ -251,7 +247,7 @@ class SoundMenuController(
             val channels = volumePlayer.channels
             // A knob above 0 counts as active. All knobs at 0, or no channels, make the all-loud
             // default true.
-            channels != null && channels.any { it.volumeKnob() > 0 }
+            channels != null && channels.any { it.effectiveVolume() > 0 }
         }
         soundMenu.setAllLoudDefault(anyVolumeKnobActive.not())
         soundMenu.setLoopDefault(false)
@@ -264,30 +260,30 @@ class SoundMenuController(
      */
     fun setLifeCycleOwner(lifeCycleOwner: LifecycleOwner) {
         lifecycleOwner = lifeCycleOwner
-        soundButton.stateLiveData().observe(
+        soundButton.stateLiveData.observe(
             lifeCycleOwner,
             ResetMenuConsumer(this))
-        val songSegment = soundMenu.binding.menuSong
+        val songSegment = soundMenu.menuButtonBinding.menu5
         songSegment.clickEvents.observe(
             lifeCycleOwner,
             SongSegmentModeSetter(this)
         )
-        val allOn = soundMenu.allOnButton as MenuButton
+        val allOn = soundMenu.getAllOnButton() as MenuButton
         allOn.clickEvents.observe(
             lifeCycleOwner,
             AllOnDefaultUpdater(this)
         )
-        val allLoud = soundMenu.allLoudButton as MenuButton
+        val allLoud = soundMenu.getAllLoudButton() as MenuButton
         allLoud.clickEvents.observe(
             lifeCycleOwner,
             AllLoudDefaultUpdater(this)
         )
-        val loop = soundMenu.loopButton as MenuButton
+        val loop = soundMenu.getLoopButton() as MenuButton
         loop.clickEvents.observe(
             lifeCycleOwner,
             LoopDefaultUpdater(this)
         )
-        val soundLoop = soundMenu.binding.menuReset
+        val soundLoop = soundMenu.menuButtonBinding.menu4
         soundLoop.clickEvents.observe(
             lifeCycleOwner,
             SoundLoopObserver(this)
@@ -305,11 +301,11 @@ class SoundMenuController(
             // The persisted flag is cleared and saved before the prompt shows, so a later call
             // takes the skip path.
             allLoudCoachShown = true
-            App.instance?.coachMarks?.showCoachMarks = false
+            App.instance?.coachMarks?.isShowCoachMarks = false
             App.instance?.coachMarks?.isAllLoudQuiet = false
             App.instance?.saveCoachMarks()
             val currentActivity = activity!!
-            val view = soundMenu.allLoudButton.menuButtonBinding.menuView
+            val view = soundMenu.getAllLoudButton().menuButtonBinding.clRoot
             val primaryText =  activity!!.getString(R.string.primary_loud)
             val secondaryText = activity!!.getString(R.string.secondary_loud)
             val focalColor = activity!!.getColor(R.color.color_focal_prompt1)
@@ -322,17 +318,16 @@ class SoundMenuController(
             }
 
             // Prompt options: target view, focal and background colours, texts and finish listener
-            val prompt: d = i.e(currentActivity)
-            prompt.c_4 = view
-            prompt.b = true
-            prompt.s = true
-            prompt.i = focalColor
-            prompt.h = currentActivity.getColor(R.color.color_background_prompt)
-            prompt.u = true
-            prompt.d = primaryText
-            prompt.e = secondaryText
-            prompt.r = CoachMarkFinishListener(callback)
-            prompt.b()
+            val prompt = MaterialTapTargetPrompt.Builder(currentActivity)
+            prompt.setTarget(view)
+            prompt.setCaptureTouchEventOnFocal(true)
+            prompt.setFocalColour(focalColor)
+            prompt.setBackgroundColour(currentActivity.getColor(R.color.color_background_prompt))
+            prompt.setAutoDismiss(true)
+            prompt.setPrimaryText(primaryText)
+            prompt.setSecondaryText(secondaryText)
+            prompt.setPromptStateChangeListener(CoachMarkFinishListenerA(callback))
+            prompt.show()
             return
         }
         // Cleared on the skip path too, so the toggle works again when no prompt is shown.
@@ -347,11 +342,11 @@ class SoundMenuController(
             App.instance?.isNetworkReady = true
             loopCoachShown = true
             App.instance?.isLoggedIn = true
-            App.instance?.coachMarks?.showCoachMarks = false
+            App.instance?.coachMarks?.isShowCoachMarks = false
             App.instance?.coachMarks?.isLoopSegment = false
             App.instance?.saveCoachMarks()
             val currentActivity = activity!!
-            val view = soundMenu.loopButton.menuButtonBinding.menuView
+            val view = soundMenu.getLoopButton().menuButtonBinding.clRoot
             val primaryText =  activity!!.getString(R.string.primary_loop)
             val secondaryText = activity!!.getString(R.string.secondary_loop)
             val focalColor = activity!!.getColor(R.color.color_focal_prompt1)
@@ -365,17 +360,16 @@ class SoundMenuController(
             }
 
             // Prompt options: target view, focal and background colours, texts and finish listener
-            val prompt: d = i.e(currentActivity)
-            prompt.c_4 = view
-            prompt.b = true
-            prompt.s = true
-            prompt.i = focalColor
-            prompt.h = currentActivity.getColor(R.color.color_background_prompt)
-            prompt.u = true
-            prompt.d = primaryText
-            prompt.e = secondaryText
-            prompt.r = CoachMarkFinishListener(callback)
-            prompt.b()
+            val prompt = MaterialTapTargetPrompt.Builder(currentActivity)
+            prompt.setTarget(view)
+            prompt.setCaptureTouchEventOnFocal(true)
+            prompt.setFocalColour(focalColor)
+            prompt.setBackgroundColour(currentActivity.getColor(R.color.color_background_prompt))
+            prompt.setAutoDismiss(true)
+            prompt.setPrimaryText(primaryText)
+            prompt.setSecondaryText(secondaryText)
+            prompt.setPromptStateChangeListener(CoachMarkFinishListenerA(callback))
+            prompt.show()
             return
         }
         App.instance?.isNetworkReady = false
@@ -392,12 +386,12 @@ class SoundMenuController(
             App.instance?.isNetworkReady = true
             App.instance?.isLoggedIn = true
             resetCoachShown = true
-            App.instance?.coachMarks?.showCoachMarks = false
+            App.instance?.coachMarks?.isShowCoachMarks = false
             App.instance?.coachMarks?.isReset = false
             App.instance?.saveCoachMarks()
-            bottomCoachMarksShown = App.instance?.coachMarks?.isShowBottomCoachMarks == true
+            bottomCoachMarksShown = App.instance?.coachMarks?.isShowBottomCoachMarks() == true
             val currentActivity = activity!!
-            val view = soundMenu.binding.menuReset.menuButtonBinding.menuView
+            val view = soundMenu.menuButtonBinding.menu4.menuButtonBinding.clRoot
             val primaryText =  activity!!.getString(R.string.primary_reset)
             val secondaryText = activity!!.getString(R.string.secondary_reset)
             val focalColor = activity!!.getColor(R.color.color_focal_prompt1)
@@ -410,17 +404,16 @@ class SoundMenuController(
             }
 
             // Prompt options: target view, focal and background colours, texts and finish listener
-            val prompt: d = i.e(currentActivity)
-            prompt.c_4 = view
-            prompt.b = true
-            prompt.s = true
-            prompt.i = focalColor
-            prompt.h = currentActivity.getColor(R.color.color_background_prompt)
-            prompt.u = true
-            prompt.d = primaryText
-            prompt.e = secondaryText
-            prompt.r = CoachMarkFinishListener(callback)
-            prompt.b()
+            val prompt = MaterialTapTargetPrompt.Builder(currentActivity)
+            prompt.setTarget(view)
+            prompt.setCaptureTouchEventOnFocal(true)
+            prompt.setFocalColour(focalColor)
+            prompt.setBackgroundColour(currentActivity.getColor(R.color.color_background_prompt))
+            prompt.setAutoDismiss(true)
+            prompt.setPrimaryText(primaryText)
+            prompt.setSecondaryText(secondaryText)
+            prompt.setPromptStateChangeListener(CoachMarkFinishListenerA(callback))
+            prompt.show()
             return
         }
         // While the reset prompt is open, resetCoachShown keeps both flags set.

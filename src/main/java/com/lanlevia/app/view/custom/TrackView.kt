@@ -10,7 +10,7 @@ import app.menu.actions.SectionBarIds
 import app.menu.actions.TrackControl
 import com.lanlevia.app.R
 import com.lanlevia.app.model.SoundSections
-import p.r.q_2
+import androidx.lifecycle.MutableLiveData
 
 /**
  * Row view for one track. Volume, pan, control-enabled and coach-mark calls have empty bodies
@@ -28,37 +28,35 @@ class TrackView(
         instrumentView.setProgress(level)
     }
 
-    override val volumeLive: q_2<Int> = q_2()
-    override val panLive: q_2<Float> = q_2()
-    override val armedLive: q_2<Boolean>
-        get() = instrumentView.armedEvents
+    override val volumeLive: MutableLiveData<Int> = MutableLiveData()
+    override val panLive: MutableLiveData<Float> = MutableLiveData()
+    override val armedLive: MutableLiveData<Boolean>
+        get() = instrumentView.longClickEvents
 
     override fun setMeter(active: Boolean, fraction: Float) {
-        progressView.progressActive = active;
-        progressView.progressFraction = fraction
-        progressView.setLoopRanges()
+        progressView.setProgressActive(active, fraction)
         // postInvalidate lets meter updates come from outside the main thread.
         progressView.postInvalidate()
     }
 
-    val type: String
+    val type: String?
         get() = instrumentView.type
 
     override fun setLoading(loading: Boolean) {
-        instrumentView.isActive = loading
+        instrumentView.active = loading
         // One flag drives several things: loading hides the progress bar, sets isActive and mutes
         // progressView.
         instrumentView.progressBar!!.visibility = if (loading) View.GONE else View.VISIBLE
         instrumentView.updateAppearance()
-        progressView.setMuted(loading)
+        progressView.muted = loading
     }
 
     override fun setPeak(value: Float) {
-        progressView.progress = value
+        progressView.setProgress(value)
     }
 
     override fun setIconImage(imageString: String?) {
-        instrumentView.setImagePath(imageString)
+        instrumentView.imagePath = imageString
     }
 
     var isRecorded = false
@@ -86,7 +84,7 @@ class TrackView(
     }
 
     override fun setSections(sounds: SoundSections) {
-        progressView.setSections(sounds)
+        progressView.sections = sounds
     }
 
     override fun setVolume(value: Int, fromUser: Boolean) {
@@ -98,7 +96,7 @@ class TrackView(
     override fun setControlsEnabled(enabled: Boolean) {
     }
 
-    override val trackSelected: q_2<Boolean>
+    override val trackSelected: MutableLiveData<Boolean>
         get() = instrumentView.clickEvents
 
     override fun showCoachMarks(activity: Activity) {
@@ -114,10 +112,10 @@ class TrackView(
      */
     init {
         inflate(context, R.layout.track_view, this)
-        instrumentView = findViewById(R.id.viewInstrument)
-        progressView = findViewById(R.id.trackProgress)
-        titleText = findViewById(R.id.titleView)
+        instrumentView = findViewById<InstrumentView>(R.id.viewInstrument)!!
+        progressView = findViewById<CustomSeekBarView>(R.id.trackProgress)!!
+        titleText = findViewById<CustomTextView>(R.id.titleView)!!
         val layout = findViewById<ConstraintLayout>(R.id.clRoot)
-        layout.setOnClickListener(PlaybackStartClickListener)
+        layout!!.setOnClickListener(PlaybackStartClickListener.INSTANCE)
     }
 }

@@ -19,7 +19,7 @@ class TracksView : ConstraintLayout
         inflate(context, R.layout.tracks_view, this)
         // Assigned in init rather than at declaration because the container exists only after the
         // layout is inflated into this view.
-        tracksContainer = findViewById(R.id.trackContainer)
+        tracksContainer = findViewById<LinearLayout>(R.id.trackContainer)!!
     }
 
 }

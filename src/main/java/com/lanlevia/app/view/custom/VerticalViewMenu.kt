@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.LifecycleOwner
-import app.client.base.audio.mixer.SoundManager
+import app.audio.mixer.SongPlayer
 import app.databinding.MenuScreenBinding
 import app.menu.actions.KaraokeSelectionConsumer
 import app.menu.actions.MixerSelectionConsumer
@@ -40,12 +40,12 @@ class VerticalViewMenu(context: Context, attrs: AttributeSet) : ConstraintLayout
      */
     fun setLifecycleOwner(lifecycleOwner: LifecycleOwner)
     {
-        binding.sixthButton.selectionState.observe(lifecycleOwner, VideoSelectionConsumer(this))
-        binding.firstButton.selectionState.observe(lifecycleOwner, KaraokeSelectionConsumer(this))
-        binding.thirdButton.selectionState.observe(lifecycleOwner, SheetMusicSelectedObserver(this))
-        binding.secondButton.selectionState.observe(lifecycleOwner, MixerSelectionConsumer(this))
-        binding.fifthButton.selectionState.observe(lifecycleOwner, WaveformsSelectionConsumer(this))
-        binding.fourthButton.selectionState.observe(lifecycleOwner, StorySelectionConsumer(this))
+        binding.sixthButton.stateLiveData.observe(lifecycleOwner, VideoSelectionConsumer(this))
+        binding.firstButton.stateLiveData.observe(lifecycleOwner, KaraokeSelectionConsumer(this))
+        binding.thirdButton.stateLiveData.observe(lifecycleOwner, SheetMusicSelectedObserver(this))
+        binding.secondButton.stateLiveData.observe(lifecycleOwner, MixerSelectionConsumer(this))
+        binding.fifthButton.stateLiveData.observe(lifecycleOwner, WaveformsSelectionConsumer(this))
+        binding.fourthButton.stateLiveData.observe(lifecycleOwner, StorySelectionConsumer(this))
     }
 
     init
@@ -65,14 +65,14 @@ class VerticalViewMenu(context: Context, attrs: AttributeSet) : ConstraintLayout
      */
     fun sendSongEvent(event: String)
     {
-        // Creates the shared SoundManager when absent, so the !! below cannot throw.
-        if (SoundManager.instance == null)
+        // Creates the shared SongPlayer when absent, so the !! below cannot throw.
+        if (SongPlayer.instance == null)
         {
-            SoundManager.instance = SoundManager(null)
+            SongPlayer.instance = SongPlayer(null)
         }
 
         var song: Song? = null
-        val soundPlay = SoundManager.instance!!.soundPlay
+        val soundPlay = SongPlayer.instance!!.soundPlay
 
         if (soundPlay != null)
         {

@@ -9,22 +9,21 @@ import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.LifecycleOwner
-import app.client.base.audio.mixer.SoundManager
+import app.audio.mixer.SongPlayer
 import app.databinding.VideoPlayerBaseBinding
 import app.menu.actions.VideoPlaybackObserver
 import app.menu.actions.VideoPlayerListener
-import c.j.a.b.a1
-import c.j.a.b.c2.r_2
-import c.j.a.b.d2.e
-import c.j.a.b.i2.i0
-import c.j.a.b.i2.k
-import c.j.a.b.k2.d
-import c.j.a.b.l2.l
-import c.j.a.b.m2.n_2
-import c.j.a.b.m2.p_2
-import c.j.a.b.p0
-import c.j.a.b.r0
-import c.j.a.b.t1
+import com.google.android.exoplayer2.DefaultLoadControl
+import com.google.android.exoplayer2.DefaultRenderersFactory
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.SimpleExoPlayer
+import com.google.android.exoplayer2.drm.DefaultDrmSessionManagerProvider
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory
+import com.google.android.exoplayer2.source.MediaSource
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
+import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
+import com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
 import com.lanlevia.app.R
 import java.io.File
@@ -35,7 +34,8 @@ class VideoView: ConstraintLayout
 {
     private var binding: VideoPlayerBaseBinding? = null
 
-    var player: t1? = null
+    @JvmField var player: SimpleExoPlayer? = null
+    @JvmField
     var playerReady = false
 
     companion object
@@ -58,13 +58,13 @@ class VideoView: ConstraintLayout
 
     fun setLifecycleOwner(owner: LifecycleOwner)
     {
-        if(SoundManager.instance == null)
+        if(SongPlayer.instance == null)
         {
-            SoundManager.instance = SoundManager(null)
+            SongPlayer.instance = SongPlayer(null)
         }
 
-        // SoundManager is created first when absent, so the !! cannot throw.
-        SoundManager.instance!!.playingState.observe(owner, VideoPlaybackObserver(this))
+        // SongPlayer is created first when absent, so the !! cannot throw.
+        SongPlayer.instance!!.playingState.observe(owner, VideoPlaybackObserver(this))
     }
 
     // The file must be non-null, or the !! throws. Builds a new player for the local file,
@@ -72,19 +72,17 @@ class VideoView: ConstraintLayout
     fun setVideo(file: File?)
     {
         val myUrl = file!!.absolutePath
-        val renderersFactory = r0(context)
-        val extractorsFactory = e()
-        val builder = t1.b(context, renderersFactory, extractorsFactory)
+        val renderersFactory = DefaultRenderersFactory(context)
+        val extractorsFactory = DefaultExtractorsFactory()
+        val builder = SimpleExoPlayer.Builder(context, renderersFactory, extractorsFactory)
 
         // track selector and load control of the player builder
         val trackSelector = DefaultTrackSelector(context, adaptiveTrackSelectionFactory)
-        l.g(!builder.q)
-        builder.d = trackSelector
-        val loadControl = p0()
-        l.g(!builder.q)
-        builder.f = loadControl
+        builder.setTrackSelector(trackSelector)
+        val loadControl = DefaultLoadControl()
+        builder.setLoadControl(loadControl)
 
-        player = builder.a()
+        player = builder.build()
 
         val mediaUri: Uri = Uri.parse(myUrl)
 
@@ -102,38 +100,36 @@ class VideoView: ConstraintLayout
         // ExoPlayerLib/2.14.1".
         val userAgent = "SoundPlay/" + versionName + " (Linux;Android " + Build.VERSION.RELEASE + ") ExoPlayerLib/2.14.1"
 
-        val dataSourceFactory = n_2(context, userAgent)
-        val lfactory = e()
-        val extractorFactory = k(lfactory)
-        val drmProvider = r_2()
-        val loadErrorPolicy = p_2()
+        val dataSourceFactory = DefaultDataSourceFactory(context, userAgent)
+        val lfactory = DefaultExtractorsFactory()
+        val drmProvider = DefaultDrmSessionManagerProvider()
+        val loadErrorPolicy = DefaultLoadErrorHandlingPolicy()
 
         // media item for the local file
-        val itemBuilder = a1.c_2()
-        itemBuilder.b = mediaUri
-        val mediaItem = itemBuilder.a()
+        val itemBuilder = MediaItem.Builder()
+        itemBuilder.setUri(mediaUri)
+        val mediaItem = itemBuilder.build()
         // Throws NullPointerException before the media source is built when the item's b is null.
-        Objects.requireNonNull(mediaItem.b)
+        Objects.requireNonNull(mediaItem.playbackProperties)
 
-        val mediaSource = i0(mediaItem, dataSourceFactory, extractorFactory, drmProvider.b(mediaItem), loadErrorPolicy, 1048576, null)
+        val mediaSource = ProgressiveMediaSource.Factory(dataSourceFactory, lfactory).setDrmSessionManagerProvider(drmProvider).setLoadErrorHandlingPolicy(loadErrorPolicy).setContinueLoadingCheckIntervalBytes(1048576).createMediaSource(mediaItem)
 
         player?.let {
-            it.c0()
-            it.e.b0(Collections.singletonList(mediaSource), true)
+            it.setMediaSources(Collections.singletonList<MediaSource>(mediaSource), true)
         }
-        player?.c()
+        player?.prepare()
 
-        player?.A(VideoPlayerListener(this))
+        player?.addListener(VideoPlayerListener(this))
 
         binding?.playerView?.player = player
 
         // Seeks to 0, then passes true to e, the same call play() uses to start.
-        player?.let { it.j(it.N(), 0L) }
-        player?.e(true)
+        player?.let { it.seekTo(it.currentWindowIndex, 0L) }
+        player?.playWhenReady = true
     }
 
     // Created lazily on first access, which happens in setVideo.
-    private val adaptiveTrackSelectionFactory: d.b by lazy { d.b() }
+    private val adaptiveTrackSelectionFactory: AdaptiveTrackSelection.Factory by lazy { AdaptiveTrackSelection.Factory() }
 
     // Clearing started makes the next play() seek to the audio position again.
     fun pause()
@@ -143,31 +139,31 @@ class VideoView: ConstraintLayout
             started = false
         }
 
-        player?.e(false)
+        player?.playWhenReady = false
     }
 
-    // Only the first play after construction or after a pause seeks to SoundManager's current
+    // Only the first play after construction or after a pause seeks to SongPlayer's current
     // position; repeated calls keep the video position.
     fun play()
     {
-        player?.e(true)
+        player?.playWhenReady = true
 
         if (!started)
         {
             started = true
 
-            if (SoundManager.instance == null)
+            if (SongPlayer.instance == null)
             {
-                SoundManager.instance = SoundManager(null)
+                SongPlayer.instance = SongPlayer(null)
             }
 
-            seekTo(SoundManager.instance!!.currentPosition)
+            seekTo(SongPlayer.instance!!.currentPosition)
         }
     }
 
     // Does nothing while no player exists.
     fun seekTo(position: Long)
     {
-        player?.let { it.j(it.N(), position) }
+        player?.let { it.seekTo(it.currentWindowIndex, position) }
     }
 }

@@ -12,17 +12,16 @@ import app.menu.actions.BottomBarRetractClickListener
 import app.menu.actions.BottomBarStoreClickListener
 import app.menu.actions.BottomBarTestsClickListener
 import app.menu.actions.CoachMarkObserver
-import app.assignment.fragment.MediaLibraryFragment3
+import app.assignment.fragment.MySoundplayFragment
 import app.ui.listener.FragmentNavigator
 import app.audio.core.CoachMarkFinishListenerA
 import app.audio.core.CompletionListener
 import com.lanlevia.app.App
 import com.lanlevia.app.R
 import com.lanlevia.app.view.activity.MainActivity
-import x.a.a.a.i
-import x.a.a.a.n.d
-import x.a.a.a.n.g.b
-import x.a.a.a.n.h.b as PromptShape
+import uk.co.samuelwall.materialtaptargetprompt.MaterialTapTargetPrompt
+import uk.co.samuelwall.materialtaptargetprompt.extras.backgrounds.RectanglePromptBackground
+import uk.co.samuelwall.materialtaptargetprompt.extras.focals.RectanglePromptFocal as PromptShape
 
 /**
  * Bottom navigation bar that also runs the coach-mark chain: My SoundPlay, then assignments, then
@@ -30,8 +29,9 @@ import x.a.a.a.n.h.b as PromptShape
  */
 class ViewBottomBar(context: Context, attrs: AttributeSet) : ConstraintLayout(context, attrs)
 {
+    @JvmField
     var currentFragmentTag :String? = null
-    private val binding: BottomBarBinding
+    @JvmField val binding: BottomBarBinding
     lateinit var fragmentController: FragmentNavigator
 
     companion object
@@ -50,9 +50,9 @@ class ViewBottomBar(context: Context, attrs: AttributeSet) : ConstraintLayout(co
         binding = DataBindingUtil.inflate(inflater, R.layout.view_bottom_bar, this, true)
         binding.firstMenuButton.setOnClickListener(BottomBarFeedsClickListener(this))
         binding.fourthMenuButton.setOnClickListener(BottomBarStoreClickListener(this))
-        binding.menuMySoundPlay.setOnClickListener(BottomBarRetractClickListener(this))
-        binding.menuProfile.setOnClickListener(BottomBarProfileClickListener(this))
-        binding.menuTest.setOnClickListener(BottomBarTestsClickListener(this))
+        binding.secondMenuButton.setOnClickListener(BottomBarRetractClickListener(this))
+        binding.thirdMenuButton.setOnClickListener(BottomBarProfileClickListener(this))
+        binding.fifthMenuButton.setOnClickListener(BottomBarTestsClickListener(this))
 
         if(App.instance?.connectivityStateData != null)
         {
@@ -65,7 +65,7 @@ class ViewBottomBar(context: Context, attrs: AttributeSet) : ConstraintLayout(co
         // same three flags.
         if (App.instance?.currentUser?.isIndividualUser == true || App.instance?.currentUser?.isMayBeLaterUser == true || App.instance?.currentUser?.isIndividualAdminUser == true)
         {
-            binding.menuTest.visibility = GONE
+            binding.fifthMenuButton.visibility = GONE
         }
     }
 
@@ -79,12 +79,12 @@ class ViewBottomBar(context: Context, attrs: AttributeSet) : ConstraintLayout(co
         {
             App.instance?.isNetworkReady = true
             profilePromptShown = true
-            App.instance?.coachMarks?.showCoachMarks = false
+            App.instance?.coachMarks?.isShowCoachMarks = false
             App.instance?.coachMarks?.isMyProfile = false
             App.instance?.saveCoachMarks()
 
             val activity = context as MainActivity
-            val button = binding.menuProfile
+            val button = binding.thirdMenuButton
             val title = context.getString(R.string.primary_my_profile)
             val description = context.getString(R.string.secondary_my_profile)
             val primaryColor = context.getColor(R.color.color_focal_prompt1)
@@ -98,20 +98,19 @@ class ViewBottomBar(context: Context, attrs: AttributeSet) : ConstraintLayout(co
                 }
             }
 
-            val prompt: d = i.e(activity)
-            prompt.c_4 = button
-            prompt.b = true
-            prompt.K = b()
-            prompt.L = PromptShape()
-            prompt.i = primaryColor
-            prompt.h = activity.getColor(R.color.color_background_prompt)
-            prompt.s = true
-            prompt.u = true
-            prompt.d = title
-            prompt.e = description
-            prompt.r = CoachMarkFinishListenerA(listener)
+            val prompt = MaterialTapTargetPrompt.Builder(activity)
+            prompt.setTarget(button)
+            prompt.setPromptBackground(RectanglePromptBackground())
+            prompt.setPromptFocal(PromptShape())
+            prompt.setFocalColour(primaryColor)
+            prompt.setBackgroundColour(activity.getColor(R.color.color_background_prompt))
+            prompt.setCaptureTouchEventOnFocal(true)
+            prompt.setAutoDismiss(true)
+            prompt.setPrimaryText(title)
+            prompt.setSecondaryText(description)
+            prompt.setPromptStateChangeListener(CoachMarkFinishListenerA(listener))
 
-            prompt.b()
+            prompt.show()
         }
         else if (!profilePromptShown)
         {
@@ -132,12 +131,12 @@ class ViewBottomBar(context: Context, attrs: AttributeSet) : ConstraintLayout(co
             soundPlayPromptShown = true
             App.instance?.isNetworkReady = true
 
-            App.instance?.coachMarks?.showCoachMarks = false
+            App.instance?.coachMarks?.isShowCoachMarks = false
             App.instance?.coachMarks?.isMySoundplay = false
             App.instance?.saveCoachMarks()
 
             val activity = context as MainActivity
-            val button = binding.menuMySoundPlay
+            val button = binding.secondMenuButton
             val title = context.getString(R.string.primary_my_soundplay)
             val description = context.getString(R.string.secondary_my_soundplay)
             val primaryColor = context.getColor(R.color.color_focal_prompt1)
@@ -153,20 +152,19 @@ class ViewBottomBar(context: Context, attrs: AttributeSet) : ConstraintLayout(co
                 }
             }
 
-            val prompt: d = i.e(activity)
-            prompt.c_4 = button
-            prompt.b = true
-            prompt.K = b()
-            prompt.L = PromptShape()
-            prompt.i = primaryColor
-            prompt.h = activity.getColor(R.color.color_background_prompt)
-            prompt.s = true
-            prompt.u = true
-            prompt.d = title
-            prompt.e = description
-            prompt.r = CoachMarkFinishListenerA(listener)
+            val prompt = MaterialTapTargetPrompt.Builder(activity)
+            prompt.setTarget(button)
+            prompt.setPromptBackground(RectanglePromptBackground())
+            prompt.setPromptFocal(PromptShape())
+            prompt.setFocalColour(primaryColor)
+            prompt.setBackgroundColour(activity.getColor(R.color.color_background_prompt))
+            prompt.setCaptureTouchEventOnFocal(true)
+            prompt.setAutoDismiss(true)
+            prompt.setPrimaryText(title)
+            prompt.setSecondaryText(description)
+            prompt.setPromptStateChangeListener(CoachMarkFinishListenerA(listener))
 
-            prompt.b()
+            prompt.show()
         }
         else
         {
@@ -185,18 +183,18 @@ class ViewBottomBar(context: Context, attrs: AttributeSet) : ConstraintLayout(co
             currentFragmentTag = "MySoundPlayFragment"
             // Clears every highlight first so only the selected button stays active.
             resetMenuButtons()
-            binding.menuMySoundPlay.active = true
-            fragmentController.showFragment(MediaLibraryFragment3(), "MySoundPlayFragment")
+            binding.secondMenuButton.setActive(true)
+            fragmentController.showFragment(MySoundplayFragment(), "MySoundPlayFragment")
         }
     }
 
     fun resetMenuButtons()
     {
-        binding.firstMenuButton.active = false
-        binding.fourthMenuButton.active = false
-        binding.menuMySoundPlay.active = false
-        binding.menuProfile.active = false
-        binding.menuTest.active = false
+        binding.firstMenuButton.setActive(false)
+        binding.fourthMenuButton.setActive(false)
+        binding.secondMenuButton.setActive(false)
+        binding.thirdMenuButton.setActive(false)
+        binding.fifthMenuButton.setActive(false)
 
     }
 
@@ -206,7 +204,7 @@ class ViewBottomBar(context: Context, attrs: AttributeSet) : ConstraintLayout(co
         // shows. The chain then goes straight to profile.
         if ((App.instance?.currentUser?.isIndividualUser == true || App.instance?.currentUser?.isMayBeLaterUser == true || App.instance?.currentUser?.isIndividualAdminUser == true))
         {
-            App.instance?.coachMarks?.showCoachMarks = false
+            App.instance?.coachMarks?.isShowCoachMarks = false
             App.instance?.coachMarks?.isAssignment = false
             App.instance?.saveCoachMarks()
 
@@ -221,12 +219,12 @@ class ViewBottomBar(context: Context, attrs: AttributeSet) : ConstraintLayout(co
                 assignmentPromptShown = true
                 App.instance?.isNetworkReady = true
 
-                App.instance?.coachMarks?.showCoachMarks = false
+                App.instance?.coachMarks?.isShowCoachMarks = false
                 App.instance?.coachMarks?.isAssignment = false
                 App.instance?.saveCoachMarks()
 
                 val activity = context as MainActivity
-                val button = binding.menuTest
+                val button = binding.fifthMenuButton
                 val title = context.getString(R.string.primary_assignments)
                 val description = context.getString(R.string.secondary_assignment)
                 val primaryColor = context.getColor(R.color.color_focal_prompt1)
@@ -241,20 +239,19 @@ class ViewBottomBar(context: Context, attrs: AttributeSet) : ConstraintLayout(co
                     }
                 }
 
-                val prompt: d = i.e(activity)
-                prompt.c_4 = button
-                prompt.b = true
-                prompt.K = b()
-                prompt.L = PromptShape()
-                prompt.i = primaryColor
-                prompt.h = activity.getColor(R.color.color_background_prompt)
-                prompt.s = true
-                prompt.u = true
-                prompt.d = title
-                prompt.e = description
-                prompt.r = CoachMarkFinishListenerA(listener)
+                val prompt = MaterialTapTargetPrompt.Builder(activity)
+                prompt.setTarget(button)
+                prompt.setPromptBackground(RectanglePromptBackground())
+                prompt.setPromptFocal(PromptShape())
+                prompt.setFocalColour(primaryColor)
+                prompt.setBackgroundColour(activity.getColor(R.color.color_background_prompt))
+                prompt.setCaptureTouchEventOnFocal(true)
+                prompt.setAutoDismiss(true)
+                prompt.setPrimaryText(title)
+                prompt.setSecondaryText(description)
+                prompt.setPromptStateChangeListener(CoachMarkFinishListenerA(listener))
 
-                prompt.b()
+                prompt.show()
             }
             else
             {

@@ -6,13 +6,13 @@ import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
 import app.databinding.BaseMenuBarBinding
-import app.sound.shared.ui.core.BaseCircleMenu
+import app.audio.core.ThemedItem
 import app.menu.actions.ViewMenuScrollRunnable
 import com.lanlevia.app.R
 
 class ViewMenu : ConstraintLayout {
     lateinit var binding: BaseMenuBarBinding
-    lateinit var defaultMenu: BaseCircleMenu
+    lateinit var defaultMenu: ThemedItem
     var isHidden: Boolean = false
 
     companion object {
@@ -29,10 +29,10 @@ class ViewMenu : ConstraintLayout {
 
         // Posted rather than run now, so the runnable runs only after the scroll view has been
         // attached and laid out.
-        binding.scrollView.post(ViewMenuScrollRunnable(this))
+        binding.rootContainer.post(ViewMenuScrollRunnable(this))
 
         // Starts on the video entry; setViewMenuValue replaces it on each selection, and the
         // toggle button copies its look.
-        defaultMenu = binding.menuVideo
+        defaultMenu = binding.button6
     }
 }

@@ -14,10 +14,10 @@ import androidx.lifecycle.MutableLiveData
 import app.audio.mixer.SongPlayer
 import app.databinding.MenuContainerBindingBase
 import app.audio.core.AnalyticsTracker
-import app.sound.shared.ui.core.BaseCircleMenu
+import app.audio.core.ThemedItem
 import app.audio.core.PlayerOptionsListener
 import app.assignment.fragment.KaraokeFragment
-import app.assignment.fragment.SoundMixerFragment
+import app.assignment.fragment.TrackViewsFragment
 import app.assignment.fragment.SoundVideoFragment
 import app.assignment.fragment.TrackFragment
 import app.ui.listener.FragmentNavigator
@@ -35,7 +35,7 @@ class ViewMenuController : ConstraintLayout {
     val activityLiveData = MutableLiveData<String>()
     lateinit var binding: MenuContainerBindingBase
     val viewMenu: ViewMenu
-    val menuController: BaseCircleMenu
+    val menuController: ThemedItem
     val viewMenuOverlay: LinearLayout
     var playerOption: PlayerOptionsListener? = null
     var fragmentController: FragmentNavigator? = null
@@ -43,20 +43,20 @@ class ViewMenuController : ConstraintLayout {
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
         val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         binding = DataBindingUtil.inflate(inflater, R.layout.view_menu_controller, this, true)
-        viewMenu = binding.viewMenu
-        menuController = binding.menuController
-        viewMenuOverlay = binding.viewMenuOverlay
+        viewMenu = binding.menuView
+        menuController = binding.menuButton
+        viewMenuOverlay = binding.llContainer
         // Runs syncMenuButton too, so the toggle button shows the default entry's colour and image
         // before any selection, and the menu starts hidden with the overlay gone.
         hideMenu()
     }
 
-    fun onScoreSelected(baseCircleMenu: BaseCircleMenu?) {
+    fun onScoreSelected(baseCircleMenu: ThemedItem?) {
         logMenuEvent("SheetMusic_Selected")
         setFragmentType("Score")
     }
 
-    fun onVideoSelected(baseCircleMenu: BaseCircleMenu?) {
+    fun onVideoSelected(baseCircleMenu: ThemedItem?) {
         logMenuEvent("Video_Selected")
         setFragmentType("Video")
     }
@@ -69,7 +69,7 @@ class ViewMenuController : ConstraintLayout {
         activityLiveData.value = str
     }
 
-    fun onKaraokeSelected(baseCircleMenu: BaseCircleMenu?) {
+    fun onKaraokeSelected(baseCircleMenu: ThemedItem?) {
         logMenuEvent("Karoake_Selected")
         setFragmentType("Karaoke")
     }
@@ -100,8 +100,8 @@ class ViewMenuController : ConstraintLayout {
      * selected mode.
      */
     fun syncMenuButton() {
-        menuController.setColorBackground(viewMenu.defaultMenu.colorBackground)
-        menuController.setImageResource(viewMenu.defaultMenu.imageResource)
+        menuController.colorBackground = viewMenu.defaultMenu.colorBackground
+        menuController.imageResource = viewMenu.defaultMenu.imageResource
     }
 
     /**
@@ -110,12 +110,12 @@ class ViewMenuController : ConstraintLayout {
      */
     fun setLifecycleOwner(lifecycleOwner: LifecycleOwner) {
         menuController.stateLiveData.observe(lifecycleOwner, ViewMenuToggleObserver(this))
-        viewMenu.binding.menuVideo.clickEvents.observe(lifecycleOwner, { this.onVideoSelected(it) })
-        viewMenu.binding.menuKaraoke.clickEvents.observe(lifecycleOwner, { this.onKaraokeSelected(it) })
-        viewMenu.binding.menuScore.clickEvents.observe(lifecycleOwner, { this.onScoreSelected(it) })
-        viewMenu.binding.menuMixer.clickEvents.observe(lifecycleOwner, MixerSelectedObserver(this))
-        viewMenu.binding.menuTracks.clickEvents.observe(lifecycleOwner, WaveformsSelectedObserver(this))
-        viewMenu.binding.menuStory.clickEvents.observe(lifecycleOwner, StorySelectedObserver(this))
+        viewMenu.binding.button6.clickEvents.observe(lifecycleOwner, { this.onVideoSelected(it) })
+        viewMenu.binding.button1.clickEvents.observe(lifecycleOwner, { this.onKaraokeSelected(it) })
+        viewMenu.binding.button3.clickEvents.observe(lifecycleOwner, { this.onScoreSelected(it) })
+        viewMenu.binding.button2.clickEvents.observe(lifecycleOwner, MixerSelectedObserver(this))
+        viewMenu.binding.button5.clickEvents.observe(lifecycleOwner, WaveformsSelectedObserver(this))
+        viewMenu.binding.button4.clickEvents.observe(lifecycleOwner, StorySelectedObserver(this))
     }
 
     /**
@@ -134,32 +134,32 @@ class ViewMenuController : ConstraintLayout {
                 listener?.onOptionsChanged(PlayerOptions.MIXER)
                 // defaultMenu changes before hideMenu, so syncMenuButton picks up the new entry.
                 // Mixer adds its fragment, while Karaoke and Tracks replace the current one.
-                viewMenu.defaultMenu = viewMenu.binding.menuMixer
-                fragmentController!!.addFragment(SoundMixerFragment(), "Mixer")
+                viewMenu.defaultMenu = viewMenu.binding.button2
+                fragmentController!!.onFragmentAdded(TrackViewsFragment(), "Mixer")
             }
             "Karaoke" -> {
                 listener = playerOption
                 listener?.onOptionsChanged(PlayerOptions.KARAOKE)
-                viewMenu.defaultMenu = viewMenu.binding.menuKaraoke
+                viewMenu.defaultMenu = viewMenu.binding.button1
                 fragmentController!!.replaceFragment(KaraokeFragment(), "Karaoke")
             }
             "Tracks" -> {
                 listener = playerOption
                 listener?.onOptionsChanged(PlayerOptions.TRACKS)
-                viewMenu.defaultMenu = viewMenu.binding.menuTracks
+                viewMenu.defaultMenu = viewMenu.binding.button5
                 fragmentController!!.replaceFragment(TrackFragment(), "Tracks")
             }
             "Video" -> {
                 listener = playerOption
                 listener?.onOptionsChanged(PlayerOptions.VIDEO)
-                viewMenu.defaultMenu = viewMenu.binding.menuVideo
+                viewMenu.defaultMenu = viewMenu.binding.button6
                 // Video and Score share one fragment class and differ only by the "type" argument.
                 fragmentController!!.showFragment(createScoreFragment("Video"), "Video")
             }
             "Score" -> {
                 listener = playerOption
                 listener?.onOptionsChanged(PlayerOptions.SCORE)
-                viewMenu.binding.menuScore.also {
+                viewMenu.binding.button3.also {
                     viewMenu.defaultMenu = it
                     fragmentController!!.showFragment(createScoreFragment("Score"), "Score")
                 }

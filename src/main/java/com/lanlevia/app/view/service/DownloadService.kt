@@ -36,6 +36,7 @@ class DownloadService : LifecycleService() {
          * The bundle id is only checked for presence; an intent without it makes the service stop
          * itself.
          */
+        @JvmStatic
         fun startDownload(context: Context, bundleId: String) {
             val intent = Intent(context, DownloadService::class.java)
             intent.putExtra("BundleId", bundleId)
@@ -72,7 +73,7 @@ class DownloadService : LifecycleService() {
     }
 
     fun updateNotification() {
-        val downloadList = DownloadManager.instance?.downloadList
+        val downloadList = DownloadManager.getInstance()?.downloadList
 
         // With no downloads left, the notification is removed and the service stops instead of
         // staying in the foreground.
@@ -90,7 +91,7 @@ class DownloadService : LifecycleService() {
         // Among running items, the last one's title wins. For example, 3 running gives
         // "Downloading 3 media bundles", 1 running gives its song title, and 0 running keeps
         // "Download media".
-        DownloadManager.instance?.downloadList?.forEach { downloadMedia ->
+        DownloadManager.getInstance()?.downloadList?.forEach { downloadMedia ->
             if (downloadMedia.status == DownloadMediaStatus.RUNNING) {
                 downloadCount++;
                 notificationTitle = downloadMedia.song.title ?: "Download media"
@@ -164,7 +165,7 @@ class DownloadService : LifecycleService() {
         super.onTaskRemoved(rootIntent)
         App.instance?.fetchInstance?.close()
         App.instance?.fetchInstance?.deleteAll()
-        DownloadManager.instance?.clearDownloads()
+        DownloadManager.getInstance()?.clearDownloads()
         stopForeground(true)
         stopSelf()
     }

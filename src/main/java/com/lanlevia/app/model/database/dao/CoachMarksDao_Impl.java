@@ -15,7 +15,7 @@ import com.lanlevia.app.model.database.entity.CoachMarks;
 import java.util.ArrayList;
 import java.util.List;
 
-import p.u.s_2;
+import androidx.room.util.CursorUtil;
 
 /**
  * Room DAO for the SoundCoachMarks table: each row holds a text id plus 26 flags stored as 1/0
@@ -353,33 +353,33 @@ public final class CoachMarksDao_Impl implements CoachMarksDao {
     // No cancellation signal is passed, so once started the query runs to completion.
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = s_2.h(_cursor, "id");
-      final int _cursorIndexOfShowCoachMarks = s_2.h(_cursor, "isShowCoachMarks");
-      final int _cursorIndexOfFeed = s_2.h(_cursor, "isFeed");
-      final int _cursorIndexOfNotifications = s_2.h(_cursor, "isNotifications");
-      final int _cursorIndexOfStore = s_2.h(_cursor, "isStore");
-      final int _cursorIndexOfMySoundplay = s_2.h(_cursor, "isMySoundplay");
-      final int _cursorIndexOfAssignment = s_2.h(_cursor, "isAssignment");
-      final int _cursorIndexOfMyProfile = s_2.h(_cursor, "isMyProfile");
-      final int _cursorIndexOfWaveform = s_2.h(_cursor, "isWaveform");
-      final int _cursorIndexOfTrackMixer = s_2.h(_cursor, "isTrackMixer");
-      final int _cursorIndexOfSheetMusic = s_2.h(_cursor, "isSheetMusic");
-      final int _cursorIndexOfRecorder = s_2.h(_cursor, "isRecorder");
-      final int _cursorIndexOfVideo = s_2.h(_cursor, "isVideo");
-      final int _cursorIndexOfStory = s_2.h(_cursor, "isStory");
-      final int _cursorIndexOfAllOnOff = s_2.h(_cursor, "isAllOnOff");
-      final int _cursorIndexOfAllLoudQuiet = s_2.h(_cursor, "isAllLoudQuiet");
-      final int _cursorIndexOfLoopSegment = s_2.h(_cursor, "isLoopSegment");
-      final int _cursorIndexOfInstantMixPreMix = s_2.h(_cursor, "isInstantMixPreMix");
-      final int _cursorIndexOfReset = s_2.h(_cursor, "isReset");
-      final int _cursorIndexOfMuteUnmute = s_2.h(_cursor, "isMuteUnmute");
-      final int _cursorIndexOfMyWork = s_2.h(_cursor, "isMyWork");
-      final int _cursorIndexOfTrackMute = s_2.h(_cursor, "isTrackMute");
-      final int _cursorIndexOfCalibration = s_2.h(_cursor, "isCalibration");
-      final int _cursorIndexOfIsKaraokeTrackMixer = s_2.h(_cursor, "isKaraokeTrackMixer");
-      final int _cursorIndexOfIsKaraokeSheetMusic = s_2.h(_cursor, "isKaraokeSheetMusic");
-      final int _cursorIndexOfIsKaraokeLyrics = s_2.h(_cursor, "isKaraokeLyrics");
-      final int _cursorIndexOfIsKaraokeStartRecording = s_2.h(_cursor, "isKaraokeStartRecording");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfShowCoachMarks = CursorUtil.getColumnIndexOrThrow(_cursor, "isShowCoachMarks");
+      final int _cursorIndexOfFeed = CursorUtil.getColumnIndexOrThrow(_cursor, "isFeed");
+      final int _cursorIndexOfNotifications = CursorUtil.getColumnIndexOrThrow(_cursor, "isNotifications");
+      final int _cursorIndexOfStore = CursorUtil.getColumnIndexOrThrow(_cursor, "isStore");
+      final int _cursorIndexOfMySoundplay = CursorUtil.getColumnIndexOrThrow(_cursor, "isMySoundplay");
+      final int _cursorIndexOfAssignment = CursorUtil.getColumnIndexOrThrow(_cursor, "isAssignment");
+      final int _cursorIndexOfMyProfile = CursorUtil.getColumnIndexOrThrow(_cursor, "isMyProfile");
+      final int _cursorIndexOfWaveform = CursorUtil.getColumnIndexOrThrow(_cursor, "isWaveform");
+      final int _cursorIndexOfTrackMixer = CursorUtil.getColumnIndexOrThrow(_cursor, "isTrackMixer");
+      final int _cursorIndexOfSheetMusic = CursorUtil.getColumnIndexOrThrow(_cursor, "isSheetMusic");
+      final int _cursorIndexOfRecorder = CursorUtil.getColumnIndexOrThrow(_cursor, "isRecorder");
+      final int _cursorIndexOfVideo = CursorUtil.getColumnIndexOrThrow(_cursor, "isVideo");
+      final int _cursorIndexOfStory = CursorUtil.getColumnIndexOrThrow(_cursor, "isStory");
+      final int _cursorIndexOfAllOnOff = CursorUtil.getColumnIndexOrThrow(_cursor, "isAllOnOff");
+      final int _cursorIndexOfAllLoudQuiet = CursorUtil.getColumnIndexOrThrow(_cursor, "isAllLoudQuiet");
+      final int _cursorIndexOfLoopSegment = CursorUtil.getColumnIndexOrThrow(_cursor, "isLoopSegment");
+      final int _cursorIndexOfInstantMixPreMix = CursorUtil.getColumnIndexOrThrow(_cursor, "isInstantMixPreMix");
+      final int _cursorIndexOfReset = CursorUtil.getColumnIndexOrThrow(_cursor, "isReset");
+      final int _cursorIndexOfMuteUnmute = CursorUtil.getColumnIndexOrThrow(_cursor, "isMuteUnmute");
+      final int _cursorIndexOfMyWork = CursorUtil.getColumnIndexOrThrow(_cursor, "isMyWork");
+      final int _cursorIndexOfTrackMute = CursorUtil.getColumnIndexOrThrow(_cursor, "isTrackMute");
+      final int _cursorIndexOfCalibration = CursorUtil.getColumnIndexOrThrow(_cursor, "isCalibration");
+      final int _cursorIndexOfIsKaraokeTrackMixer = CursorUtil.getColumnIndexOrThrow(_cursor, "isKaraokeTrackMixer");
+      final int _cursorIndexOfIsKaraokeSheetMusic = CursorUtil.getColumnIndexOrThrow(_cursor, "isKaraokeSheetMusic");
+      final int _cursorIndexOfIsKaraokeLyrics = CursorUtil.getColumnIndexOrThrow(_cursor, "isKaraokeLyrics");
+      final int _cursorIndexOfIsKaraokeStartRecording = CursorUtil.getColumnIndexOrThrow(_cursor, "isKaraokeStartRecording");
       // Sized to the row count up front so adding rows does not grow the list.
       final List<CoachMarks> _result = new ArrayList<CoachMarks>(_cursor.getCount());
       while(_cursor.moveToNext()) {
@@ -546,33 +546,33 @@ public final class CoachMarksDao_Impl implements CoachMarksDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = s_2.h(_cursor, "id");
-      final int _cursorIndexOfShowCoachMarks = s_2.h(_cursor, "isShowCoachMarks");
-      final int _cursorIndexOfFeed = s_2.h(_cursor, "isFeed");
-      final int _cursorIndexOfNotifications = s_2.h(_cursor, "isNotifications");
-      final int _cursorIndexOfStore = s_2.h(_cursor, "isStore");
-      final int _cursorIndexOfMySoundplay = s_2.h(_cursor, "isMySoundplay");
-      final int _cursorIndexOfAssignment = s_2.h(_cursor, "isAssignment");
-      final int _cursorIndexOfMyProfile = s_2.h(_cursor, "isMyProfile");
-      final int _cursorIndexOfWaveform = s_2.h(_cursor, "isWaveform");
-      final int _cursorIndexOfTrackMixer = s_2.h(_cursor, "isTrackMixer");
-      final int _cursorIndexOfSheetMusic = s_2.h(_cursor, "isSheetMusic");
-      final int _cursorIndexOfRecorder = s_2.h(_cursor, "isRecorder");
-      final int _cursorIndexOfVideo = s_2.h(_cursor, "isVideo");
-      final int _cursorIndexOfStory = s_2.h(_cursor, "isStory");
-      final int _cursorIndexOfAllOnOff = s_2.h(_cursor, "isAllOnOff");
-      final int _cursorIndexOfAllLoudQuiet = s_2.h(_cursor, "isAllLoudQuiet");
-      final int _cursorIndexOfLoopSegment = s_2.h(_cursor, "isLoopSegment");
-      final int _cursorIndexOfInstantMixPreMix = s_2.h(_cursor, "isInstantMixPreMix");
-      final int _cursorIndexOfReset = s_2.h(_cursor, "isReset");
-      final int _cursorIndexOfMuteUnmute = s_2.h(_cursor, "isMuteUnmute");
-      final int _cursorIndexOfMyWork = s_2.h(_cursor, "isMyWork");
-      final int _cursorIndexOfTrackMute = s_2.h(_cursor, "isTrackMute");
-      final int _cursorIndexOfCalibration = s_2.h(_cursor, "isCalibration");
-      final int _cursorIndexOfIsKaraokeTrackMixer = s_2.h(_cursor, "isKaraokeTrackMixer");
-      final int _cursorIndexOfIsKaraokeSheetMusic = s_2.h(_cursor, "isKaraokeSheetMusic");
-      final int _cursorIndexOfIsKaraokeLyrics = s_2.h(_cursor, "isKaraokeLyrics");
-      final int _cursorIndexOfIsKaraokeStartRecording = s_2.h(_cursor, "isKaraokeStartRecording");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfShowCoachMarks = CursorUtil.getColumnIndexOrThrow(_cursor, "isShowCoachMarks");
+      final int _cursorIndexOfFeed = CursorUtil.getColumnIndexOrThrow(_cursor, "isFeed");
+      final int _cursorIndexOfNotifications = CursorUtil.getColumnIndexOrThrow(_cursor, "isNotifications");
+      final int _cursorIndexOfStore = CursorUtil.getColumnIndexOrThrow(_cursor, "isStore");
+      final int _cursorIndexOfMySoundplay = CursorUtil.getColumnIndexOrThrow(_cursor, "isMySoundplay");
+      final int _cursorIndexOfAssignment = CursorUtil.getColumnIndexOrThrow(_cursor, "isAssignment");
+      final int _cursorIndexOfMyProfile = CursorUtil.getColumnIndexOrThrow(_cursor, "isMyProfile");
+      final int _cursorIndexOfWaveform = CursorUtil.getColumnIndexOrThrow(_cursor, "isWaveform");
+      final int _cursorIndexOfTrackMixer = CursorUtil.getColumnIndexOrThrow(_cursor, "isTrackMixer");
+      final int _cursorIndexOfSheetMusic = CursorUtil.getColumnIndexOrThrow(_cursor, "isSheetMusic");
+      final int _cursorIndexOfRecorder = CursorUtil.getColumnIndexOrThrow(_cursor, "isRecorder");
+      final int _cursorIndexOfVideo = CursorUtil.getColumnIndexOrThrow(_cursor, "isVideo");
+      final int _cursorIndexOfStory = CursorUtil.getColumnIndexOrThrow(_cursor, "isStory");
+      final int _cursorIndexOfAllOnOff = CursorUtil.getColumnIndexOrThrow(_cursor, "isAllOnOff");
+      final int _cursorIndexOfAllLoudQuiet = CursorUtil.getColumnIndexOrThrow(_cursor, "isAllLoudQuiet");
+      final int _cursorIndexOfLoopSegment = CursorUtil.getColumnIndexOrThrow(_cursor, "isLoopSegment");
+      final int _cursorIndexOfInstantMixPreMix = CursorUtil.getColumnIndexOrThrow(_cursor, "isInstantMixPreMix");
+      final int _cursorIndexOfReset = CursorUtil.getColumnIndexOrThrow(_cursor, "isReset");
+      final int _cursorIndexOfMuteUnmute = CursorUtil.getColumnIndexOrThrow(_cursor, "isMuteUnmute");
+      final int _cursorIndexOfMyWork = CursorUtil.getColumnIndexOrThrow(_cursor, "isMyWork");
+      final int _cursorIndexOfTrackMute = CursorUtil.getColumnIndexOrThrow(_cursor, "isTrackMute");
+      final int _cursorIndexOfCalibration = CursorUtil.getColumnIndexOrThrow(_cursor, "isCalibration");
+      final int _cursorIndexOfIsKaraokeTrackMixer = CursorUtil.getColumnIndexOrThrow(_cursor, "isKaraokeTrackMixer");
+      final int _cursorIndexOfIsKaraokeSheetMusic = CursorUtil.getColumnIndexOrThrow(_cursor, "isKaraokeSheetMusic");
+      final int _cursorIndexOfIsKaraokeLyrics = CursorUtil.getColumnIndexOrThrow(_cursor, "isKaraokeLyrics");
+      final int _cursorIndexOfIsKaraokeStartRecording = CursorUtil.getColumnIndexOrThrow(_cursor, "isKaraokeStartRecording");
       final CoachMarks _result;
       // Only the first row is read. With no ORDER BY in the SQL, which row comes first is
       // unspecified when a pattern matches several ids.

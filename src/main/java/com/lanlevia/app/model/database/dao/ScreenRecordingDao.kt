@@ -2,6 +2,7 @@ package com.lanlevia.app.model.database.dao
 
 import androidx.room.Dao
 import androidx.room.Insert
+import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Update
 import com.lanlevia.app.model.database.entity.ScreenRecording
@@ -9,30 +10,30 @@ import com.lanlevia.app.model.database.entity.ScreenRecording
 @Dao
 interface ScreenRecordingDao {
     /**
-     * Default conflict strategy is ABORT, so a duplicate primary key throws.
+     * Conflicts replace the existing row (INSERT OR REPLACE).
      */
-    @Insert
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insertAll(vararg screenRecordings: ScreenRecording)
 
-    @Query("SELECT * FROM screen_recordings WHERE id = :id")
-    fun getScreenRecording(id: String): ScreenRecording
+    @Query("SELECT * FROM ScreenRecording where id LIKE :id")
+    fun getScreenRecording(id: String): ScreenRecording?
 
     /**
      * Deleting an id that is not present does nothing.
      */
-    @Query("DELETE FROM screen_recordings  WHERE id = :id")
+    @Query("DELETE FROM ScreenRecording where id LIKE :id")
     fun delete(id: String)
 
     /**
      * Matches by primary key. A recording not yet inserted is left unsaved.
      */
-    @Update()
+    @Update(onConflict = OnConflictStrategy.REPLACE)
     fun update(mediaAsset: ScreenRecording)
 
-    @Query("DELETE FROM screen_recordings")
+    @Query("DELETE FROM ScreenRecording")
     fun deleteAll()
 
-    @Query("SELECT * FROM screen_recordings")
+    @Query("SELECT * FROM ScreenRecording")
     fun getScreenRecordingList(): List<ScreenRecording>
 
 }

@@ -2,6 +2,7 @@ package com.lanlevia.app.model.database.dao
 
 import androidx.room.Dao
 import androidx.room.Insert
+import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Update
 import com.lanlevia.app.model.database.entity.Song
@@ -9,29 +10,29 @@ import com.lanlevia.app.model.database.entity.Song
 @Dao
 interface SongDao {
     /**
-     * Default conflict strategy is ABORT, so inserting an existing key throws.
+     * Conflicts replace the existing row (INSERT OR REPLACE).
      */
-    @Insert
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insertAll(vararg songs: Song)
 
     /**
      * When several rows match, only the first row returned is used.
      */
-    @Query("SELECT * FROM song WHERE songId = :songId")
-    fun getSoundSong(songId: String): Song
+    @Query("SELECT * FROM SoundPlaySong where id LIKE :songId")
+    fun getSoundSong(songId: String): Song?
 
-    @Query("DELETE FROM song  WHERE songId = :songId")
+    @Query("DELETE FROM SoundPlaySong where id LIKE :songId")
     fun deleteSong(songId: String)
 
     /**
      * Updates by primary key only. Missing rows are not inserted.
      */
-    @Update()
+    @Update(onConflict = OnConflictStrategy.REPLACE)
     fun update(song: Song)
     
-    @Query("DELETE FROM song")
+    @Query("DELETE FROM SoundPlaySong")
     fun deleteAll()
 
-    @Query("SELECT * FROM song")
+    @Query("SELECT * FROM SoundPlaySong")
     fun getSongsList(): List<Song>
 }

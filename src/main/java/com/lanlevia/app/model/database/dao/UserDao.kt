@@ -2,6 +2,7 @@ package com.lanlevia.app.model.database.dao
 
 import androidx.room.Dao
 import androidx.room.Insert
+import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Update
 import com.lanlevia.app.model.database.entity.User
@@ -9,23 +10,23 @@ import com.lanlevia.app.model.database.entity.User
 @Dao
 interface UserDao {
     /**
-     * Default conflict strategy is ABORT, so a duplicate primary key throws.
+     * Conflicts replace the existing row (INSERT OR REPLACE).
      */
-    @Insert
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insertAll(vararg users: User)
 
-    @Query("SELECT * FROM user WHERE id = :id")
-    fun getUser(id: String): User
+    @Query("SELECT * FROM SoundPlayUser where id LIKE :id")
+    fun getUser(id: String): User?
 
     /**
      * Updates by primary key only. A user not yet inserted stays unsaved.
      */
-    @Update()
+    @Update(onConflict = OnConflictStrategy.REPLACE)
     fun update(user: User)
 
-    @Query("DELETE FROM user")
+    @Query("DELETE FROM SoundPlayUser")
     fun deleteAll()
 
-    @Query("SELECT * FROM user")
+    @Query("SELECT * FROM SoundPlayUser")
     fun getUserList(): List<User>
 }

@@ -1,12 +1,14 @@
 package com.lanlevia.app.model.database.entity
 
 import androidx.annotation.NonNull
+import androidx.room.Entity
 import androidx.room.PrimaryKey
 
 /**
  * Per-screen coach-mark flags. Every flag defaults to true, so a new instance shows every coach
  * mark until a flag is cleared.
  */
+@Entity(tableName = "SoundCoachMarks")
 class CoachMarks {
 
     @NonNull

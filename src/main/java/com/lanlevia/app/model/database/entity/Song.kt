@@ -1,21 +1,32 @@
 package com.lanlevia.app.model.database.entity
 
 import androidx.annotation.NonNull
+import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
+import androidx.room.TypeConverters
+import com.lanlevia.app.model.ArtDataTypeConverters
 import com.lanlevia.app.model.ArtData
 import com.lanlevia.app.model.LyricsDto
 import com.lanlevia.app.model.SongDetailDto
 import com.lanlevia.app.model.SongTrackData
 import com.lanlevia.app.model.SoundChordsData
 import com.lanlevia.app.model.SoundSectionData
+import com.lanlevia.app.model.SectionTypeConverters
+import com.lanlevia.app.model.database.IntArrayTypeConverters
+import com.lanlevia.app.model.database.SongSegmentTrackTypeConverters
+import com.lanlevia.app.model.database.SongTrackDataTypeConverters
+import com.lanlevia.app.model.database.SoundChordsetDataTypeConverters
+import com.lanlevia.app.model.database.SoundLyricsDataTypeConverters
 
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
 
-@Entity
+@Entity(tableName = "SoundPlaySong")
+@TypeConverters(IntArrayTypeConverters::class, SoundLyricsDataTypeConverters::class, SectionTypeConverters::class, SoundChordsetDataTypeConverters::class,
+    ArtDataTypeConverters::class, SongTrackDataTypeConverters::class, SongSegmentTrackTypeConverters::class)
 class Song {
 
     @NonNull
@@ -26,6 +37,7 @@ class Song {
     var uploadKey: String? = null
     var uploadProgress: Int = 0
     var amplitudes: IntArray? = null
+    @ColumnInfo(name = "segment_tracks")
     var segmentTracks: List<List<SongTrackData>>? = null
     var isUploaded: Boolean = false
     var isSongUpdated: Boolean = false
@@ -37,6 +49,7 @@ class Song {
     var duration: Long = 0
     var lyrics: LyricsDto? = null
     var sections: List<SoundSectionData>? = null
+    @ColumnInfo(name = "is_segment_mode")
     var isSegmentMode: Boolean = false
     var storyId: String? = null
     var isDownloaded: Boolean = false
@@ -81,7 +94,7 @@ class Song {
         return zulu.parse(createdOn!!)
     }
 
-    fun getDateInFormat(): String {
+    val dateInFormat: String get() {
         // Shows createdOn in local time as day-month-year on a 12-hour clock with an AM/PM marker.
         return formatTo(toDate(), "dd-MM-yyyy hh:mm aa")
     }

@@ -1,10 +1,15 @@
 package com.lanlevia.app.model.database.entity
 
 import androidx.annotation.NonNull
+import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
+import androidx.room.TypeConverters
+import com.lanlevia.app.model.database.IntArrayTypeConverters
+import com.lanlevia.app.model.database.MutableListStringTypeConverters
 
 @Entity
+@TypeConverters(IntArrayTypeConverters::class, MutableListStringTypeConverters::class)
 class TrackAmplitudes {
 
     @NonNull
@@ -14,5 +19,6 @@ class TrackAmplitudes {
      * Null until amplitudes are stored. associatedBundles below starts empty, never null.
      */
     var amplitudes: IntArray? = null
-    var associatedBundles: List<String> = ArrayList()
+    @ColumnInfo(name = "tracks")
+    var associatedBundles: MutableList<String> = ArrayList()
 }

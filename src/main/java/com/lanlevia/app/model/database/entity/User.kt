@@ -1,5 +1,10 @@
 package com.lanlevia.app.model.database.entity
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
+@Entity(tableName = "SoundPlayUser")
 class User {
     var tenantId: String? = null
 
@@ -11,9 +16,11 @@ class User {
 
     var email: String? = null
 
+    @PrimaryKey
     var id: String = ""
 
     var role: String? = null
+    @ColumnInfo(name = "userStatus")
     var status: Int = -1
     var lastLogin: String? = null
     var permissions: List<String>? = null

@@ -5,12 +5,12 @@ package com.lanlevia.app.model.repository.retrofit
  * from server
  * @param T Return type of the response
  */
-interface OnCallExecuted<T> {
+interface OnCallExecuted<in T> {
     fun onResponse(response: T)
 
     /**
      * Empty by default, so an implementer that doesn't override this drops errors. The argument is
      * a JSON string.
      */
-    fun onError(error: String) {}
+    fun onError(error: String?) {}
 }

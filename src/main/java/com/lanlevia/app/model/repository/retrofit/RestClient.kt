@@ -250,7 +250,7 @@ interface RestClient {
     fun feed(
         @Path("studentId") studentId: String,
         @Query("filter") filter: String,
-        @Query("groupFilter") groupFilter: String
+        @Query("groupFilter") groupFilter: String?
     ): Call<List<FeedDto>>
 
     @GET("tenant-user-facade/spl-user-feeds")

@@ -1,5 +1,7 @@
 package com.lanlevia.app.model.repository.retrofit
 
+import android.os.Handler
+import android.os.Looper
 import com.google.gson.Gson
 import com.lanlevia.app.App
 import com.lanlevia.app.model.repository.retrofit.errorhandler.NetworkConnectionInterceptor
@@ -22,7 +24,7 @@ class RetrofitInstance(var baseURl: String, var basePattern: String?, pin: Strin
 
     private val client: OkHttpClient = run {
         val retrofitClient = OkHttpClient.Builder()
-        if (basePattern != null && pin != null) {
+        if (basePattern != null && !pin.isNullOrEmpty()) {
             val base = basePattern!!
             retrofitClient.certificatePinner(
                 CertificatePinner.Builder()
@@ -53,6 +55,8 @@ class RetrofitInstance(var baseURl: String, var basePattern: String?, pin: Strin
         builder
             .baseUrl(baseURl)
             .client(client)
+            // Retrofit's own Android default: callbacks run on the main thread (also under Robolectric).
+            .callbackExecutor { Handler(Looper.getMainLooper()).post(it) }
         val gson = Gson()
         builder.addConverterFactory(GsonConverterFactory.create(gson))
         return builder.build()

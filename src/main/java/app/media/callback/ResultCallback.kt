@@ -1,0 +1,5 @@
+package app.media.callback
+
+interface ResultCallback {
+    fun onResult(result: Any?)
+}

@@ -1,0 +1,5 @@
+package com.lanlevia.app.model
+
+class AmplitudeDto {
+    var data: IntArray? = null
+}

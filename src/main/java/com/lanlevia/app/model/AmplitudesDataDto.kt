@@ -1,0 +1,6 @@
+package com.lanlevia.app.model
+
+class AmplitudesDataDto {
+    var id: String? = null
+    var amplitudes: AmplitudeDto? = null
+}

@@ -1,0 +1,5 @@
+package com.lanlevia.app.model
+
+class AppVersionDTO {
+    var version: String? = null
+}

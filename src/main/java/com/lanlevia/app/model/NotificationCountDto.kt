@@ -1,0 +1,5 @@
+package com.lanlevia.app.model
+
+class NotificationCountDto {
+    var count: Int = 0
+}

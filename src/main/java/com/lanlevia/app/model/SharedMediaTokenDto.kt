@@ -1,0 +1,5 @@
+package com.lanlevia.app.model
+
+class SharedMediaTokenDto {
+    var code: String? = null
+}

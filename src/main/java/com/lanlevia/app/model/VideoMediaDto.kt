@@ -1,0 +1,5 @@
+package com.lanlevia.app.model
+
+class VideoMediaDto {
+    var url: String? = null
+}

@@ -1,0 +1,72 @@
+/*
+ * Part of the local backend stand-in: makes the media files that the seed data names (no files are fetched):
+ * "*.wav" is a tone of a few seconds whose pitch comes from the name, "*.png"/"*.jpg" a solid colour image.
+ */
+package localserver;
+
+import com.google.gson.JsonArray;
+
+import java.awt.Color;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import javax.imageio.ImageIO;
+
+final class Media {
+    static final int RATE = 44100;
+    static final int SECONDS = 8;
+
+    private Media() {
+    }
+
+    static byte[] make(String name) throws IOException {
+        String lower = name.toLowerCase();
+        if (lower.endsWith(".wav")) return tone(name);
+        if (lower.endsWith(".png") || lower.endsWith(".jpg")) return image(name);
+        return null;
+    }
+
+    /** 16-bit stereo PCM WAV: a sine tone between 220 and 880 Hz. */
+    static byte[] tone(String name) {
+        double freq = 220 + Math.floorMod(name.hashCode(), 660);
+        int frames = RATE * SECONDS;
+        ByteBuffer b = ByteBuffer.allocate(44 + frames * 4).order(ByteOrder.LITTLE_ENDIAN);
+        b.put("RIFF".getBytes()).putInt(36 + frames * 4).put("WAVE".getBytes());
+        b.put("fmt ".getBytes()).putInt(16).putShort((short) 1).putShort((short) 2).putInt(RATE)
+                .putInt(RATE * 4).putShort((short) 4).putShort((short) 16);
+        b.put("data".getBytes()).putInt(frames * 4);
+        for (int i = 0; i < frames; i++) {
+            short s = (short) (Math.sin(2 * Math.PI * freq * i / RATE) * 8000);
+            b.putShort(s).putShort(s);
+        }
+        return b.array();
+    }
+
+    static byte[] image(String name) throws IOException {
+        BufferedImage img = new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB);
+        Color c = Color.getHSBColor(Math.floorMod(name.hashCode(), 360) / 360f, 0.5f, 0.8f);
+        for (int x = 0; x < 64; x++) for (int y = 0; y < 64; y++) img.setRGB(x, y, c.getRGB());
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(img, "png", out);
+        return out.toByteArray();
+    }
+
+    /** Peak level (0..100) of each second of the tone that a media URL names. */
+    static JsonArray amplitudes(String url) {
+        JsonArray data = new JsonArray();
+        if (!url.toLowerCase().endsWith(".wav")) return data;
+        byte[] wav = tone(url.substring(url.lastIndexOf('/') + 1));
+        ByteBuffer b = ByteBuffer.wrap(wav, 44, wav.length - 44).order(ByteOrder.LITTLE_ENDIAN);
+        for (int s = 0; s < SECONDS; s++) {
+            int peak = 0;
+            for (int i = 0; i < RATE; i++) {
+                peak = Math.max(peak, Math.abs(b.getShort()));
+                b.getShort();
+            }
+            data.add(peak * 100 / Short.MAX_VALUE);
+        }
+        return data;
+    }
+}
