@@ -12,6 +12,8 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
+import com.pubnub.api.PNConfiguration;
+import com.pubnub.api.PubNub;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -100,6 +102,7 @@ public final class LocalServer {
     private final String seedText;
     private HttpServer http;
     private String baseUrl;
+    private PubNub realtime;
 
     public LocalServer(File seed, File dataDir) throws IOException {
         this.dataDir = dataDir;
@@ -164,7 +167,7 @@ public final class LocalServer {
         put("auth-facade/auth/change-password", this::changePassword);
         // C. Lists
         get("bundle-upload-facade/student/([^/]+)/media-library/assignments", c -> list("assignments", c));
-        get("bundle-upload-facade/student/([^/]+)/media-library/quizzes", c -> list("quizzes", c));
+        get("bundle-upload-facade/student/([^/]+)/media-library/quizzes", c -> new Reply(200, page(studentQuizzes(c.group(1)), c)));
         get("bundle-upload-facade/student/([^/]+)/media-library", c -> list("mediaLibrary", c));
         get("bundle-upload-facade/media-library", c -> list("mediaLibrary", c));
         get("bundle-upload-facade/categories", c -> list("categories", c));
@@ -231,6 +234,19 @@ public final class LocalServer {
             return new Reply(200, insert("sharedMedia", r));
         });
         post("tenant-user-facade/notifications/access/([^/]+)", c -> ok());
+        // Admin side: a new notification and a deleted user reach the app as realtime messages too.
+        post("tenant-user-facade/notifications", c -> {
+            JsonObject n = insert("notifications", c.body.deepCopy());
+            publish("user_" + str(n, "userId"), n.getAsJsonObject("notification"));
+            return new Reply(200, n);
+        });
+        delete("tenant-user-facade/tenants/([^/]+)/users/([^/]+)", c -> {
+            Reply r = remove("users", c.group(2));
+            JsonObject m = new JsonObject();
+            m.addProperty("title", "User Deleted");
+            publish("user_" + c.group(2), m);
+            return r;
+        });
         // H. Uploads
         post("files", this::upload);
     }
@@ -328,6 +344,16 @@ public final class LocalServer {
         return q;
     }
 
+    /** Realtime messages go out through the PubNub stand-in (in this process) on the region's subscribe key. */
+    private void publish(String channel, JsonObject message) {
+        if (realtime == null) {
+            PNConfiguration configuration = new PNConfiguration();
+            configuration.setSubscribeKey(str(table("regions").get(0).getAsJsonObject(), "pubnubSubscribeKey"));
+            realtime = new PubNub(configuration);
+        }
+        realtime.publish().channel(channel).message(message).async((result, status) -> { });
+    }
+
     // ---------------------------------------------------------------- store
 
     private JsonArray table(String name) {
@@ -422,7 +448,7 @@ public final class LocalServer {
         if (c.param("where") != null) tests.add(where(json(c.param("where"))));
         for (String key : new String[]{"status", "mediaStatus"}) {
             String v = c.param(key);
-            if (v != null && !v.isEmpty()) tests.add(r -> v.equals(str(r, "status")));
+            if (v != null && !v.isEmpty()) tests.add(r -> v.equals(str(r, "status")) || v.equals(str(r, "quizStatus")) || v.equals(str(r, "assignmentStatus")));
         }
         List<String> groups = c.query.get("groupIds[]");
         if (groups != null) tests.add(r -> groups.contains(str(r, "groupId")));
@@ -695,6 +721,20 @@ public final class LocalServer {
         r.addProperty("userTenantId", ut);
         r.addProperty("quizId", quizId);
         return new Reply(200, insert("quizResults", r));
+    }
+
+    /** The published quizzes as one student sees them: a quiz the student has a result for is "completed". */
+    private List<JsonObject> studentQuizzes(String userTenantId) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject q : rows("quizzes")) {
+            if (!"1".equals(str(q, "status"))) continue;
+            JsonObject mine = q.deepCopy();
+            for (JsonObject r : rows("quizResults")) {
+                if (str(r, "quizId").equals(str(q, "id")) && str(r, "userTenantId").equals(userTenantId)) mine.addProperty("quizStatus", "completed");
+            }
+            out.add(mine);
+        }
+        return out;
     }
 
     /** Multiple choice: the chosen answer isCorrect; fill-in: text equals the first answer's, ignoring case. */

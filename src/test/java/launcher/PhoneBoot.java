@@ -7,6 +7,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -29,13 +30,16 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * Robolectric stands for the phone: the Application from the manifest is created (App.onCreate), then the
  * manifest's launcher activity starts; the app's own timers run in real and looper time; every activity the app
- * starts is brought up in turn. At the end it prints the screen that shows and saves a PNG of it.
+ * starts is brought up in turn, and when one finishes the one under it shows again. At the end it prints the screen
+ * that shows and saves a PNG of it.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-mdpi")
 public class PhoneBoot {
     private ActivityController<? extends Activity> current;
+    /** The activities under the current one, as a phone keeps them; a finished screen shows the one below. */
+    private final java.util.Deque<ActivityController<? extends Activity>> back = new java.util.ArrayDeque<>();
 
     @Test
     public void boot() throws Exception {
@@ -51,7 +55,11 @@ public class PhoneBoot {
                 String[] kv = step.substring(5).split("=", 2);
                 ((EditText) find(a, kv[0])).setText(kv[1]);
             } else if (step.startsWith("tap:")) {
-                find(a, step.substring(4)).performClick();
+                tap(a, step.substring(4));
+            } else if (step.startsWith("push:")) {
+                push(app, step.substring(5));
+            } else if (step.startsWith("touch:")) {
+                touch(find(a, step.substring(6)));
             } else if (step.startsWith("wait:")) {
                 run(Long.parseLong(step.substring(5)));
             } else if (step.equals("back")) {
@@ -65,6 +73,11 @@ public class PhoneBoot {
     private void start(Intent intent) throws Exception {
         @SuppressWarnings("unchecked")
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        if (current != null && (intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
+            back.clear();
+        } else if (current != null && !current.get().isFinishing()) {
+            back.push(current.pause().stop());
+        }
         current = Robolectric.buildActivity(type, intent).setup();
     }
 
@@ -77,6 +90,10 @@ public class PhoneBoot {
             if (next != null) {
                 System.out.println("started " + next.getComponent().getClassName());
                 start(next);
+            } else if (current.get().isFinishing() && !back.isEmpty()) {
+                current.pause().stop().destroy();
+                current = back.pop().restart().resume();
+                System.out.println("back to " + current.get().getClass().getName());
             }
         }
     }
@@ -84,7 +101,75 @@ public class PhoneBoot {
     private static View find(Activity a, String name) {
         int id = a.getResources().getIdentifier(name, "id", a.getPackageName());
         View v = id != 0 ? a.findViewById(id) : null;
-        return v != null ? v : byText(a.getWindow().getDecorView(), name);
+        for (View root : windows()) {
+            if (v == null && id != 0) v = root.findViewById(id);
+            if (v == null) v = byText(root, name);
+        }
+        return v;
+    }
+
+    /** A tap on a view, else on an options-menu item of that id, else on a shown notification of that text (its intent is sent). */
+    private static void tap(Activity a, String name) throws Exception {
+        View v = find(a, name);
+        int id = a.getResources().getIdentifier(name, "id", a.getPackageName());
+        if (v != null) tap(v);
+        else if (id != 0) shadowOf(a).clickMenuItem(id);
+        else for (android.app.Notification n : notifications(a)) {
+            if (name.equals(n.extras.getString(android.app.Notification.EXTRA_TEXT))) n.contentIntent.send();
+        }
+    }
+
+    /** A push message (data key=value pairs joined by &) as the messaging client gives it: to the app's service for its action. */
+    @SuppressWarnings("unchecked")
+    private static void push(Application app, String data) throws Exception {
+        Intent message = new Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.getPackageName());
+        for (String kv : data.split("&")) message.putExtra(kv.split("=", 2)[0], kv.split("=", 2)[1]);
+        String service = app.getPackageManager().queryIntentServices(message, 0).get(0).serviceInfo.name;
+        Robolectric.buildService((Class<android.app.Service>) Class.forName(service), message).create().startCommand(0, 1);
+    }
+
+    private static java.util.List<android.app.Notification> notifications(android.content.Context c) {
+        return shadowOf((android.app.NotificationManager) c.getSystemService(android.content.Context.NOTIFICATION_SERVICE)).getAllNotifications();
+    }
+
+    /** A tap: an item of a list (a dropdown's, a dialog's) is picked through its list, any other view is clicked (or its clickable parent). */
+    private static void tap(View v) {
+        View item = v;
+        while (item.getParent() instanceof View && !(item.getParent() instanceof AdapterView)) item = (View) item.getParent();
+        if (item.getParent() instanceof AdapterView) {
+            AdapterView<?> list = (AdapterView<?>) item.getParent();
+            int position = list.getPositionForView(item);
+            list.performItemClick(item, position, list.getItemIdAtPosition(position));
+        } else {
+            while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+            v.performClick();
+        }
+    }
+
+    /** A touch (down, up) at the view's centre, given to its window: what lies on top there (a guide's overlay) gets it. */
+    private static void touch(View v) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float x = at[0] + v.getWidth() / 2f;
+        float y = at[1] + v.getHeight() / 2f;
+        long t = android.os.SystemClock.uptimeMillis();
+        v.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        v.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    /** The roots of every window that shows, the dialogs' and dropdowns' on top, then the activity's. */
+    @SuppressWarnings("unchecked")
+    private static java.util.List<View> windows() {
+        try {
+            Object global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
+            java.lang.reflect.Field views = global.getClass().getDeclaredField("mViews");
+            views.setAccessible(true);
+            java.util.List<View> roots = new java.util.ArrayList<>((java.util.List<View>) views.get(global));
+            java.util.Collections.reverse(roots);
+            return roots;
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private static View byText(View v, String text) {
@@ -100,7 +185,13 @@ public class PhoneBoot {
 
     private static void show(Activity a) throws Exception {
         System.out.println("Screen: " + a.getClass().getName());
+        for (View root : windows()) {
+            if (root == a.getWindow().getDecorView()) break;
+            System.out.println(" window:");
+            texts(root);
+        }
         texts(a.getWindow().getDecorView());
+        for (android.app.Notification n : notifications(a)) System.out.println(" notification: " + n.extras.getString(android.app.Notification.EXTRA_TEXT));
         View decor = a.getWindow().getDecorView();
         Bitmap bmp = Bitmap.createBitmap(Math.max(1, decor.getWidth()), Math.max(1, decor.getHeight()), Bitmap.Config.ARGB_8888);
         decor.draw(new Canvas(bmp));
@@ -115,6 +206,9 @@ public class PhoneBoot {
         if (v.getVisibility() != View.VISIBLE) return;
         if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
             System.out.println("  text: " + ((TextView) v).getText());
+        }
+        if (v instanceof TextView && ((TextView) v).getError() != null) {
+            System.out.println("  error: " + ((TextView) v).getError());
         }
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) texts(((ViewGroup) v).getChildAt(i));

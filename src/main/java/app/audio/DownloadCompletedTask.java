@@ -14,7 +14,7 @@ public final class DownloadCompletedTask implements Runnable {
     public final void run() {
         App app = this.app;
         Download download = this.download;
-        app.downloadProgressData.postValue(download);
+        app.downloadProgressData.setValue(download);
         SoundLogs.i("logFetchListener", "id-" + download.getId() + " onCompleted");
     }
 

@@ -15,7 +15,7 @@ public final class DownloadProgressTask implements Runnable {
         Download download = this.download;
         App app = this.app;
         SoundLogs.debugI("logFetchListener", "id-" + download.getId() + ", total-" + download.getTotal() + ", downloaded-" + download.getDownloaded() + ", progress-" + download.getProgress());
-        app.downloadStartedData.postValue(download);
+        app.downloadStartedData.setValue(download);
     }
 
     public DownloadProgressTask(Download download, App app) {

@@ -17,7 +17,7 @@ class MediaLibraryViewModel5(application: Application) : BaseViewModel(applicati
             object : OnCallExecuted<List<MediaLibraryDto>> {
                 override fun onResponse(response: List<MediaLibraryDto>) {
                     setLoading(false)
-                    teacherMediaLibrary.value = response
+                    if (offset == 0) teacherMediaLibrary.value = response else studentMediaLibrary.value = response.toMutableList()
                 }
 
                 override fun onError(error: String?) {

@@ -41,14 +41,8 @@ class QuizzesFragment : LoadingFragment(), SelectableItem {
         isLoggedIn = SharedPrefsHelper.getInstance(requireContext())?.get("KeyUserLogin", true) ?: false
 
         // Setup click listeners for Quizzes & Assignments tabs
-        viewBinding!!.txtQuizzes.setOnClickListener {
-            fragmentTag = "QuizzesFragment"
-            updateTabs()
-        }
-        viewBinding!!.txtAssignments.setOnClickListener {
-            fragmentTag = "AssignmentsFragment"
-            updateTabs()
-        }
+        viewBinding!!.txtQuizzes.setOnClickListener(TabRetryClickListener(this))
+        viewBinding!!.txtAssignments.setOnClickListener(AssignmentTabClickListener(this))
         // Extra heading padding is applied only when the user is not logged in. setPadding takes
         // pixels.
         if (!isLoggedIn) view?.findViewById<CustomTextView>(R.id.txtHeading)!!.setPadding(35, 20, 20, 0)

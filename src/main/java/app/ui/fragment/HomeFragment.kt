@@ -216,7 +216,7 @@ class HomeFragment : LoadingFragment() {
                 override fun onComplete() {
                     notificationPromptShown = false
                     App.instance?.coachMarkInProgress = false
-                    App.instance?.coachMarksCompleted?.value = true
+                    App.instance?.connectivityStateData?.value = true
                 }
             }
             // Tap target prompt pointing at the notification icon
@@ -232,7 +232,7 @@ class HomeFragment : LoadingFragment() {
             prompt.show()
         } else if (!notificationPromptShown) {
             App.instance?.coachMarkInProgress = false
-            App.instance?.coachMarksCompleted?.value = true
+            App.instance?.connectivityStateData?.value = true
         }
     }
 

@@ -308,16 +308,16 @@ class App : Application() {
             files.add(Pair(it?.key, it?.localPath))
         }
         for ((key, path) in files) {
-            if (key != null && path != null && mediaAssetLibrary?.isMediaAssetDeleted(key, song.id) != false) {
+            if (key != null && path != null && mediaAssetLibrary?.isMediaAssetDeleted(File(path).name, song.id) != false) {
                 File(path).delete()
             }
         }
+        songLibrary?.deleteSong(song)
         return true
     }
 
     fun deleteSong(song: Song) {
         deleteSongFiles(song)
-        songLibrary?.deleteSong(song)
     }
 
     fun setCurrentSong(song: Song) {
@@ -403,7 +403,7 @@ class App : Application() {
         }
 
         override fun onError(download: Download, error: Error, throwable: Throwable?) {
-            downloadFailedData.postValue(download)
+            downloadFailedData.value = download
         }
     }
 

@@ -84,7 +84,7 @@ public class StartTest {
     }
 
     /** What a login leaves behind: the user row, the tokens and the region's API URL. */
-    private static void signIn(String serverUrl) throws Exception {
+    static void signIn(String serverUrl) throws Exception {
         App app = ApplicationProvider.getApplicationContext();
         String answer = postTo(serverUrl, "auth-facade/auth/login-token",
                 "{\"username\":\"student@school.example\",\"password\":\"student123\",\"tenantId\":\"tenant-1\"}");

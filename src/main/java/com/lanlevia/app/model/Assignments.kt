@@ -36,7 +36,7 @@ class Assignments {
 
 
     // Convert Date from String obj
-    private fun toDateAssignment(dateFormat: String = "yyyy-MM-dd'T'hh:mm:ss.SSS'Z'",
+    private fun toDateAssignment(dateFormat: String = "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'",
                             timeZone: TimeZone = TimeZone.getTimeZone("UTC"
             )): Date {
         // The literal 'Z' is matched as plain text, so the parser is set to UTC to read the stored

@@ -31,7 +31,7 @@ class AssignmentsUser {
 
 
     // Convert Date from String obj
-    private fun toDateAssignmentUser(dateFormat: String = "yyyy-MM-dd'T'hh:mm:ss.SSS'Z'",
+    private fun toDateAssignmentUser(dateFormat: String = "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'",
                             timeZone: TimeZone = TimeZone.getTimeZone("UTC"
             )): Date {
         // Parsed as UTC because the literal 'Z' in the pattern is matched as text, not read as a

@@ -30,7 +30,7 @@ class CompletedAssignmentDTO {
 
 
     // Convert Date from String obj
-    private fun toDateCompletedAssignment(dateFormat: String = "yyyy-MM-dd'T'hh:mm:ss.SSS'Z'",
+    private fun toDateCompletedAssignment(dateFormat: String = "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'",
                             timeZone: TimeZone = TimeZone.getTimeZone("UTC"
             )): Date {
         // Parsed as UTC because the literal 'Z' is matched as text, not read as a zone. A

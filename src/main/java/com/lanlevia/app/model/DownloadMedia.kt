@@ -106,6 +106,7 @@ class DownloadMedia(songDetailDto: SongDetailDto, mediaRoot: File, song: Song) {
             pauseDownload(true)
             errorStatusChanged.postValue(true)
             deleteAllRequest()
+            removeAllFetchObserver()
         }
     }
 
@@ -1097,7 +1098,7 @@ class DownloadMedia(songDetailDto: SongDetailDto, mediaRoot: File, song: Song) {
             App.instance!!.applicationContext,
             System.currentTimeMillis().toInt(),
             intent,
-            0
+            PendingIntent.FLAG_IMMUTABLE
         )
 
         val icon = BitmapFactory.decodeResource(
@@ -1221,6 +1222,7 @@ class DownloadMedia(songDetailDto: SongDetailDto, mediaRoot: File, song: Song) {
     }
 
     fun startDownload() {
+        this.addAllFetchObserver()
         // The download* calls flag already-present assets synchronously, so calculateTotalProgress
         // and checkDownloadDone below already see them. Queued assets finish later through their
         // own listeners.
@@ -1252,7 +1254,6 @@ class DownloadMedia(songDetailDto: SongDetailDto, mediaRoot: File, song: Song) {
             }
         }, 1000)
 
-        this.addAllFetchObserver()
         // This relies on status having been set to RUNNING above; otherwise the first tick cancels
         // the timer.
         this.calculateProgress1()

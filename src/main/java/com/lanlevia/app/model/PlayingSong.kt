@@ -58,7 +58,7 @@ private constructor() {
                 SongPlayer.getInstance().loadSoundPlay(this.soundPlay!!)
                 SoundLogs.i("PlayNowIssue", "iniPlayer - " + SongPlayer.getInstance().soundPlay?.song()?.title)
 
-                SongPlayer.getInstance().clearedLive.value = false
+                SongPlayer.getInstance().clearedLive.postValue(false)
                 SongPlayer.getInstance().ready = premute
 
 
@@ -135,8 +135,8 @@ private constructor() {
 
                 // Observer registration is posted to the main looper.
                 Handler(Looper.getMainLooper()).post(ObserverRegistrar(SongPlayer.instance))
-                _observerPlayingNow.value = soundPlay
-                _observerPlayingAnimation.value = soundPlay
+                _observerPlayingNow.postValue(soundPlay)
+                _observerPlayingAnimation.postValue(soundPlay)
             }
         }
         th1.start()
@@ -162,8 +162,8 @@ private constructor() {
         SongPlayer.getInstance().clearPlayback()
         soundPlay=null
         AppFlags.isSyncing = false
-        _observerPlayingNow.value = null
-        _observerPlayingAnimation.value = null
+        _observerPlayingNow.postValue(null)
+        _observerPlayingAnimation.postValue(null)
     }
 
     fun getCurrentSongPlaying(): String? {

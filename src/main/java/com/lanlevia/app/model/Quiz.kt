@@ -43,7 +43,7 @@ class Quiz {
      * dueDateTime is read as UTC by default; parse throws if it is null or does not match the
      * pattern.
      */
-    fun toDate(dateFormat: String = "yyyy-MM-dd'T'hh:mm:ss.SSS'Z'", timeZone: TimeZone = TimeZone.getTimeZone("UTC")): Date {
+    fun toDate(dateFormat: String = "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", timeZone: TimeZone = TimeZone.getTimeZone("UTC")): Date {
         val parser = SimpleDateFormat(dateFormat, Locale.getDefault())
         parser.timeZone = timeZone
         return parser.parse(dueDateTime)

@@ -168,7 +168,7 @@ class MediaListSeeAllActivity : BaseActivity(), LifecycleObserver {
                 // table throws here.
                 val userTenantId = userList!![DEFAULT_INT].userTenantId!!
                 model.loading.postValue(false)
-                model.repository?.mediaLibrary(userTenantId, featuredScreen, DEFAULT_INT, MediaLibraryListCallback(model))
+                model.repository?.mediaLibrary(userTenantId, featuredScreen, DEFAULT_INT, MediaLibraryListCallback(model, true))
             }
         } else {
             // selectedMediaType stays null until a filter result has been received.

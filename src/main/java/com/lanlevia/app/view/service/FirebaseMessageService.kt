@@ -137,7 +137,7 @@ class FirebaseMessageService : FirebaseMessagingService() {
                 this,
                 randomNotificationId() + notificationId,
                 intent,
-                0
+                PendingIntent.FLAG_IMMUTABLE
             )
 
         val largeIconBmp = BitmapFactory.decodeResource(resources, R.mipmap.ic_launcher)
