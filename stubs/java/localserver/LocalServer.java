@@ -117,12 +117,18 @@ public final class LocalServer {
         http.createContext("/", this::serve);
         http.start();
         baseUrl = "http://127.0.0.1:" + http.getAddress().getPort() + "/";
+        reset();
+        return baseUrl;
+    }
+
+    /** Puts the stored data back to the seed. */
+    public synchronized void reset() {
+        store.clear();
         // The seed names its own media as {base}/media/...: they point at this server.
         JsonObject root = JsonParser.parseString(seedText.replace("{base}/", baseUrl)).getAsJsonObject();
         for (Map.Entry<String, JsonElement> e : root.entrySet()) {
             store.put(e.getKey(), e.getValue().getAsJsonArray());
         }
-        return baseUrl;
     }
 
     public void stop() {
@@ -166,7 +172,7 @@ public final class LocalServer {
         });
         put("auth-facade/auth/change-password", this::changePassword);
         // C. Lists
-        get("bundle-upload-facade/student/([^/]+)/media-library/assignments", c -> list("assignments", c));
+        get("bundle-upload-facade/student/([^/]+)/media-library/assignments", c -> new Reply(200, page(studentAssignments(c.group(1)), c)));
         get("bundle-upload-facade/student/([^/]+)/media-library/quizzes", c -> new Reply(200, page(studentQuizzes(c.group(1)), c)));
         get("bundle-upload-facade/student/([^/]+)/media-library", c -> list("mediaLibrary", c));
         get("bundle-upload-facade/media-library", c -> list("mediaLibrary", c));
@@ -194,7 +200,9 @@ public final class LocalServer {
         get("bundle-upload-facade/quizzes/([^/]+)/results-report/users/([^/]+)", this::resultReport);
         get("bundle-upload-facade/quizzes/([^/]+)", c -> byId("quizzes", c.group(1)));
         get("tenant-user-facade/tenants/([^/]+)/users/([^/]+)", c -> byId("users", c.group(2)));
-        get("bundle-upload-facade/bundle-confs/media-library/([^/]+)/([^/]+)", c -> byId("bundleConfs", c.group(1)));
+        // An assignment's song, by the assignment's id (or a bundle's own id).
+        get("bundle-upload-facade/bundle-confs/media-library/([^/]+)/([^/]+)", c -> byId("bundleConfs",
+                find("assignments", c.group(1)) == null ? c.group(1) : str(find("assignments", c.group(1)), "bundleId")));
         get("bundle-upload-facade/bundle-confs/([^/]+)/track-amplitudes", this::amplitudes);
         get("bundle-upload-facade/bundle-confs/([^/]+)", c -> byId("bundleConfs", c.group(1)));
         get("bundle-upload-facade/video-recordings/([^/]+)", c -> byId("videoRecordings", c.group(1)));
@@ -204,10 +212,10 @@ public final class LocalServer {
         post("bundle-upload-facade/quiz-results", this::quizResult);
         // F. Writes answering 204
         put("bundle-upload-facade/assignment-results/([^/]+)", c -> update("assignmentResults", c.group(1), c.body));
-        put("bundle-upload-facade/bundle-confs/([^/]+)", c -> update("bundleConfs", c.group(1), c.body));
-        put("bundle-upload-facade/video-recordings/([^/]+)", c -> update("videoRecordings", c.group(1), c.body));
+        put("bundle-upload-facade/bundle-confs/([^/]+)", c -> withRecording(c.group(1), c.body, update("bundleConfs", c.group(1), c.body)));
+        put("bundle-upload-facade/video-recordings/([^/]+)", c -> withRecording(c.group(1), c.body, update("videoRecordings", c.group(1), c.body)));
         delete("bundle-upload-facade/bundle-confs/([^/]+)/recordings", c -> remove("recordings", c.group(1)));
-        delete("bundle-upload-facade/video-recordings/([^/]+)", c -> remove("videoRecordings", c.group(1)));
+        delete("bundle-upload-facade/video-recordings/([^/]+)", c -> withRecording(c.group(1), null, remove("videoRecordings", c.group(1))));
         put("tenant-user-facade/notifications/read", c -> {
             for (JsonObject n : rows(c.user, "notifications")) n.addProperty("isRead", true);
             return noContent();
@@ -407,6 +415,12 @@ public final class LocalServer {
         return noContent();
     }
 
+    /** My Work's list rows (recordings) change with the record they stand for: renamed, noted, deleted. */
+    private Reply withRecording(String id, JsonObject changes, Reply r) {
+        if (find("recordings", id) == null) return r;
+        return changes == null ? remove("recordings", id) : update("recordings", id, changes);
+    }
+
     // ---------------------------------------------------------------- queries
 
     private Reply list(String name, Call c) {
@@ -592,7 +606,7 @@ public final class LocalServer {
         JsonObject t = new JsonObject();
         t.addProperty("accessToken", access);
         t.addProperty("refreshToken", refresh);
-        t.addProperty("expires", 86_400_000L);
+        t.addProperty("expires", System.currentTimeMillis() + 86_400_000L);
         t.addProperty("pubnubToken", "pn-" + access);
         return new Reply(200, t);
     }
@@ -724,6 +738,20 @@ public final class LocalServer {
     }
 
     /** The published quizzes as one student sees them: a quiz the student has a result for is "completed". */
+    /** The student's view of assignments: published ones, "completed" where the student has submitted a result. */
+    private List<JsonObject> studentAssignments(String userTenantId) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject a : rows("assignments")) {
+            if (!"1".equals(str(a, "status"))) continue;
+            JsonObject mine = a.deepCopy();
+            for (JsonObject r : rows("assignmentResults")) {
+                if (str(r, "assignmentId").equals(str(a, "id")) && userTenantId.equals(str(r, "submittedBy"))) mine.addProperty("assignmentStatus", "completed");
+            }
+            out.add(mine);
+        }
+        return out;
+    }
+
     private List<JsonObject> studentQuizzes(String userTenantId) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject q : rows("quizzes")) {

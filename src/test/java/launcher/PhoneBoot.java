@@ -53,7 +53,9 @@ public class PhoneBoot {
             Activity a = current.get();
             if (step.startsWith("type:")) {
                 String[] kv = step.substring(5).split("=", 2);
-                ((EditText) find(a, kv[0])).setText(kv[1]);
+                EditText field = field(find(a, kv[0]));
+                field.requestFocus();
+                field.setText(kv[1]);
             } else if (step.startsWith("tap:")) {
                 tap(a, step.substring(4));
             } else if (step.startsWith("push:")) {
@@ -91,8 +93,12 @@ public class PhoneBoot {
                 System.out.println("started " + next.getComponent().getClassName());
                 start(next);
             } else if (current.get().isFinishing() && !back.isEmpty()) {
-                current.pause().stop().destroy();
-                current = back.pop().restart().resume();
+                Activity done = current.pause().stop().destroy().get();
+                current = back.pop().restart();
+                if (shadowOf(done).getResultIntent() != null || shadowOf(done).getResultCode() != Activity.RESULT_CANCELED) {
+                    shadowOf(current.get()).receiveResult(done.getIntent(), shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+                }
+                current.resume();
                 System.out.println("back to " + current.get().getClass().getName());
             }
         }
@@ -148,6 +154,9 @@ public class PhoneBoot {
 
     /** A touch (down, up) at the view's centre, given to its window: what lies on top there (a guide's overlay) gets it. */
     private static void touch(View v) {
+        relayout(v.getRootView());
+        v.getRootView().requestLayout();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         int[] at = new int[2];
         v.getLocationInWindow(at);
         float x = at[0] + v.getWidth() / 2f;
@@ -155,6 +164,22 @@ public class PhoneBoot {
         long t = android.os.SystemClock.uptimeMillis();
         v.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
         v.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    /** The text field that the view is or holds (a search box holds one). */
+    private static EditText field(View v) {
+        if (v instanceof EditText) return (EditText) v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            EditText f = field(((ViewGroup) v).getChildAt(i));
+            if (f != null) return f;
+        }
+        return null;
+    }
+
+    /** Marks every view for a fresh measure, as a phone's second layout pass would (an overlay added before the first pass keeps its size 0 otherwise). */
+    private static void relayout(View v) {
+        v.forceLayout();
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) relayout(((ViewGroup) v).getChildAt(i));
     }
 
     /** The roots of every window that shows, the dialogs' and dropdowns' on top, then the activity's. */
@@ -206,6 +231,10 @@ public class PhoneBoot {
         if (v.getVisibility() != View.VISIBLE) return;
         if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
             System.out.println("  text: " + ((TextView) v).getText());
+        }
+        if (v instanceof android.widget.CompoundButton && v.getId() != View.NO_ID) {
+            System.out.println("  " + v.getResources().getResourceEntryName(v.getId()) + ": "
+                    + (((android.widget.CompoundButton) v).isChecked() ? "on" : "off"));
         }
         if (v instanceof TextView && ((TextView) v).getError() != null) {
             System.out.println("  error: " + ((TextView) v).getError());

@@ -21,7 +21,7 @@ public final class PlayerRemarkClickListener implements View.OnClickListener {
         Activity this$0 = this.activity;
         final int i = PlayerActivity.DEFAULT_VALUE;
         h.e(this$0, "this$0");
-        this$0.startActivity(new Intent(this$0, RemarkSubmitActivity.class));
+        this$0.startActivityForResult(new Intent(this$0, RemarkSubmitActivity.class), 201);
     }
 
     public PlayerRemarkClickListener(PlayerActivity playerActivity) {

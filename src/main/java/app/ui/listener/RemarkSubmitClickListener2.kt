@@ -18,6 +18,7 @@ class RemarkSubmitClickListener2(
         activity.findViewById<CustomEditTextView>(R.id.edtRemarkValue)?.clearFocus()
         activity.findViewById<CustomEditTextView>(R.id.edtRemarkValue)?.requestFocus()
         activity.findViewById<CustomButton>(R.id.btnSubmit)?.isEnabled = true
+        activity.findViewById<CustomButton>(R.id.btnSubmit)?.visibility = View.VISIBLE
         // Puts the cursor after the existing text; a null text throws at the !!.
         activity.findViewById<CustomEditTextView>(R.id.edtRemarkValue)!!.setSelection(
             activity.findViewById<CustomEditTextView>(R.id.edtRemarkValue)!!.text?.length!!

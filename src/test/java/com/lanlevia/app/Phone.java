@@ -4,8 +4,17 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
+import androidx.test.core.app.ApplicationProvider;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.lanlevia.app.model.database.entity.User;
+import com.lanlevia.app.model.utils.SharedPrefsHelper;
+
 import java.io.File;
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 
 import localserver.LocalServer;
@@ -16,18 +25,70 @@ import static org.robolectric.Shadows.shadowOf;
 final class Phone {
     private static LocalServer server;
     static String url;
+    private static Object dataFor;
 
     private Phone() {
     }
 
-    /** Starts the local server once for the test JVM and points the app's setting at it. */
+    /**
+     * Starts the local server once for the test JVM and points the app's setting at it; each test (each new App)
+     * starts from the seed data.
+     */
     static synchronized String server() throws IOException {
         if (server == null) {
             server = new LocalServer(new File("stubs/seed.json"), new File("target/test-server-data"));
             url = server.start(0);
             System.setProperty("app.superAdminUrl", url);
         }
+        Object app = ApplicationProvider.getApplicationContext();
+        if (app != dataFor) {
+            server.reset();
+            dataFor = app;
+        }
         return url;
+    }
+
+    /**
+     * What a login at the given server leaves behind: the user row (as auth/me answers it), the tokens, the pubnub
+     * token and expiry, the role flag and the region's API URL.
+     */
+    static User signIn(String serverUrl, String username, String password) throws Exception {
+        App app = ApplicationProvider.getApplicationContext();
+        JsonObject tokens = JsonParser.parseString(http(serverUrl + "auth-facade/auth/login-token", null,
+                "{\"username\":\"" + username + "\",\"password\":\"" + password + "\",\"tenantId\":\"tenant-1\"}")).getAsJsonObject();
+        String token = tokens.get("accessToken").getAsString();
+        User user = new Gson().fromJson(http(serverUrl + "auth-facade/auth/me", token, null), User.class);
+        app.database.userDao().insertAll(user);
+        app.initDatabase();
+        SharedPrefsHelper prefs = SharedPrefsHelper.getInstance(app);
+        prefs.save("Key_Api_Url", serverUrl);
+        prefs.save("Key_Ui_Url", serverUrl);
+        prefs.save("Key_Ssl_Pinning", "");
+        prefs.save("KeyExpires", tokens.get("expires").getAsLong());
+        prefs.save("KeyPubnubToken", tokens.get("pubnubToken").getAsString());
+        prefs.save("KeyUserLogin", "6".equals(user.getRole()));
+        app.saveTokens(token, tokens.get("refreshToken").getAsString());
+        app.loadServerConfig();
+        return user;
+    }
+
+    static String http(String address, String token, String json) throws IOException {
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(address).openConnection();
+        if (token != null) c.setRequestProperty("Authorization", "Bearer " + token);
+        if (json != null) {
+            c.setRequestMethod("POST");
+            c.setDoOutput(true);
+            c.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
+        }
+        return new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+    }
+
+    /** Lets ms of real and looper time pass (the server answers on its own threads). */
+    static void idle(long ms) throws InterruptedException {
+        for (long t = 0; t < ms; t += 100) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
     }
 
     /** Lets up to maxMs of real and looper time pass; returns the activity that the given one starts, if any. */

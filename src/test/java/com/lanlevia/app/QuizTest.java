@@ -20,6 +20,7 @@ import com.google.gson.JsonParser;
 import com.lanlevia.app.model.Quiz;
 import com.lanlevia.app.model.database.entity.User;
 import com.lanlevia.app.model.utils.SharedPrefsHelper;
+import com.lanlevia.app.view.activity.ImageViewActivity;
 import com.lanlevia.app.view.activity.MainActivity;
 import com.lanlevia.app.view.activity.QuizAndAssignmentFilterActivity;
 import com.lanlevia.app.view.activity.QuizInstructionActivity;
@@ -61,8 +62,6 @@ import java.util.function.Consumer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -336,6 +335,10 @@ public class QuizTest {
         test.questionBinding.skipText.performClick();
         assertEquals("03/03", text(test, R.id.txtQuestionNoCount));
         assertEquals(getString(R.string.submit), test.questionBinding.nextButton.getText().toString());
+        test.findViewById(R.id.imgQuestion).performClick();
+        Intent picture = shadowOf(test).getNextStartedActivity();
+        assertEquals(ImageViewActivity.class.getName(), picture.getComponent().getClassName());
+        assertEquals(url + "media/treble-staff.png", picture.getStringExtra("ImageLink"));
         ((EditText) test.findViewById(R.id.txtOption)).setText(" G ");
         assertEquals("G", App.instance.quiz.getQuestions().get(2).getSelectedAnswer().getText());
         ((EditText) test.findViewById(R.id.txtOption)).setText("  ");
@@ -517,8 +520,24 @@ public class QuizTest {
         instructions.binding.nextButton.performClick();
         TestQuestionActivity test = Robolectric.buildActivity(TestQuestionActivity.class,
                 shadowOf(instructions).getNextStartedActivity()).setup().get();
-        assertEquals("Correct Answer : Four", test.questionBinding.correctAnswerText.getText().toString());
+        assertTrue(until(() -> test.questionBinding.correctAnswerText.getText().toString().equals("Correct Answer : Four"), 5000));
         assertEquals("", test.questionBinding.skippedText.getText().toString());
+    }
+
+    @Test
+    public void teacherQuizzesPageByTen() throws Exception {
+        signIn("teacher@school.example", "teacher123", seed(s -> {
+            JsonArray quizzes = s.getAsJsonArray("quizzes");
+            for (int i = 3; i <= 13; i++) {
+                JsonObject q = quizzes.get(1).getAsJsonObject().deepCopy();
+                q.addProperty("id", "quiz-" + i);
+                q.addProperty("contentId", "quiz-" + i);
+                quizzes.add(q);
+            }
+        }));
+        TeacherQuizSearchFragment teacher = (TeacherQuizSearchFragment) child(openTestsTab(), "TeacherQuizzesFragment");
+        assertTrue(until(() -> teacher.adapter != null && teacher.adapter.items.size() == 12, 5000));
+        assertFalse(teacher.adapter.showLoadMore);
     }
 
     @Test

@@ -5,6 +5,9 @@ import android.content.Intent;
 import androidx.appcompat.app.AlertDialog;
 import androidx.test.core.app.ApplicationProvider;
 
+import app.crash.CrashReporter;
+import app.storage.Sink;
+
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.lanlevia.app.model.database.entity.User;
@@ -25,6 +28,8 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -45,6 +50,35 @@ public class StartTest {
         assertNotNull(app.mediaAssetLibrary);
         assertNotNull(SharedPrefsHelper.getInstance(app));
         assertTrue(app.database.userDao().getUserList().isEmpty());
+    }
+
+    @Test
+    public void crashIsRecordedInTheAppsFilesThenHandedToTheEarlierHandler() throws Exception {
+        App app = ApplicationProvider.getApplicationContext();
+        Thread.UncaughtExceptionHandler installed = Thread.getDefaultUncaughtExceptionHandler();
+        installed.uncaughtException(Thread.currentThread(), new IllegalStateException("boom at start"));
+        String saved = new String(Files.readAllBytes(new File(app.getFilesDir(), "crash_reports.txt").toPath()),
+                StandardCharsets.UTF_8);
+        assertTrue(saved.contains("boom at start"));
+
+        Throwable[] handedOn = new Throwable[1];
+        List<String> recorded = new ArrayList<>();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> handedOn[0] = e);
+        new CrashReporter(new Sink<String>() {
+            @Override
+            public void add(String item) {
+                recorded.add(item);
+            }
+
+            @Override
+            public void flush() {
+            }
+        });
+        IllegalStateException crash = new IllegalStateException("second crash");
+        Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), crash);
+        Thread.setDefaultUncaughtExceptionHandler(installed);
+        assertTrue(recorded.get(0).contains("second crash"));
+        assertSame(crash, handedOn[0]);
     }
 
     @Test

@@ -271,6 +271,7 @@ class DownloadMedia(songDetailDto: SongDetailDto, mediaRoot: File, song: Song) {
      * reacting to the shared streams.
      */
     private fun checkAllDownloadDone() {
+        if (!downloadNotFinished) return
         song.isDownloaded = true
         App.instance?.songLibrary?.updateSong(song)
 

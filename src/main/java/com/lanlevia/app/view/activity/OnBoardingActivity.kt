@@ -54,8 +54,9 @@ class OnBoardingActivity : BaseActivity(), View.OnClickListener {
                     }
 
                     1 -> {
-                        // Next on the second page ends onboarding instead of advancing.
-                        completeOnboarding()
+                        // Next on the second page ("get started") ends onboarding at the
+                        // get-started screen, which offers login and sign-up.
+                        completeOnboarding(GetStartedActivity::class.java)
                     }
 
                     2 -> {
@@ -160,11 +161,11 @@ class OnBoardingActivity : BaseActivity(), View.OnClickListener {
     }
 
 
-    fun completeOnboarding() {
+    fun completeOnboarding(next: Class<*> = LoginActivity::class.java) {
         // The flag is written under the literal key "ONBOARDING_FLOW". If getInstance returns
         // null, the save is skipped but navigation still happens.
         SharedPrefsHelper.getInstance(this)?.save("ONBOARDING_FLOW", true)
-        val intent = Intent(this@OnBoardingActivity, LoginActivity::class.java)
+        val intent = Intent(this@OnBoardingActivity, next)
         if (extras != null) {
             // The original launch extras are passed through unchanged; when the screen was opened
             // without extras, none are added.

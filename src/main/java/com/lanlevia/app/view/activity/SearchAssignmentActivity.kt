@@ -115,8 +115,11 @@ class SearchAssignmentActivity : BaseActivity(), QuizAssignmentListener {
             startActivity(intent)
         } else {
             val intent = Intent(this, AssignmentInstructionActivity::class.java)
-            intent.putExtra("contentId", model.contentId!!)
+            intent.putExtra("contentId", model.bundleId!!)
+            intent.putExtra("assignmentId", model.contentId!!)
+            intent.putExtra("originalBundleId", model.bundleId!!)
             intent.putExtra("name", model.name)
+            intent.putExtra("dueDateTime", model.dateForAssignment)
             intent.putExtra("instructions", model.instructions)
             startActivity(intent)
         }

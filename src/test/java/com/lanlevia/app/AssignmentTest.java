@@ -1,0 +1,590 @@
+package com.lanlevia.app;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.lanlevia.app.model.Assignments;
+import com.lanlevia.app.model.AssignmentsUser;
+import com.lanlevia.app.model.database.entity.Song;
+import com.lanlevia.app.model.database.entity.User;
+import com.lanlevia.app.model.utils.SharedPrefsHelper;
+import com.lanlevia.app.view.activity.AssignmentDraftsActivity;
+import com.lanlevia.app.view.activity.AssignmentInstructionActivity;
+import com.lanlevia.app.view.activity.AssignmentUserActivity;
+import com.lanlevia.app.view.activity.AssignmentUserFilterActivity;
+import com.lanlevia.app.view.activity.CompletedAssignmentActivity;
+import com.lanlevia.app.view.activity.MainActivity;
+import com.lanlevia.app.view.activity.RemarkSubmitActivity;
+import com.lanlevia.app.view.activity.SearchAssignmentActivity;
+import com.lanlevia.app.view.activity.SearchTeacherAssignmentActivity;
+import com.lanlevia.app.view.activity.SongDetailActivity;
+
+import app.assignment.fragment.QuizzesFragment;
+import app.assignment.fragment.TeacherAssignmentSearchFragment;
+import app.audio.mixer.SongPlayer;
+import app.databinding.BaseTestRowBinding;
+import app.databinding.ItemDetailBaseBinding;
+import app.databinding.ListItemFeedbackBinding;
+import app.ui.adapter.AssignmentAdapter;
+import app.ui.adapter.AssignmentUserAdapter;
+import app.ui.adapter.TeacherAssignmentAdapter;
+import app.ui.fragment.AssignmentsFragment;
+import localserver.LocalServer;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Assignments: the student's list, search, instructions and drafts; the teacher's list, submissions, review filter and remarks. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-mdpi")
+public class AssignmentTest {
+    private LocalServer server;
+    private String url;
+    private ActivityController<MainActivity> main;
+
+    @After
+    public void stopServer() {
+        if (server != null) server.stop();
+    }
+
+    // ------------------------------------------------------------------ student list
+
+    @Test
+    public void studentListShowsRowsAndOpensInstructions() throws Exception {
+        signIn("student@school.example", "student123", null);
+        AssignmentsFragment list = openStudentList();
+        BaseTestRowBinding row = row(list.binding9.viewRecycler, 0);
+        assertEquals("Record Morning Scales", row.txtTestName.getText().toString());
+        assertTrue(row.txtLastDate.getText().toString().startsWith("Due 31-01-2027 | "));
+        assertEquals(View.GONE, row.txtDraft.getVisibility());
+        row.rowConstraint.performClick();
+        Intent next = shadowOf(main.get()).getNextStartedActivity();
+        assertEquals(AssignmentInstructionActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("asg-1", next.getStringExtra("assignmentId"));
+        assertEquals("song-1", next.getStringExtra("originalBundleId"));
+    }
+
+    @Test
+    public void completedRowOpensTheCompletedAssignment() throws Exception {
+        signIn("student@school.example", "student123", seed(s -> assignment(s).addProperty("assignmentStatus", "completed")));
+        AssignmentsFragment list = openStudentList();
+        BaseTestRowBinding row = row(list.binding9.viewRecycler, 0);
+        assertEquals(View.VISIBLE, row.txtViewResult.getVisibility());
+        assertEquals(View.INVISIBLE, row.txtLastDate.getVisibility());
+        row.rowConstraint.performClick();
+        Intent next = shadowOf(main.get()).getNextStartedActivity();
+        assertEquals(CompletedAssignmentActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("asg-1", next.getStringExtra("assignmentId"));
+        assertEquals("song-1", next.getStringExtra("bundleId"));
+    }
+
+    @Test
+    public void completedAssignmentShowsTheSubmissionAndItsRemark() throws Exception {
+        signIn("student@school.example", "student123", seed(s -> {
+            JsonObject r = result("res-2", 1, "Nice phrasing");
+            r.add("bundleConf", JsonParser.parseString("{\"id\":\"rec-song-1\",\"title\":\"My take\",\"artist\":\"Sam\"}"));
+            s.getAsJsonArray("assignmentResults").add(r);
+        }));
+        CompletedAssignmentActivity done = Robolectric.buildActivity(CompletedAssignmentActivity.class, new Intent()
+                .putExtra("assignmentId", "asg-1").putExtra("bundleId", "song-1").putExtra("name", "Record Morning Scales")).setup().get();
+        assertTrue(until(() -> done.assignmentDto != null, 5000));
+        assertEquals("Record Morning Scales", done.assignmentBinding.txtAssignmentName.getText().toString());
+        assertEquals("My take", ((android.widget.TextView) done.findViewById(R.id.txtName)).getText().toString());
+        assertEquals("Nice phrasing", done.assignmentBinding.txtRemarkValue.getText().toString());
+        done.findViewById(R.id.txtName).performClick();
+        Intent next = shadowOf(done).getNextStartedActivity();
+        assertEquals(SongDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("rec-song-1", next.getStringExtra("ContentId"));
+    }
+
+    @Test
+    public void rowWithSavedTakesShowsDraftsAndOpensThem() throws Exception {
+        signIn("student@school.example", "student123", null);
+        draft("take-1", "asg-1");
+        AssignmentsFragment list = openStudentList();
+        BaseTestRowBinding row = row(list.binding9.viewRecycler, 0);
+        assertEquals(View.VISIBLE, row.txtDraft.getVisibility());
+        assertEquals(getString(R.string.drafts), row.txtDraft.getText().toString());
+        row.txtDraft.performClick();
+        Intent next = shadowOf(main.get()).getNextStartedActivity();
+        assertEquals(AssignmentDraftsActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("asg-1", next.getStringExtra("assignmentId"));
+    }
+
+    @Test
+    public void studentListPagesByTenAndRefreshes() throws Exception {
+        signIn("student@school.example", "student123", seed(s -> {
+            JsonArray rows = s.getAsJsonArray("assignments");
+            for (int i = 2; i <= 12; i++) {
+                JsonObject a = rows.get(0).getAsJsonObject().deepCopy();
+                a.addProperty("id", "asg-" + i);
+                a.addProperty("contentId", "asg-" + i);
+                a.addProperty("name", "Assignment " + i);
+                rows.add(a);
+            }
+        }));
+        AssignmentsFragment list = openStudentList();
+        assertEquals(10, list.assignmentAdapter.items.size());
+        assertTrue(list.assignmentAdapter.showLoadMore);
+        list.binding9.viewRecycler.scrollBy(0, 5000);
+        assertTrue(until(() -> list.assignmentAdapter.items.size() == 12, 5000));
+        assertFalse(list.assignmentAdapter.showLoadMore);
+
+        AssignmentAdapter before = list.assignmentAdapter;
+        refreshListener(list.binding9.swipeContainer).onRefresh();
+        assertTrue(until(() -> list.assignmentAdapter != before, 5000));
+        assertEquals(10, list.assignmentAdapter.items.size());
+    }
+
+    @Test
+    public void filterResultLoadsTheFilteredListAndKeepsItOnRefresh() throws Exception {
+        signIn("student@school.example", "student123", null);
+        AssignmentsFragment list = openStudentList();
+        list.binding9.clFilter.performClick();
+        Intent open = shadowOf(main.get()).getNextStartedActivity();
+        assertTrue(open.getComponent().getClassName().endsWith("QuizAndAssignmentFilterActivity"));
+        Intent result = new Intent().putExtra("isMediaTypeSelected", true).putExtra("selectedMediaType", "missing");
+        shadowOf(main.get()).receiveResult(open, 200, result);
+        assertTrue(until(() -> list.showContent, 10000));
+        assertTrue(list.isFilterApplied);
+        assertEquals(View.GONE, list.binding9.placeholderView.retryButton.getVisibility());
+
+        list.binding9.clFilter.performClick();
+        open = shadowOf(main.get()).getNextStartedActivity();
+        assertEquals("missing", open.getStringExtra("selectedMediaTypeValue"));
+        shadowOf(main.get()).receiveResult(open, 200, new Intent().putExtra("isMediaTypeSelected", true).putExtra("selectedMediaType", "active"));
+        assertTrue(until(() -> !list.showContent, 10000));
+        AssignmentAdapter before = list.assignmentAdapter;
+        refreshListener(list.binding9.swipeContainer).onRefresh();
+        assertTrue(until(() -> list.assignmentAdapter != before, 5000));
+        assertEquals(1, list.assignmentAdapter.items.size());
+    }
+
+    // ------------------------------------------------------------------ search
+
+    @Test
+    public void searchFindsAssignmentsAndOpensTheirInstructions() throws Exception {
+        signIn("student@school.example", "student123", null);
+        SearchAssignmentActivity search = Robolectric.buildActivity(SearchAssignmentActivity.class).setup().get();
+        search.getBinding5().searchView.setQuery("mo", false);
+        idle(1000);
+        assertNull(search.getAdapter());
+        search.getBinding5().searchView.setQuery("mor", false);
+        assertTrue(until(() -> search.getAdapter() != null, 5000));
+        assertEquals(1, search.getAdapter().items.size());
+        row(search.getBinding5().recyclerView, 0).rowConstraint.performClick();
+        Intent next = shadowOf(search).getNextStartedActivity();
+        assertEquals(AssignmentInstructionActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("asg-1", next.getStringExtra("assignmentId"));
+        assertEquals("song-1", next.getStringExtra("originalBundleId"));
+    }
+
+    // ------------------------------------------------------------------ instructions
+
+    @Test
+    public void instructionsLoadTheWebPageWithTheToken() throws Exception {
+        signIn("student@school.example", "student123", null);
+        AssignmentInstructionActivity page = instructions();
+        assertEquals("Record Morning Scales", page.getInstructionBinding().titleText.getText().toString());
+        assertEquals(url + "cms/assignment/asg-1?token=" + token,
+                shadowOf(page.getInstructionBinding().webView).getLastLoadedUrl());
+        page.getInstructionBinding().actionButton.performClick();
+        Intent start = shadowOf(page).getNextStartedActivity();
+        assertEquals(SongDetailActivity.class.getName(), start.getComponent().getClassName());
+        assertTrue(start.getBooleanExtra("isAssignment", false));
+        assertEquals("song-1", start.getStringExtra("ContentId"));
+        assertEquals("asg-1", start.getStringExtra("assignmentId"));
+        assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void instructionsRefreshATokenThatExpiresWithinTwoMinutes() throws Exception {
+        signIn("student@school.example", "student123", null);
+        SharedPrefsHelper.getInstance(ApplicationProvider.getApplicationContext())
+                .save("KeyExpires", System.currentTimeMillis() + 90_000L);
+        AssignmentInstructionActivity page = instructions();
+        assertTrue(until(() -> shadowOf(page.getInstructionBinding().webView).getLastLoadedUrl() != null, 5000));
+        String loaded = shadowOf(page.getInstructionBinding().webView).getLastLoadedUrl();
+        String fresh = App.instance.getAccessToken();
+        assertNotEquals(token, fresh);
+        assertEquals(url + "cms/assignment/asg-1?token=" + fresh, loaded);
+        long expires = SharedPrefsHelper.getInstance(page).get("KeyExpires", 0L);
+        assertTrue(expires > System.currentTimeMillis() + 120_000L);
+    }
+
+    // ------------------------------------------------------------------ drafts
+
+    @Test
+    public void draftsListTheTakesAndDeleteAllEmptiesThem() throws Exception {
+        signIn("student@school.example", "student123", null);
+        draft("take-1", "asg-1");
+        draft("take-2", "asg-1");
+        draft("take-3", "asg-other");
+        AssignmentDraftsActivity drafts = Robolectric.buildActivity(AssignmentDraftsActivity.class,
+                new Intent().putExtra("assignmentId", "asg-1").putExtra("bundleId", "song-1")).setup().get();
+        assertEquals(2, drafts.draftsAdapter.items.size());
+        assertEquals(View.VISIBLE, drafts.getDraftsBinding().txtDeleteAll.getVisibility());
+        drafts.getDraftsBinding().txtDeleteAll.performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        idle(300);
+        assertEquals(0, drafts.draftsAdapter.items.size());
+        assertEquals(View.VISIBLE, drafts.getDraftsBinding().txtEmpty.getVisibility());
+        assertEquals(View.GONE, drafts.getDraftsBinding().txtDeleteAll.getVisibility());
+        assertNull(App.instance.songLibrary.getSong("take-1"));
+        assertNull(App.instance.songLibrary.getSong("take-2"));
+        assertEquals("take-3", App.instance.songLibrary.getSong("take-3").getId());
+    }
+
+    // ------------------------------------------------------------------ teacher
+
+    @Test
+    public void teacherListsDraftsThenPublishedAndOpensSubmissions() throws Exception {
+        signIn("teacher@school.example", "teacher123", null);
+        TeacherAssignmentSearchFragment teacher = openTeacherList();
+        assertTrue(until(() -> teacher.adapter != null && teacher.adapter.items.size() == 1, 5000));
+        ItemDetailBaseBinding row = teacherRow(teacher.binding5.recyclerView, 0);
+        assertEquals("Evening Waltz duet (draft)", row.txtFour.getText().toString());
+        assertEquals(getString(R.string.search_my_assignments_drafts), teacher.binding5.filterArticlesText.getText().toString());
+        row.clRoot.performClick();
+        Intent preview = shadowOf(main.get()).getNextStartedActivity();
+        assertEquals(AssignmentInstructionActivity.class.getName(), preview.getComponent().getClassName());
+        assertTrue(preview.getBooleanExtra("isAssignmentReviewFlow", false));
+        assertEquals("asg-2", preview.getStringExtra("assignmentId"));
+
+        TeacherAssignmentAdapter drafts = teacher.adapter;
+        teacher.onActivityResult(200, 200, new Intent().putExtra("selectedMediaType", "PublishedByUniversity"));
+        assertTrue(until(() -> teacher.adapter != drafts && teacher.adapter != null, 5000));
+        assertEquals(getString(R.string.search_published_assignments), teacher.binding5.filterArticlesText.getText().toString());
+        row = teacherRow(teacher.binding5.recyclerView, 0);
+        assertEquals("Record Morning Scales", row.txtFour.getText().toString());
+        assertEquals(getString(R.string.submissions), row.txtTwo.getText().toString());
+        assertEquals("1", row.txtThree.getText().toString());
+        row.clRoot.performClick();
+        Intent users = shadowOf(main.get()).getNextStartedActivity();
+        assertEquals(AssignmentUserActivity.class.getName(), users.getComponent().getClassName());
+        assertEquals("asg-1", users.getStringExtra("assignmentId"));
+    }
+
+    @Test
+    public void teacherSearchStartsAfterThreeCharactersAndOpensSubmissions() throws Exception {
+        signIn("teacher@school.example", "teacher123", null);
+        SearchTeacherAssignmentActivity search = Robolectric.buildActivity(SearchTeacherAssignmentActivity.class,
+                new Intent().putExtra("status", 1)).setup().get();
+        search.binding.searchView.setQuery("mo", false);
+        idle(1000);
+        assertNull(search.adapter);
+        search.binding.searchView.setQuery("mor", false);
+        assertTrue(until(() -> search.adapter != null && search.adapter.items.size() == 1, 5000));
+        teacherRow(search.binding.recyclerView, 0).clRoot.performClick();
+        Intent users = shadowOf(search).getNextStartedActivity();
+        assertEquals(AssignmentUserActivity.class.getName(), users.getComponent().getClassName());
+        assertEquals("asg-1", users.getStringExtra("assignmentId"));
+    }
+
+    @Test
+    public void submissionsShowEachStudentAndFeedbackOpensTheRemark() throws Exception {
+        signIn("teacher@school.example", "teacher123", seed(AssignmentTest::twoResults));
+        AssignmentUserActivity users = submissions();
+        assertEquals(2, users.adapter.items.size());
+        ListItemFeedbackBinding first = userRow(users, 0);
+        assertEquals("Sam", first.txtName.getText().toString());
+        assertEquals("Add Feedback", first.txtFeedback.getText().toString());
+        assertEquals("View Feedback", userRow(users, 1).txtFeedback.getText().toString());
+        first.clFeedback.performClick();
+        ShadowActivityResult opened = new ShadowActivityResult(users);
+        assertEquals(RemarkSubmitActivity.class.getName(), opened.intent.getComponent().getClassName());
+        assertEquals(201, opened.requestCode);
+        assertEquals("res-1", new Gson().fromJson(SongPlayer.getInstance().lastTitle, AssignmentsUser.class).getId());
+    }
+
+    @Test
+    public void reviewFilterIsExclusiveAndItsChoiceFiltersTheSubmissions() throws Exception {
+        signIn("teacher@school.example", "teacher123", seed(AssignmentTest::twoResults));
+        AssignmentUserActivity users = submissions();
+        users.binding22.clFilter.performClick();
+        ShadowActivityResult opened = new ShadowActivityResult(users);
+        assertEquals(200, opened.requestCode);
+        AssignmentUserFilterActivity filter = Robolectric.buildActivity(AssignmentUserFilterActivity.class, opened.intent).setup().get();
+        android.widget.RadioButton pending = filter.findViewById(R.id.cbPending);
+        android.widget.RadioButton completed = filter.findViewById(R.id.cbCompleted);
+        pending.setChecked(true);
+        completed.setChecked(true);
+        assertFalse(pending.isChecked());
+        filter.getBinding23().cancelButton.performClick();
+        assertEquals(200, shadowOf(filter).getResultCode());
+        Intent result = shadowOf(filter).getResultIntent();
+        assertEquals("completed", result.getStringExtra("selectedReviewType"));
+
+        AssignmentUserAdapter all = users.adapter;
+        shadowOf(users).receiveResult(opened.intent, 200, result);
+        assertTrue(until(() -> users.adapter != all, 5000));
+        assertEquals(1, users.adapter.items.size());
+        assertEquals("res-2", users.adapter.items.get(0).getId());
+
+        AssignmentUserFilterActivity again = Robolectric.buildActivity(AssignmentUserFilterActivity.class,
+                new Intent().putExtra("selectedReviewType", "completed")).setup().get();
+        assertTrue(((android.widget.RadioButton) again.findViewById(R.id.cbCompleted)).isChecked());
+        again.getBinding23().messageView.performClick();
+        again.getBinding23().cancelButton.performClick();
+        assertTrue(shadowOf(again).getResultIntent().getBooleanExtra("clearFilter", false));
+    }
+
+    @Test
+    public void remarkIsSentAndTheScreenReturnsReviewSubmit() throws Exception {
+        signIn("teacher@school.example", "teacher123", seed(AssignmentTest::twoResults));
+        AssignmentsUser user = new Gson().fromJson(result("res-1", 0, null), AssignmentsUser.class);
+        SongPlayer.getInstance().lastTitle = new Gson().toJson(user);
+        RemarkSubmitActivity remark = Robolectric.buildActivity(RemarkSubmitActivity.class).setup().get();
+        assertEquals("Sam", remark.binding5.txtName.getText().toString());
+        assertEquals(getString(R.string.add_remark), remark.binding5.txtRemark.getText().toString());
+        remark.binding5.btnSubmit.performClick();
+        assertEquals(getString(R.string.give_remarks_first), ShadowToast.getTextOfLatestToast());
+
+        remark.binding5.edtRemarkValue.setText("Steady tempo, well done");
+        remark.binding5.btnSubmit.performClick();
+        assertTrue(until(remark::isFinishing, 5000));
+        assertEquals(201, shadowOf(remark).getResultCode());
+        assertTrue(shadowOf(remark).getResultIntent().getBooleanExtra("isReviewSubmit", false));
+        JsonArray stored = JsonParser.parseString(call(url + "bundle-upload-facade/assignment-results?filter="
+                + java.net.URLEncoder.encode("{\"where\":{\"id\":\"res-1\"}}", "UTF-8"), token, null)).getAsJsonArray();
+        assertEquals("Steady tempo, well done", stored.get(0).getAsJsonObject().get("remarks").getAsString());
+    }
+
+    @Test
+    public void reviewedRemarkIsReadOnly() throws Exception {
+        signIn("teacher@school.example", "teacher123", null);
+        SongPlayer.getInstance().lastTitle = result("res-2", 1, "Nice phrasing").toString();
+        RemarkSubmitActivity remark = Robolectric.buildActivity(RemarkSubmitActivity.class).setup().get();
+        assertEquals(getString(R.string.remarks), remark.binding5.txtRemark.getText().toString());
+        assertEquals("Nice phrasing", remark.binding5.edtRemarkValue.getText().toString());
+        assertEquals(View.GONE, remark.binding5.btnSubmit.getVisibility());
+    }
+
+    // ------------------------------------------------------------------ rules
+
+    @Test
+    public void submissionDateReadsTheIsoHourOnTheTwentyFourHourClock() {
+        java.util.TimeZone zone = java.util.TimeZone.getDefault();
+        java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone("UTC"));
+        try {
+            AssignmentsUser user = new AssignmentsUser();
+            user.setCreatedOn("2026-03-05T12:30:00.000Z");
+            assertEquals("05-03-2026 12:30 PM", user.getDateForAssignmentUser());
+            Assignments a = new Assignments();
+            a.setDueDateTime("2027-01-31T18:00:00.000Z");
+            a.setAssignmentStatus("completed");
+            assertEquals("31-01-2027 | 06:00 PM", a.getDateForAssignment());
+        } finally {
+            java.util.TimeZone.setDefault(zone);
+        }
+    }
+
+    // ------------------------------------------------------------------ helpers
+
+    /** What startActivityForResult left on the activity. */
+    private static final class ShadowActivityResult {
+        final Intent intent;
+        final int requestCode;
+
+        ShadowActivityResult(android.app.Activity a) {
+            org.robolectric.shadows.ShadowActivity.IntentForResult r = shadowOf(a).getNextStartedActivityForResult();
+            intent = r.intent;
+            requestCode = r.requestCode;
+        }
+    }
+
+    private static JsonObject result(String id, int reviewStatus, String remarks) {
+        JsonObject r = JsonParser.parseString("{\"assignmentId\":\"asg-1\",\"submittedBy\":\"ut-student-1\",\"bundleId\":\"song-1\","
+                + "\"submissionStatus\":1,\"createdOn\":\"2026-03-05T10:00:00.000Z\","
+                + "\"user\":{\"id\":\"student-1\",\"firstName\":\"Sam\",\"lastName\":\"Student\",\"photoUrl\":\"\"}}").getAsJsonObject();
+        r.addProperty("id", id);
+        r.addProperty("reviewStatus", reviewStatus);
+        if (remarks != null) r.addProperty("remarks", remarks);
+        return r;
+    }
+
+    private static void twoResults(JsonObject seed) {
+        seed.add("assignmentResults", new JsonArray());
+        seed.getAsJsonArray("assignmentResults").add(result("res-1", 0, null));
+        seed.getAsJsonArray("assignmentResults").add(result("res-2", 1, "Nice phrasing"));
+    }
+
+    private AssignmentUserActivity submissions() throws Exception {
+        AssignmentUserActivity users = Robolectric.buildActivity(AssignmentUserActivity.class,
+                new Intent().putExtra("assignmentId", "asg-1").putExtra("assignmentName", "Record Morning Scales")).setup().get();
+        assertTrue(until(() -> users.adapter != null, 5000));
+        return users;
+    }
+
+    private static ListItemFeedbackBinding userRow(AssignmentUserActivity users, int position) throws Exception {
+        RecyclerView list = users.binding22.viewRecycler;
+        until(() -> list.findViewHolderForAdapterPosition(position) != null, 2000);
+        return ((AssignmentUserAdapter.AssignmentUserViewHolder) list.findViewHolderForAdapterPosition(position)).binding;
+    }
+
+    /** A saved take of an assignment, as the recorder leaves it in the song library. */
+    private static void draft(String id, String assignmentId) {
+        Song song = new Song();
+        song.setId(id);
+        song.setTitle("Take " + id);
+        song.setDownloaded(true);
+        song.setRecordingType(true);
+        song.setAssignmentId(assignmentId);
+        song.setParentBundleId("song-1");
+        song.setCreatedOn("2026-03-05T10:00:00.000Z");
+        App.instance.songLibrary.addSong(song);
+    }
+
+    private AssignmentInstructionActivity instructions() throws Exception {
+        AssignmentInstructionActivity a = Robolectric.buildActivity(AssignmentInstructionActivity.class, new Intent()
+                .putExtra("contentId", "song-1").putExtra("assignmentId", "asg-1").putExtra("originalBundleId", "song-1")
+                .putExtra("name", "Record Morning Scales")).setup().get();
+        idle(200);
+        return a;
+    }
+
+    private QuizzesFragment openTestsTab() throws Exception {
+        main = Robolectric.buildActivity(MainActivity.class).setup();
+        idle(500);
+        main.get().binding.viewBottomBar.binding.fifthMenuButton.performClick();
+        idle(500);
+        QuizzesFragment tests = (QuizzesFragment) main.get().getSupportFragmentManager().findFragmentByTag("TestsFragment");
+        tests.viewBinding.txtAssignments.performClick();
+        idle(300);
+        return tests;
+    }
+
+    private AssignmentsFragment openStudentList() throws Exception {
+        AssignmentsFragment list = (AssignmentsFragment) child(openTestsTab(), "AssignmentsFragment");
+        assertTrue(until(() -> list.assignmentAdapter != null, 5000));
+        idle(200);
+        return list;
+    }
+
+    private TeacherAssignmentSearchFragment openTeacherList() throws Exception {
+        return (TeacherAssignmentSearchFragment) child(openTestsTab(), "TeacherAssignmentsFragment");
+    }
+
+    private static Fragment child(Fragment host, String tag) {
+        return host.getChildFragmentManager().findFragmentByTag(tag);
+    }
+
+    private static BaseTestRowBinding row(RecyclerView list, int position) throws Exception {
+        until(() -> list.findViewHolderForAdapterPosition(position) != null, 2000);
+        return ((AssignmentAdapter.AssignmentViewHolder) list.findViewHolderForAdapterPosition(position)).binding;
+    }
+
+    private static ItemDetailBaseBinding teacherRow(RecyclerView list, int position) throws Exception {
+        until(() -> list.findViewHolderForAdapterPosition(position) != null, 2000);
+        return ((TeacherAssignmentAdapter.TeacherAssignmentViewHolder) list.findViewHolderForAdapterPosition(position)).binding;
+    }
+
+    private static String getString(int id) {
+        return ApplicationProvider.getApplicationContext().getString(id);
+    }
+
+    private static SwipeRefreshLayout.OnRefreshListener refreshListener(SwipeRefreshLayout layout) throws Exception {
+        Field f = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        f.setAccessible(true);
+        return (SwipeRefreshLayout.OnRefreshListener) f.get(layout);
+    }
+
+    private static JsonObject assignment(JsonObject seed) {
+        return seed.getAsJsonArray("assignments").get(0).getAsJsonObject();
+    }
+
+    /** The seed with a change, as a file for a server of its own. */
+    private static File seed(Consumer<JsonObject> change) throws Exception {
+        JsonObject seed = JsonParser.parseString(new String(Files.readAllBytes(new File("stubs/seed.json").toPath()),
+                StandardCharsets.UTF_8)).getAsJsonObject();
+        change.accept(seed);
+        File f = File.createTempFile("seed", ".json");
+        Files.write(f.toPath(), seed.toString().getBytes(StandardCharsets.UTF_8));
+        return f;
+    }
+
+    private String token;
+
+    /** What a login leaves behind (tokens, the user row from auth/me, the role flag, the region's URL), against a fresh server. */
+    private void signIn(String username, String password, File seed) throws Exception {
+        Phone.server();
+        server = new LocalServer(seed != null ? seed : new File("stubs/seed.json"), new File("target/test-server-assignment"));
+        url = server.start(0);
+        App app = ApplicationProvider.getApplicationContext();
+        JsonObject tokens = JsonParser.parseString(call(url + "auth-facade/auth/login-token", null,
+                "{\"username\":\"" + username + "\",\"password\":\"" + password + "\",\"tenantId\":\"tenant-1\"}")).getAsJsonObject();
+        token = tokens.get("accessToken").getAsString();
+        User user = new Gson().fromJson(call(url + "auth-facade/auth/me", token, null), User.class);
+        app.database.userDao().insertAll(user);
+        SharedPrefsHelper prefs = SharedPrefsHelper.getInstance(app);
+        prefs.save("Key_Api_Url", url);
+        prefs.save("Key_Ui_Url", url);
+        prefs.save("Key_Ssl_Pinning", "");
+        prefs.save("KeyExpires", tokens.get("expires").getAsLong());
+        prefs.save("KeyPubnubToken", tokens.get("pubnubToken").getAsString());
+        prefs.save("KeyUserLogin", "6".equals(user.getRole()));
+        app.saveTokens(token, tokens.get("refreshToken").getAsString());
+        app.loadServerConfig();
+    }
+
+    private static String call(String address, String token, String json) throws Exception {
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(address).openConnection();
+        if (token != null) c.setRequestProperty("Authorization", "Bearer " + token);
+        if (json != null) {
+            c.setRequestMethod("POST");
+            c.setDoOutput(true);
+            c.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
+        }
+        return new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+    }
+
+    /** Lets ms of looper time pass, with real time for the server's answers. */
+    private static void idle(long ms) throws InterruptedException {
+        for (long t = 0; t < ms; t += 100) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+    }
+
+    /** Lets time pass until the condition holds (at most maxMs). */
+    private static boolean until(BooleanSupplier condition, long maxMs) throws InterruptedException {
+        for (long t = 0; t < maxMs; t += 100) {
+            if (condition.getAsBoolean()) return true;
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        return condition.getAsBoolean();
+    }
+}
