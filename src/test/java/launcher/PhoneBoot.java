@@ -61,7 +61,7 @@ public class PhoneBoot {
             } else if (step.startsWith("push:")) {
                 push(app, step.substring(5));
             } else if (step.startsWith("touch:")) {
-                touch(find(a, step.substring(6)));
+                touch(a, step.substring(6));
             } else if (step.startsWith("wait:")) {
                 run(Long.parseLong(step.substring(5)));
             } else if (step.equals("back")) {
@@ -89,7 +89,9 @@ public class PhoneBoot {
             Thread.sleep(20);
             shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Intent next = shadowOf(current.get()).getNextStartedActivity();
-            if (next != null) {
+            if (next != null && next.getComponent() == null) {
+                System.out.println("no app on this phone for " + next.getAction());
+            } else if (next != null) {
                 System.out.println("started " + next.getComponent().getClassName());
                 start(next);
             } else if (current.get().isFinishing() && !back.isEmpty()) {
@@ -152,8 +154,36 @@ public class PhoneBoot {
         }
     }
 
-    /** A touch (down, up) at the view's centre, given to its window: what lies on top there (a guide's overlay) gets it. */
-    private static void touch(View v) {
+    /** A touch on the view of that id or text, else on those words inside a longer text (a link in a sentence). */
+    private static void touch(Activity a, String name) {
+        View v = find(a, name);
+        if (v != null) {
+            touch(v, null);
+            return;
+        }
+        for (View root : windows()) {
+            TextView words = containing(root, name);
+            if (words != null) {
+                touch(words, name);
+                return;
+            }
+        }
+    }
+
+    private static TextView containing(View v, String words) {
+        if (v instanceof TextView && v.isShown() && ((TextView) v).getText().toString().contains(words)) return (TextView) v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            TextView found = containing(((ViewGroup) v).getChildAt(i), words);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /**
+     * A touch (down, up) at the view's centre, or at the given words of its text, given to its window: what lies on
+     * top there (a guide's overlay) gets it.
+     */
+    private static void touch(View v, String words) {
         relayout(v.getRootView());
         v.getRootView().requestLayout();
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
@@ -161,6 +191,14 @@ public class PhoneBoot {
         v.getLocationInWindow(at);
         float x = at[0] + v.getWidth() / 2f;
         float y = at[1] + v.getHeight() / 2f;
+        if (words != null) {
+            TextView text = (TextView) v;
+            android.text.Layout layout = text.getLayout();
+            int middle = text.getText().toString().indexOf(words) + words.length() / 2;
+            int line = layout.getLineForOffset(middle);
+            x = at[0] + text.getTotalPaddingLeft() + layout.getPrimaryHorizontal(middle);
+            y = at[1] + text.getTotalPaddingTop() + (layout.getLineTop(line) + layout.getLineBottom(line)) / 2f;
+        }
         long t = android.os.SystemClock.uptimeMillis();
         v.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
         v.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));

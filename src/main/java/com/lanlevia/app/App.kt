@@ -53,7 +53,7 @@ import java.util.Collections
  * The Application: holds the database, the libraries over it, the signed-in user, tokens and
  * server config, the shared LiveData holders and the upload bookkeeping.
  */
-class App : Application() {
+class App : Application(), androidx.work.Configuration.Provider {
 
     // database and stores
     @JvmField var database: AppDatabase? = null
@@ -119,6 +119,9 @@ class App : Application() {
     // audio
     @JvmField var audioFocusManager: AudioManager? = null
     @JvmField val volumeLevelData = MutableLiveData<Int>()
+
+    // WorkManager starts on demand with this configuration (the library's own start-up provider is not merged in)
+    override fun getWorkManagerConfiguration(): androidx.work.Configuration = androidx.work.Configuration.Builder().build()
 
     override fun onCreate() {
         super.onCreate()

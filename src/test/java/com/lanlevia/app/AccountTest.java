@@ -3,6 +3,7 @@ package com.lanlevia.app;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
 import android.text.Spanned;
@@ -14,6 +15,8 @@ import android.widget.TextView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.facebook.FacebookActivity;
+import com.github.dhaval2404.imagepicker.ImagePicker;
+import com.github.dhaval2404.imagepicker.ImagePickerActivity;
 import com.google.android.gms.auth.api.signin.internal.SignInHubActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -51,6 +54,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -67,7 +71,6 @@ import app.databinding.LoginBinding;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -335,6 +338,35 @@ public class AccountTest {
         ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertEquals(LoginActivity.class.getName(), next(edit));
         assertEquals(MainActivity.class.getName(), next(login("sam.student", "student123")));
+    }
+
+    @Test
+    public void aPhotoFromTheGalleryIsUploadedAndBecomesTheProfilePhoto() throws Exception {
+        EditProfileActivity edit = editProfile();
+        edit.binding.socialLayout.performClick();
+        androidx.appcompat.app.AlertDialog options = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
+        options.getListView().performItemClick(null, 1, 1);
+        Intent picker = nextIntent(edit);
+        assertEquals(ImagePickerActivity.class.getName(), picker.getComponent().getClassName());
+
+        File photo = new File(edit.getFilesDir(), "IMG_1.jpg");
+        Bitmap bitmap = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(edit).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra(ImagePicker.EXTRA_FILE_PATH, photo.getPath()));
+        until(edit::isFinishing);
+        assertFalse(profile().getPhotoUrl().isEmpty());
+    }
+
+    @Test
+    public void removePhotoClearsTheProfilePhoto() throws Exception {
+        startServer(seed().replaceFirst("\"photoUrl\": \"\"", "\"photoUrl\": \"photo-1.jpg\""));
+        EditProfileActivity edit = editProfile();
+        edit.binding.socialLayout.performClick();
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 2, 2);
+        until(edit::isFinishing);
+        assertEquals("", profile().getPhotoUrl());
     }
 
     private EditProfileActivity editProfile() throws Exception {

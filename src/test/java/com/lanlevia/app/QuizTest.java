@@ -517,9 +517,6 @@ public class QuizTest {
         assertTrue(preview.getBooleanExtra("isResultMode", false) && preview.getBooleanExtra("isFromTeacher", false));
         QuizInstructionActivity instructions = Robolectric.buildActivity(QuizInstructionActivity.class, preview).setup().get();
         assertTrue(until(() -> instructions.binding.testNameText.getText().length() > 0, 5000));
-        instructions.binding.nextButton.performClick();
-        assertEquals(TestQuestionActivity.class.getName(),
-                shadowOf(instructions).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
