@@ -16,7 +16,6 @@ import com.google.gson.JsonParser;
 import com.lanlevia.app.model.Assignments;
 import com.lanlevia.app.model.AssignmentsUser;
 import com.lanlevia.app.model.database.entity.Song;
-import com.lanlevia.app.model.database.entity.User;
 import com.lanlevia.app.model.utils.SharedPrefsHelper;
 import com.lanlevia.app.view.activity.AssignmentDraftsActivity;
 import com.lanlevia.app.view.activity.AssignmentInstructionActivity;
@@ -53,11 +52,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.lang.reflect.Field;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
-import java.util.function.Consumer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -98,7 +94,7 @@ public class AssignmentTest {
 
     @Test
     public void completedRowOpensTheCompletedAssignment() throws Exception {
-        signIn("student@school.example", "student123", seed(s -> assignment(s).addProperty("assignmentStatus", "completed")));
+        signIn("student@school.example", "student123", Phone.seed(s -> assignment(s).addProperty("assignmentStatus", "completed")));
         AssignmentsFragment list = openStudentList();
         BaseTestRowBinding row = row(list.binding9.viewRecycler, 0);
         assertEquals(View.VISIBLE, row.txtViewResult.getVisibility());
@@ -112,7 +108,7 @@ public class AssignmentTest {
 
     @Test
     public void completedAssignmentShowsTheSubmissionAndItsRemark() throws Exception {
-        signIn("student@school.example", "student123", seed(s -> {
+        signIn("student@school.example", "student123", Phone.seed(s -> {
             JsonObject r = result("res-2", 1, "Nice phrasing");
             r.add("bundleConf", JsonParser.parseString("{\"id\":\"rec-song-1\",\"title\":\"My take\",\"artist\":\"Sam\"}"));
             s.getAsJsonArray("assignmentResults").add(r);
@@ -145,7 +141,7 @@ public class AssignmentTest {
 
     @Test
     public void studentListPagesByTenAndRefreshes() throws Exception {
-        signIn("student@school.example", "student123", seed(s -> {
+        signIn("student@school.example", "student123", Phone.seed(s -> {
             JsonArray rows = s.getAsJsonArray("assignments");
             for (int i = 2; i <= 12; i++) {
                 JsonObject a = rows.get(0).getAsJsonObject().deepCopy();
@@ -315,7 +311,7 @@ public class AssignmentTest {
 
     @Test
     public void submissionsShowEachStudentAndFeedbackOpensTheRemark() throws Exception {
-        signIn("teacher@school.example", "teacher123", seed(AssignmentTest::twoResults));
+        signIn("teacher@school.example", "teacher123", Phone.seed(AssignmentTest::twoResults));
         AssignmentUserActivity users = submissions();
         assertEquals(2, users.adapter.items.size());
         ListItemFeedbackBinding first = userRow(users, 0);
@@ -331,7 +327,7 @@ public class AssignmentTest {
 
     @Test
     public void reviewFilterIsExclusiveAndItsChoiceFiltersTheSubmissions() throws Exception {
-        signIn("teacher@school.example", "teacher123", seed(AssignmentTest::twoResults));
+        signIn("teacher@school.example", "teacher123", Phone.seed(AssignmentTest::twoResults));
         AssignmentUserActivity users = submissions();
         users.binding22.clFilter.performClick();
         ShadowActivityResult opened = new ShadowActivityResult(users);
@@ -363,7 +359,7 @@ public class AssignmentTest {
 
     @Test
     public void remarkIsSentAndTheScreenReturnsReviewSubmit() throws Exception {
-        signIn("teacher@school.example", "teacher123", seed(AssignmentTest::twoResults));
+        signIn("teacher@school.example", "teacher123", Phone.seed(AssignmentTest::twoResults));
         AssignmentsUser user = new Gson().fromJson(result("res-1", 0, null), AssignmentsUser.class);
         SongPlayer.getInstance().lastTitle = new Gson().toJson(user);
         RemarkSubmitActivity remark = Robolectric.buildActivity(RemarkSubmitActivity.class).setup().get();
@@ -377,7 +373,7 @@ public class AssignmentTest {
         assertTrue(until(remark::isFinishing, 5000));
         assertEquals(201, shadowOf(remark).getResultCode());
         assertTrue(shadowOf(remark).getResultIntent().getBooleanExtra("isReviewSubmit", false));
-        JsonArray stored = JsonParser.parseString(call(url + "bundle-upload-facade/assignment-results?filter="
+        JsonArray stored = JsonParser.parseString(Phone.http(url + "bundle-upload-facade/assignment-results?filter="
                 + java.net.URLEncoder.encode("{\"where\":{\"id\":\"res-1\"}}", "UTF-8"), token, null)).getAsJsonArray();
         assertEquals("Steady tempo, well done", stored.get(0).getAsJsonObject().get("remarks").getAsString());
     }
@@ -525,16 +521,6 @@ public class AssignmentTest {
         return seed.getAsJsonArray("assignments").get(0).getAsJsonObject();
     }
 
-    /** The seed with a change, as a file for a server of its own. */
-    private static File seed(Consumer<JsonObject> change) throws Exception {
-        JsonObject seed = JsonParser.parseString(new String(Files.readAllBytes(new File("stubs/seed.json").toPath()),
-                StandardCharsets.UTF_8)).getAsJsonObject();
-        change.accept(seed);
-        File f = File.createTempFile("seed", ".json");
-        Files.write(f.toPath(), seed.toString().getBytes(StandardCharsets.UTF_8));
-        return f;
-    }
-
     private String token;
 
     /** What a login leaves behind (tokens, the user row from auth/me, the role flag, the region's URL), against a fresh server. */
@@ -542,33 +528,10 @@ public class AssignmentTest {
         Phone.server();
         server = new LocalServer(seed != null ? seed : new File("stubs/seed.json"), new File("target/test-server-assignment"));
         url = server.start(0);
-        App app = ApplicationProvider.getApplicationContext();
-        JsonObject tokens = JsonParser.parseString(call(url + "auth-facade/auth/login-token", null,
-                "{\"username\":\"" + username + "\",\"password\":\"" + password + "\",\"tenantId\":\"tenant-1\"}")).getAsJsonObject();
-        token = tokens.get("accessToken").getAsString();
-        User user = new Gson().fromJson(call(url + "auth-facade/auth/me", token, null), User.class);
-        app.database.userDao().insertAll(user);
-        SharedPrefsHelper prefs = SharedPrefsHelper.getInstance(app);
-        prefs.save("Key_Api_Url", url);
-        prefs.save("Key_Ui_Url", url);
-        prefs.save("Key_Ssl_Pinning", "");
-        prefs.save("KeyExpires", tokens.get("expires").getAsLong());
-        prefs.save("KeyPubnubToken", tokens.get("pubnubToken").getAsString());
-        prefs.save("KeyUserLogin", "6".equals(user.getRole()));
-        app.saveTokens(token, tokens.get("refreshToken").getAsString());
-        app.loadServerConfig();
+        Phone.signIn(url, username, password);
+        token = ((App) ApplicationProvider.getApplicationContext()).accessToken;
     }
 
-    private static String call(String address, String token, String json) throws Exception {
-        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(address).openConnection();
-        if (token != null) c.setRequestProperty("Authorization", "Bearer " + token);
-        if (json != null) {
-            c.setRequestMethod("POST");
-            c.setDoOutput(true);
-            c.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
-        }
-        return new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
-    }
 
     /** Lets ms of looper time pass, with real time for the server's answers. */
     private static void idle(long ms) throws InterruptedException {

@@ -61,14 +61,12 @@ import java.io.File;
 import java.lang.reflect.Field;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
-import java.util.function.Consumer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -129,7 +127,7 @@ public class NotificationTest {
 
     @Test
     public void emptyListShowsThePlaceholderWhoseRetryLoadsNewNotifications() throws Exception {
-        signIn(seed(s -> s.add("notifications", new JsonArray())));
+        signIn(Phone.seed(s -> s.add("notifications", new JsonArray())));
         NotificationActivity list = openList();
         assertEquals(View.VISIBLE, list.binding.placeholderBinding.placeholderLayout.getVisibility());
         call("POST", "tenant-user-facade/notifications", newNotification());
@@ -404,14 +402,6 @@ public class NotificationTest {
         return out;
     }
 
-    private static File seed(Consumer<JsonObject> change) throws Exception {
-        JsonObject seed = JsonParser.parseString(new String(Files.readAllBytes(new File("stubs/seed.json").toPath()),
-                StandardCharsets.UTF_8)).getAsJsonObject();
-        change.accept(seed);
-        File f = File.createTempFile("seed", ".json");
-        Files.write(f.toPath(), seed.toString().getBytes(StandardCharsets.UTF_8));
-        return f;
-    }
 
     /** What the student's login leaves behind (tokens, the user row from auth/me, the region's keys), against a fresh server. */
     private void signIn(File seed) throws Exception {

@@ -15,7 +15,9 @@ import com.lanlevia.app.model.utils.SharedPrefsHelper;
 import java.io.File;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.time.Duration;
+import java.util.function.Consumer;
 
 import localserver.LocalServer;
 
@@ -70,6 +72,16 @@ final class Phone {
         app.saveTokens(token, tokens.get("refreshToken").getAsString());
         app.loadServerConfig();
         return user;
+    }
+
+    /** The seed with a change, as a file for a server of its own. */
+    static File seed(Consumer<JsonObject> change) throws IOException {
+        JsonObject seed = JsonParser.parseString(new String(Files.readAllBytes(new File("stubs/seed.json").toPath()),
+                StandardCharsets.UTF_8)).getAsJsonObject();
+        change.accept(seed);
+        File f = File.createTempFile("seed", ".json");
+        Files.write(f.toPath(), seed.toString().getBytes(StandardCharsets.UTF_8));
+        return f;
     }
 
     static String http(String address, String token, String json) throws IOException {

@@ -13,13 +13,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.test.core.app.ApplicationProvider;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.lanlevia.app.model.Quiz;
-import com.lanlevia.app.model.database.entity.User;
-import com.lanlevia.app.model.utils.SharedPrefsHelper;
 import com.lanlevia.app.view.activity.ImageViewActivity;
 import com.lanlevia.app.view.activity.MainActivity;
 import com.lanlevia.app.view.activity.QuizAndAssignmentFilterActivity;
@@ -54,11 +51,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.lang.reflect.Field;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
-import java.util.function.Consumer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -127,7 +121,7 @@ public class QuizTest {
 
     @Test
     public void completedQuizOpensItsResults() throws Exception {
-        signIn("student@school.example", "student123", seed(s -> {
+        signIn("student@school.example", "student123", Phone.seed(s -> {
             quiz(s).addProperty("quizStatus", "completed");
             quiz(s).addProperty("questionsCount", "1");
         }));
@@ -144,7 +138,7 @@ public class QuizTest {
 
     @Test
     public void quizListPagesByTenAndRefreshes() throws Exception {
-        signIn("student@school.example", "student123", seed(s -> {
+        signIn("student@school.example", "student123", Phone.seed(s -> {
             JsonArray quizzes = s.getAsJsonArray("quizzes");
             for (int i = 2; i <= 12; i++) {
                 JsonObject q = quizzes.get(0).getAsJsonObject().deepCopy();
@@ -169,7 +163,7 @@ public class QuizTest {
 
     @Test
     public void emptyListOffersRetryWhichLoadsAgain() throws Exception {
-        signIn("student@school.example", "student123", seed(s -> s.add("quizzes", new JsonArray())));
+        signIn("student@school.example", "student123", Phone.seed(s -> s.add("quizzes", new JsonArray())));
         QuizListFragment list = openQuizList(false);
         assertTrue(until(() -> list.isEmpty, 5000));
         assertEquals(View.VISIBLE, list.binding2.llFilter.getVisibility());
@@ -289,7 +283,7 @@ public class QuizTest {
 
     @Test
     public void attemptedQuizSaysSoAndCloses() throws Exception {
-        signIn("student@school.example", "student123", seed(s -> s.getAsJsonArray("quizResults")
+        signIn("student@school.example", "student123", Phone.seed(s -> s.getAsJsonArray("quizResults")
                 .add(JsonParser.parseString("{\"id\":\"r-1\",\"userTenantId\":\"ut-student-1\",\"quizId\":\"quiz-1\"}"))));
         QuizInstructionActivity instructions = Robolectric.buildActivity(QuizInstructionActivity.class,
                 new Intent().putExtra("CONTENT_ID", "quiz-1")).setup().get();
@@ -303,7 +297,7 @@ public class QuizTest {
 
     @Test
     public void quizWithoutQuestionsDoesNotStart() throws Exception {
-        signIn("student@school.example", "student123", seed(s -> quiz(s).add("questions", new JsonArray())));
+        signIn("student@school.example", "student123", Phone.seed(s -> quiz(s).add("questions", new JsonArray())));
         QuizInstructionActivity instructions = instructions("quiz-1");
         instructions.binding.nextButton.performClick();
         assertEquals("This quiz has no question", ShadowToast.getTextOfLatestToast());
@@ -394,7 +388,7 @@ public class QuizTest {
         assertEquals(QuizSubmitSuccessActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(AppFlags.isReady);
 
-        JsonObject report = JsonParser.parseString(call(url + "bundle-upload-facade/quizzes/quiz-1/results-report/users/ut-student-1",
+        JsonObject report = JsonParser.parseString(Phone.http(url + "bundle-upload-facade/quizzes/quiz-1/results-report/users/ut-student-1",
                 token, null)).getAsJsonObject();
         assertEquals(2, report.get("marksObtained").getAsInt());
         assertEquals(2, report.get("questionsAttempted").getAsInt());
@@ -425,7 +419,7 @@ public class QuizTest {
 
     @Test
     public void resultShowsTheServersScoreAndTheDetails() throws Exception {
-        signIn("student@school.example", "student123", seed(s -> s.getAsJsonArray("quizResponses").add(JsonParser.parseString(
+        signIn("student@school.example", "student123", Phone.seed(s -> s.getAsJsonArray("quizResponses").add(JsonParser.parseString(
                 "{\"id\":\"ut-student-1:quiz-1\",\"userTenantId\":\"ut-student-1\",\"quizId\":\"quiz-1\",\"quizResponses\":["
                         + "{\"questionId\":\"q-1\",\"answerId\":\"a-2\",\"answerValue\":\"Four\",\"status\":1},"
                         + "{\"questionId\":\"q-2\",\"answerId\":\"a-4\",\"answerValue\":\"One\",\"status\":1},"
@@ -454,7 +448,7 @@ public class QuizTest {
 
     @Test
     public void passNeedsMoreThanThePassMarkAndZeroTotalShowsZero() throws Exception {
-        signIn("student@school.example", "student123", seed(s -> {
+        signIn("student@school.example", "student123", Phone.seed(s -> {
             quiz(s).addProperty("passPercentage", 100);
             s.getAsJsonArray("quizResponses").add(JsonParser.parseString(
                     "{\"id\":\"ut-student-1:quiz-1\",\"userTenantId\":\"ut-student-1\",\"quizId\":\"quiz-1\",\"quizResponses\":["
@@ -521,7 +515,7 @@ public class QuizTest {
 
     @Test
     public void teacherQuizzesPageByTen() throws Exception {
-        signIn("teacher@school.example", "teacher123", seed(s -> {
+        signIn("teacher@school.example", "teacher123", Phone.seed(s -> {
             JsonArray quizzes = s.getAsJsonArray("quizzes");
             for (int i = 3; i <= 13; i++) {
                 JsonObject q = quizzes.get(1).getAsJsonObject().deepCopy();
@@ -629,16 +623,6 @@ public class QuizTest {
         return seed.getAsJsonArray("quizzes").get(0).getAsJsonObject();
     }
 
-    /** The seed with a change, as a file for a server of its own. */
-    private static File seed(Consumer<JsonObject> change) throws Exception {
-        JsonObject seed = JsonParser.parseString(new String(Files.readAllBytes(new File("stubs/seed.json").toPath()),
-                StandardCharsets.UTF_8)).getAsJsonObject();
-        change.accept(seed);
-        File f = File.createTempFile("seed", ".json");
-        Files.write(f.toPath(), seed.toString().getBytes(StandardCharsets.UTF_8));
-        return f;
-    }
-
     private String token;
 
     /** What a login leaves behind (tokens, the user row from auth/me, the role flag, the region's URL), against a fresh server. */
@@ -646,21 +630,8 @@ public class QuizTest {
         Phone.server();
         server = new LocalServer(seed != null ? seed : new File("stubs/seed.json"), new File("target/test-server-quiz"));
         url = server.start(0);
-        App app = ApplicationProvider.getApplicationContext();
-        JsonObject tokens = JsonParser.parseString(call(url + "auth-facade/auth/login-token", null,
-                "{\"username\":\"" + username + "\",\"password\":\"" + password + "\",\"tenantId\":\"tenant-1\"}")).getAsJsonObject();
-        token = tokens.get("accessToken").getAsString();
-        User user = new Gson().fromJson(call(url + "auth-facade/auth/me", token, null), User.class);
-        app.database.userDao().insertAll(user);
-        SharedPrefsHelper prefs = SharedPrefsHelper.getInstance(app);
-        prefs.save("Key_Api_Url", url);
-        prefs.save("Key_Ui_Url", url);
-        prefs.save("Key_Ssl_Pinning", "");
-        prefs.save("KeyExpires", tokens.get("expires").getAsLong());
-        prefs.save("KeyPubnubToken", tokens.get("pubnubToken").getAsString());
-        prefs.save("KeyUserLogin", "6".equals(user.getRole()));
-        app.saveTokens(token, tokens.get("refreshToken").getAsString());
-        app.loadServerConfig();
+        Phone.signIn(url, username, password);
+        token = ((App) ApplicationProvider.getApplicationContext()).accessToken;
     }
 
     /** A new server with the given seed on the same address (the session moves over). */
@@ -669,23 +640,13 @@ public class QuizTest {
         server.stop();
         server = new LocalServer(seed != null ? seed : new File("stubs/seed.json"), new File("target/test-server-quiz"));
         server.start(port);
-        JsonObject tokens = JsonParser.parseString(call(url + "auth-facade/auth/login-token", null,
+        JsonObject tokens = JsonParser.parseString(Phone.http(url + "auth-facade/auth/login-token", null,
                 "{\"username\":\"student@school.example\",\"password\":\"student123\",\"tenantId\":\"tenant-1\"}")).getAsJsonObject();
         token = tokens.get("accessToken").getAsString();
         ((App) ApplicationProvider.getApplicationContext()).saveTokens(token, tokens.get("refreshToken").getAsString());
         ((App) ApplicationProvider.getApplicationContext()).loadServerConfig();
     }
 
-    private static String call(String address, String token, String json) throws Exception {
-        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(address).openConnection();
-        if (token != null) c.setRequestProperty("Authorization", "Bearer " + token);
-        if (json != null) {
-            c.setRequestMethod("POST");
-            c.setDoOutput(true);
-            c.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
-        }
-        return new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
-    }
 
     /** Lets ms of looper time pass, with real time for the server's answers. */
     private static void idle(long ms) throws InterruptedException {
