@@ -211,7 +211,8 @@ public final class LocalServer {
         post("bundle-upload-facade/quiz-responses", this::quizResponses);
         post("bundle-upload-facade/quiz-results", this::quizResult);
         // F. Writes answering 204
-        put("bundle-upload-facade/assignment-results/([^/]+)", c -> update("assignmentResults", c.group(1), c.body));
+        // A teacher's remark marks the submission reviewed.
+        put("bundle-upload-facade/assignment-results/([^/]+)", c -> update("assignmentResults", c.group(1), withReview(c.body)));
         put("bundle-upload-facade/bundle-confs/([^/]+)", c -> withRecording(c.group(1), c.body, update("bundleConfs", c.group(1), c.body)));
         put("bundle-upload-facade/video-recordings/([^/]+)", c -> withRecording(c.group(1), c.body, update("videoRecordings", c.group(1), c.body)));
         delete("bundle-upload-facade/bundle-confs/([^/]+)/recordings", c -> remove("recordings", c.group(1)));
@@ -234,7 +235,11 @@ public final class LocalServer {
             r.addProperty("reviewStatus", 0);
             return new Reply(200, insert("assignmentResults", r));
         });
-        post("bundle-upload-facade/video-recordings", c -> new Reply(200, insert("videoRecordings", c.body.deepCopy())));
+        post("bundle-upload-facade/video-recordings", c -> {
+            JsonObject r = insert("videoRecordings", c.body.deepCopy());
+            myWorkRow(r, "VIDEO", c);
+            return new Reply(200, r);
+        });
         post("bundle-upload-facade/bundle-confs/([^/]+)/recordings", this::recordSong);
         post("bundle-upload-facade/shared-media", c -> {
             JsonObject r = c.body.deepCopy();
@@ -398,6 +403,11 @@ public final class LocalServer {
     private Reply byId(String name, String id) {
         JsonObject r = find(name, id);
         return r == null ? error(404, "NotFoundError", name + " " + id + " not found") : new Reply(200, r);
+    }
+
+    private static JsonObject withReview(JsonObject changes) {
+        if (changes.has("remarks")) changes.addProperty("reviewStatus", 1);
+        return changes;
     }
 
     private synchronized Reply update(String name, String id, JsonObject changes) {
@@ -860,27 +870,73 @@ public final class LocalServer {
     private Reply recordSong(Call c) {
         JsonObject parent = find("bundleConfs", c.group(1));
         if (parent == null) return error(404, "NotFoundError", "Bundle not found");
-        JsonObject rec = parent.deepCopy();
-        rec.remove("id");
-        rec.remove("createdOn");
+        // Saved over one of the user's recordings with "overwrite" (saveAsNew false): that recording changes in place.
+        boolean overwrite = c.body.has("saveAsNew") && !c.body.get("saveAsNew").getAsBoolean() && !str(parent, "parentBundleId").isEmpty();
+        JsonArray parentTracks = array(parent, "tracks").deepCopy();
+        JsonObject rec = overwrite ? parent : parent.deepCopy();
+        if (!overwrite) {
+            rec.remove("id");
+            rec.remove("createdOn");
+            rec.addProperty("parentBundleId", c.group(1));
+        }
         for (Map.Entry<String, JsonElement> e : c.body.entrySet()) rec.add(e.getKey(), e.getValue());
-        rec.addProperty("parentBundleId", c.group(1));
+        JsonArray tracks = new JsonArray();
         for (JsonElement t : array(rec, "tracks")) {
             JsonObject track = t.getAsJsonObject();
+            // The parent's own tracks stay as they are; the uploaded ones become recorded tracks.
+            for (JsonElement p : parentTracks) {
+                if (str(track, "key").equals(str(p.getAsJsonObject(), "key"))) track = p.getAsJsonObject().deepCopy();
+            }
             if (track.has("key") && find("uploads", str(track, "key")) != null) {
+                track.addProperty("id", UUID.randomUUID().toString());
                 track.addProperty("media", baseUrl + "files/" + str(track, "key"));
                 track.addProperty("recorded", true);
             }
+            tracks.add(track);
+        }
+        rec.add("tracks", tracks);
+        if (overwrite) {
+            JsonObject row = find("recordings", str(rec, "id"));
+            if (row != null) row.add("title", rec.get("title"));
+            return new Reply(200, rec);
         }
         insert("bundleConfs", rec);
-        JsonObject row = new JsonObject();
-        row.addProperty("bundleId", c.group(1));
-        row.addProperty("recordingId", str(rec, "id"));
-        row.addProperty("title", str(rec, "title"));
-        row.addProperty("mediaType", 0);
-        row.addProperty("userTenantId", str(c.user, "userTenantId"));
-        insert("recordings", row);
+        myWorkRow(rec, "AUDIO", c);
         return new Reply(200, rec);
+    }
+
+    /** A new recording in My Work: its row in the song's recordings and the song among the user's original bundles. */
+    private synchronized void myWorkRow(JsonObject rec, String type, Call c) {
+        String original = str(rec, "originalBundleId").isEmpty() ? str(rec, "parentBundleId") : str(rec, "originalBundleId");
+        JsonObject song = find("bundleConfs", original);
+        if (song != null && !str(song, "parentBundleId").isEmpty()) original = str(song, "parentBundleId");
+        String userTenantId = str(c.user, "userTenantId");
+        JsonObject row = new JsonObject();
+        for (String field : new String[] {"id", "title", "artist", "notes", "createdOn"}) row.add(field, rec.get(field));
+        row.addProperty("bundleId", original);
+        row.addProperty("type", type);
+        row.addProperty("mediaType", 0);
+        row.addProperty("status", 0);
+        row.addProperty("userTenantId", userTenantId);
+        insert("recordings", row);
+        JsonObject bundle = null;
+        for (JsonObject b : rows("originalBundles")) {
+            if (original.equals(str(b, "id")) && userTenantId.equals(str(b, "userTenantId"))) bundle = b;
+        }
+        if (bundle == null) {
+            JsonObject parent = find("bundleConfs", original);
+            bundle = new JsonObject();
+            bundle.addProperty("id", original);
+            bundle.addProperty("title", str(parent, "title"));
+            bundle.addProperty("artist", str(parent, "artist"));
+            bundle.addProperty("audioRecordingsCount", 0);
+            bundle.addProperty("videoRecordingsCount", 0);
+            bundle.addProperty("userTenantId", userTenantId);
+            insert("originalBundles", bundle);
+        }
+        String count = type.equals("AUDIO") ? "audioRecordingsCount" : "videoRecordingsCount";
+        bundle.addProperty(count, bundle.get(count).getAsInt() + 1);
+        bundle.addProperty("recCreatedOn", Instant.now().toString());
     }
 
     private Reply uploadedTracks(Call c) {

@@ -19,4 +19,15 @@ public class PhoneAudio {
     protected static int getPrimaryOutputFrameCount() {
         return 192;
     }
+
+    /** The sample rates the phone's audio stack takes (AudioFormat checks rates against them; ExoPlayer builds formats). */
+    @Implementation
+    protected static int native_getMinSampleRate() {
+        return 4000;
+    }
+
+    @Implementation
+    protected static int native_getMaxSampleRate() {
+        return 192000;
+    }
 }

@@ -108,12 +108,23 @@ public class PhoneBoot {
 
     private static View find(Activity a, String name) {
         int id = a.getResources().getIdentifier(name, "id", a.getPackageName());
-        View v = id != 0 ? a.findViewById(id) : null;
+        View v = id != 0 ? shown(a.getWindow().getDecorView(), id) : null;
+        if (v == null && id != 0) v = a.findViewById(id);
         for (View root : windows()) {
             if (v == null && id != 0) v = root.findViewById(id);
             if (v == null) v = byText(root, name);
         }
         return v;
+    }
+
+    /** The first shown view of that id (a hidden fragment's view of the same id comes after). */
+    private static View shown(View v, int id) {
+        if (v.getId() == id && v.isShown()) return v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = shown(((ViewGroup) v).getChildAt(i), id);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     /** A tap on a view, else on an options-menu item of that id, else on a shown notification of that text (its intent is sent). */

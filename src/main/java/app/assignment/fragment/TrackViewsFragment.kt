@@ -97,9 +97,7 @@ class TrackViewsFragment : LoadingFragment() {
                 trackView.panLive!!.observe(this, FloatValueObserver(channel))
                 trackView.trackSelected!!.observe(this, PlaybackToggleObserver(channel))
                 trackView.armedLive!!.observe(this, PlayerEnableObserver(channel))
-                channel.levelLive.observeForever { level ->
-                    trackView.setLevel(level)
-                }
+                channel.levelLive.observeForever(TrackViewProgressObserver(trackView))
 
                 channel.silencedLive.observeForever { silenced ->
                     trackView.setLoading(channel.silenced)

@@ -77,11 +77,7 @@ class AssignmentsFragment : LoadingFragment(),
         binding9?.imgSearch?.setOnClickListener(SearchAssignmentClickListener2(this))
         binding9?.txtSearch?.setOnClickListener(SearchAssignmentClickListener(this))
 
-        binding9?.swipeContainer?.setOnRefreshListener {
-            // Re-runs whichever query matches the current filter state, so a refresh keeps the
-            // filter.
-            if (isFilterApplied) loadFilteredAssignments() else loadAssignments()
-        }
+        binding9?.swipeContainer?.setOnRefreshListener(RefreshListener(this))
 
         binding9?.clFilter?.setOnClickListener(AssignmentFilterClickListener(this))
         // getDimension already returns pixels, so the size is set in PX units to avoid scaling it

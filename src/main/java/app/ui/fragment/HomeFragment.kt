@@ -16,7 +16,7 @@ import app.audio.core.AppUiHelper
 import app.audio.core.CoachMarkFinishListenerC
 import app.audio.core.CompletionListener
 import app.audio.core.PaginationScrollListener
-import app.viewmodel.GroupListCallback
+import app.viewmodel.CatalogListCallback
 import app.viewmodel.CatalogSecondListCallback
 import app.viewmodel.CatalogThirdListCallback
 import app.viewmodel.FeedViewModel
@@ -124,7 +124,7 @@ class HomeFragment : LoadingFragment() {
             viewModel?.let { model ->
                 val tenantId = user!![0].userTenantId!!
                 model.loading.value = false
-                model.repository?.getGroups(tenantId, DEFAULT_FLAG, GroupListCallback(model))
+                model.repository?.getGroups(tenantId, DEFAULT_FLAG, CatalogListCallback(model))
             }
             // groupsAdapter is null until showGroups has run, so the first load passes a null
             // group list.

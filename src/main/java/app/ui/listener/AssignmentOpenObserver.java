@@ -27,8 +27,8 @@ public final class AssignmentOpenObserver implements r_2 {
             Intent intent = new Intent(activity, AssignmentInstructionActivity.class);
             intent.putExtra("contentId", assignments.getBundleId());
             intent.putExtra("assignmentId", assignments.getId());
-            // This extra carries the assignment id, the same value as assignmentId.
-            intent.putExtra("originalBundleId", assignments.getId());
+            // This extra carries the bundle the assignment is recorded over, as the assignment list sends it.
+            intent.putExtra("originalBundleId", assignments.getBundleId());
             intent.putExtra("name", assignments.getName());
             intent.putExtra("dueDateTime", assignments.getDateForAssignment());
             intent.putExtra("instructions", assignments.getInstructions());

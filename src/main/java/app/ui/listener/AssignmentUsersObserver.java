@@ -1,20 +1,17 @@
 package app.ui.listener;
 
-import android.content.Intent;
-
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanlevia.app.view.activity.AssignmentUserActivity;
-import com.lanlevia.app.view.activity.RemarkSubmitActivity;
 
 import java.util.List;
 
 import app.databinding.ListScreenBaseBinding;
 import app.ui.adapter.AssignmentUserAdapter;
+import unnamed.ClickActionHandler;
 
-import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -65,21 +62,14 @@ public final class AssignmentUsersObserver implements Observer<Object> {
         if (recyclerView != null) {
             recyclerView.setAdapter(assignmentUserActivity.adapter);
         }
-        // Click handlers are set after the adapter is attached. Both remember the chosen user; the
-        // feedback button also opens the remark screen for request code 201.
+        // Click handlers are set after the adapter is attached. The two handlers differ only in
+        // their first argument.
         AssignmentUserAdapter assignmentUserAdapter2 = assignmentUserActivity.adapter;
         if (assignmentUserAdapter2 != null) {
-            assignmentUserAdapter2.setOnFeedbackClick(user -> {
-                assignmentUserActivity.saveAssignmentUser(user);
-                assignmentUserActivity.startActivityForResult(new Intent(assignmentUserActivity, RemarkSubmitActivity.class), 201);
-                return Unit.INSTANCE;
-            });
+            assignmentUserAdapter2.setOnFeedbackClick(new ClickActionHandler(0, assignmentUserActivity));
         }
         if (assignmentUserAdapter2 != null) {
-            assignmentUserAdapter2.setOnUserClick(user -> {
-                assignmentUserActivity.saveAssignmentUser(user);
-                return Unit.INSTANCE;
-            });
+            assignmentUserAdapter2.setOnUserClick(new ClickActionHandler(1, assignmentUserActivity));
         }
     }
 }

@@ -26,7 +26,7 @@ public final class MainAssignmentObserver implements r_2 {
             // arrive missing there.
             intent.putExtra("contentId", assignments.getBundleId());
             intent.putExtra("assignmentId", assignments.getId());
-            intent.putExtra("originalBundleId", assignments.getId());
+            intent.putExtra("originalBundleId", assignments.getBundleId());
             intent.putExtra("name", assignments.getName());
             intent.putExtra("dueDateTime", assignments.getDateForAssignment());
             intent.putExtra("instructions", assignments.getInstructions());

@@ -12,8 +12,8 @@ public final class RecorderDelayedStartRunnable implements Runnable {
    @Override
    public final void run() {
       RecorderActivity activity = this.activity;
-      // The flag is set first, so startRecording already sees the delay as finished.
+      // The flag is set first, so stopRecording already sees the time limit as reached.
       activity.isFinishedByTimeLimit = true;
-      activity.startRecording();
+      activity.stopRecording();
    }
 }

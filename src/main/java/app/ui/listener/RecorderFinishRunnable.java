@@ -17,9 +17,9 @@ public final class RecorderFinishRunnable implements Runnable {
         RecorderActivity recorderActivity = this.activity;
         int i = RecorderActivity.INITIAL_STATE;
         s.n.b.h.e(recorderActivity, "this$0");
-        recorderActivity.prepareRecorder();
-        // The recorder is prepared first; the start is then posted to the main looper, so it runs
+        recorderActivity.closeRecordingStream();
+        // The stream is closed first; the save screen is then posted to the main looper, so it runs
         // after this call returns rather than inside it.
-        new Handler(Looper.getMainLooper()).post(new RecorderStartRunnable(recorderActivity));
+        new Handler(Looper.getMainLooper()).post(recorderActivity::onRecordingClosed);
     }
 }

@@ -24,7 +24,7 @@ public final class RecorderLayoutRunnable implements Runnable {
         if (binding == null) {
             layout = null;
         } else {
-            layout = binding.frameThree;
+            layout = binding.frameOne;
         }
         if (layout != null) {
             // 0 is View.VISIBLE. A null binding or layout leaves the content untouched.

@@ -21,6 +21,11 @@ public final class RecorderSaveCompleteListener implements p.r.r_2 {
     public final void a(Object obj) {
         RecorderSaveActivity recorderSaveActivity = this.activity;
         Boolean bool = (Boolean) obj;
+        // As on the drafts screen (AssignmentSubmitObserver): only false counts, once the screen is
+        // ready; the TRUE that RecorderSaveReadyRunnable posts to the shared event is ignored.
+        if (bool || !recorderSaveActivity.isFirstRun) {
+            return;
+        }
         // The clear runs on its own thread, so navigation does not wait for it. It may still be
         // running when MainActivity starts.
         new Thread(ClearSongRunnable.instance).start();

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import app.viewmodel.RecordingDeleteCallback;
 import app.viewmodel.RecordingViewModel;
-import app.viewmodel.VideoRecordingDeleteCallback;
+import app.viewmodel.BundleSaveCallback;
 
 import com.lanlevia.app.model.RecordingBundlesDto;
 import com.lanlevia.app.model.repository.IBundleUploadRepository;
@@ -49,7 +49,7 @@ public final class RecordingDeleteListener implements DialogInterface.OnClickLis
                 IBundleUploadRepository repository = viewModel.repository;
                 if (repository != null) {
                     String id = Objects.requireNonNull(this.model.getId());
-                    repository.deleteVideoRecording(id, new VideoRecordingDeleteCallback(viewModel, this.model));
+                    repository.deleteVideoRecording(id, new BundleSaveCallback(viewModel, this.model));
                 }
             }
         }

@@ -20,6 +20,6 @@ public final class SoundPlayerDialogListener implements View.OnClickListener {
         // The dialog is dismissed before contribute runs, so it is already closed while contribute
         // executes.
         this.dialog.dismiss();
-        this.activity.openPlayerMode(true);
+        this.activity.showRecordAudioVideoDialog();
     }
 }

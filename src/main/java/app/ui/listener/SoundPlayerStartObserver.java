@@ -101,7 +101,7 @@ public final class SoundPlayerStartObserver implements r_2 {
         // opens.
         Intent intent = this$0.isRecordChoiceNeeded ? new Intent(this$0, VideoRecorderActivity.class) : new Intent(this$0, RecorderActivity.class);
         intent.putExtra("KEY_RECORDER_CURRENT_POSITION", this$0.lastSeekPosition);
-        intent.putExtra("KEY_RECORDER_IS_SCORE", this$0.isCountdownRunning);
+        intent.putExtra("KEY_RECORDER_IS_SCORE", this$0.isScoreMode);
         intent.putExtra("deviceID", deviceId);
         intent.putExtra("deviceType", i2);
         this$0.startActivity(intent);

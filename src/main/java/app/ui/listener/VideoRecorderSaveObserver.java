@@ -2,26 +2,21 @@ package app.ui.listener;
 
 import com.lanlevia.app.view.activity.VideoRecorderSaveActivity;
 
-import kotlin.jvm.internal.Intrinsics;
+import p.r.r_2;
 
 /**
- * Observer that hides the loader and clears the playing song whenever a value is emitted.
+ * Passes each observed loading flag straight to the activity's showProgress.
  */
-public final class VideoRecorderSaveObserver implements p.r.r_2 {
+public final class VideoRecorderSaveObserver implements r_2 {
     public final VideoRecorderSaveActivity activity;
-
-    @Override
-    public final void a(Object obj) {
-        VideoRecorderSaveActivity videoRecorderSaveActivity = this.activity;
-        Boolean bool = (Boolean) obj;
-        int defaultValue = VideoRecorderSaveActivity.DEFAULT_VALUE;
-        Intrinsics.checkNotNullParameter(videoRecorderSaveActivity, "this$0");
-        videoRecorderSaveActivity.showProgress(false);
-        // The clearing task runs on a new thread, so it may finish after this method returns.
-        new Thread(ClearPlayingSongTask.instance).start();
-    }
 
     public VideoRecorderSaveObserver(VideoRecorderSaveActivity activity) {
         this.activity = activity;
+    }
+
+    @Override // p.r.r_2
+    public final void a(Object obj) {
+        Boolean isLoading = (Boolean) obj;
+        activity.showProgress(isLoading);
     }
 }

@@ -10,6 +10,11 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
+import androidx.work.Data
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
 import app.audio.AmplitudesApplyTask
 import app.audio.AssignmentCheckCallback
 import app.audio.AudioModeRetryTask
@@ -17,6 +22,9 @@ import app.audio.DeleteUserObserver
 import app.audio.DownloadCompletedTask
 import app.audio.DownloadProgressTask
 import app.audio.LibraryInitTask
+import app.audio.ScreenRecordingUploadObserver
+import app.audio.SongIdWorkObserver
+import app.audio.SongWorkObserver
 import app.audio.SongDownloadFinishTask
 import app.audio.SongUploadChecker
 import app.crash.CrashReporter
@@ -29,6 +37,7 @@ import com.lanlevia.app.model.SongListLibrary
 import com.lanlevia.app.model.TrackAmplitudesLibrary
 import com.lanlevia.app.model.UploadedSongProgress
 import com.lanlevia.app.model.database.AppDatabase
+import com.lanlevia.app.model.database.VideoRecordingDto
 import com.lanlevia.app.model.database.entity.CoachMarks
 import com.lanlevia.app.model.database.entity.ScreenRecording
 import com.lanlevia.app.model.database.entity.Song
@@ -41,11 +50,14 @@ import com.lanlevia.app.model.repository.retrofit.RestClient
 import com.lanlevia.app.model.repository.retrofit.RetrofitInstance
 import com.lanlevia.app.model.utils.SharedPrefsHelper
 import com.lanlevia.app.view.activity.PlayerActivity
+import com.lanlevia.app.view.service.UploadFileWorkManager
 import com.tonyodev.fetch2.Download
 import com.tonyodev.fetch2.AbstractFetchListener
 import com.tonyodev.fetch2.Error
 import com.tonyodev.fetch2.Fetch
 import com.tonyodev.fetch2.FetchConfiguration
+import org.json.JSONArray
+import org.json.JSONObject
 import java.io.File
 import java.util.Collections
 
@@ -147,7 +159,10 @@ class App : Application(), androidx.work.Configuration.Provider {
         fetchInstance?.addListener(DownloadListener())
         pubnub = Pubnub.getInstance()
         pubnub?.getUserDeletedObserver()?.observeForever(DeleteUserObserver(this))
-        Thread(SongUploadChecker(this)).start()
+        Thread {
+            SongUploadChecker(this).run()
+            screenRecordingLibrary?.getList()?.forEach { uploadVideo(it.id) }
+        }.start()
     }
 
     /**
@@ -349,7 +364,8 @@ class App : Application(), androidx.work.Configuration.Provider {
     // audio
 
     fun requestAudioFocus() {
-        audioFocusManager?.requestAudioFocus(null, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN)
+        // Focus changes reach the recorder screens through volumeLevelData (postVolumeLevel).
+        audioFocusManager?.requestAudioFocus({ postVolumeLevel(it) }, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN)
     }
 
     fun postVolumeLevel(level: Int) {
@@ -360,18 +376,53 @@ class App : Application(), androidx.work.Configuration.Provider {
 
     fun uploadSong(songId: String) {
         val song = songLibrary?.getSong(songId) ?: return
+        val path = song.tracks?.firstOrNull { it.recordedTrack }?.localPath ?: return
         if (uploadingSongIds.contains(songId)) return
         uploadingSongIds.add(songId)
+        enqueueUpload(path, songId, song.assignmentId, SongWorkObserver(this, song))
     }
 
     fun uploadVideo(id: String) {
         val recording = screenRecordingLibrary?.get(id) ?: return
         if (uploadingVideoIds.contains(id)) return
         uploadingVideoIds.add(id)
-        uploadVideoRecording(recording)
+        // A file uploaded before the app stopped goes straight to the submit step.
+        if (recording.uploadKey != null) uploadVideoRecording(recording)
+        else enqueueUpload(recording.urlPath!!, id, null, ScreenRecordingUploadObserver(this, id, recording))
     }
 
+    /**
+     * Queues the file upload work and hands its WorkInfo to observer (on the main thread).
+     */
+    fun enqueueUpload(path: String, id: String?, assignmentId: String?, observer: Observer<WorkInfo>) {
+        val data = Data.Builder().putString("UPLOAD_FILE_URL", path).putString("UPLOAD_SONG_ID", id)
+            .putString("UPLOAD_ASSIGNMENT_ID", assignmentId).build()
+        val request = OneTimeWorkRequest.Builder(UploadFileWorkManager::class.java).setInputData(data).build()
+        val workManager = WorkManager.getInstance(this)
+        workManager.enqueue(request)
+        Handler(Looper.getMainLooper()).post { workManager.getWorkInfoByIdLiveData(request.id).observeForever(observer) }
+    }
+
+    /**
+     * Posts the uploaded video as the user's video recording of its song; the local row then leaves My Work.
+     */
     fun uploadVideoRecording(recording: ScreenRecording) {
+        val json = JSONObject().put("title", recording.title).put("notes", recording.notes)
+            .put("videoKey", recording.uploadKey).put("bundleId", recording.bundleId)
+            .put("originalBundleId", recording.parentBundleId ?: recording.bundleId)
+            .put("userTenantId", currentUser?.userTenantId).put("duration", recording.duration.toDouble())
+        BundleUploadRepository().submitVideoRecordings(json, object : OnCallExecuted<VideoRecordingDto> {
+            override fun onResponse(response: VideoRecordingDto) {
+                screenRecordingLibrary?.delete(recording.id)
+                uploadingVideoIds.remove(recording.id)
+                notifyUploadProgress(this@App, recording.id, 100, null)
+                uploadCompletedData.postValue(true)
+            }
+
+            override fun onError(error: String?) {
+                uploadingVideoIds.remove(recording.id)
+            }
+        })
     }
 
     fun postUploadProgressIfValid(id: String?, progress: Int, assignmentId: String?) {
@@ -466,12 +517,26 @@ class App : Application(), androidx.work.Configuration.Provider {
         @JvmStatic
         fun getInstance(): App? = instance
 
+        /**
+         * Posts the recording of the song's parent bundle: its tracks, the recorded one under the uploaded keys.
+         */
         @JvmStatic
         fun uploadRecordedSong(app: App, song: Song) {
+            val tracks = JSONArray()
+            song.tracks?.forEach {
+                tracks.put(JSONObject().put("title", it.title).put("type", it.type).put("duration", it.duration)
+                    .put("key", if (it.recordedTrack) song.uploadKey else it.key)
+                    .put("iconKey", if (it.recordedTrack) song.uploadKeyTrackImage else it.iconKey))
+            }
+            val json = JSONObject().put("title", song.title).put("notes", song.notes).put("saveAsNew", song.saveAsNew)
+                .put("tracks", tracks)
+            val repository = BundleUploadRepository()
+            repository.uploadRecordedSong(song.parentBundleId!!, json, AssignmentCheckCallback(song, app, repository))
         }
 
         @JvmStatic
         fun enqueueRecordingIconUpload(app: App, song: Song) {
+            app.enqueueUpload(song.trackImagePath!!, null, null, SongIdWorkObserver(app, song.id, song))
         }
 
         @JvmStatic

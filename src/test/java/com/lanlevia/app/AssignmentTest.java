@@ -15,10 +15,12 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.lanlevia.app.model.Assignments;
 import com.lanlevia.app.model.AssignmentsUser;
+import com.lanlevia.app.model.SongTrackData;
 import com.lanlevia.app.model.database.entity.Song;
 import com.lanlevia.app.model.utils.SharedPrefsHelper;
 import com.lanlevia.app.view.activity.AssignmentDraftsActivity;
 import com.lanlevia.app.view.activity.AssignmentInstructionActivity;
+import com.lanlevia.app.view.activity.AssignmentSubmitSuccessActivity;
 import com.lanlevia.app.view.activity.AssignmentUserActivity;
 import com.lanlevia.app.view.activity.AssignmentUserFilterActivity;
 import com.lanlevia.app.view.activity.CompletedAssignmentActivity;
@@ -29,6 +31,7 @@ import com.lanlevia.app.view.activity.SearchTeacherAssignmentActivity;
 import com.lanlevia.app.view.activity.SongDetailActivity;
 
 import app.assignment.fragment.QuizzesFragment;
+import app.audio.AppFlags;
 import app.assignment.fragment.TeacherAssignmentSearchFragment;
 import app.audio.mixer.SongPlayer;
 import app.databinding.BaseTestRowBinding;
@@ -36,6 +39,7 @@ import app.databinding.ItemDetailBaseBinding;
 import app.databinding.ListItemFeedbackBinding;
 import app.ui.adapter.AssignmentAdapter;
 import app.ui.adapter.AssignmentUserAdapter;
+import app.ui.adapter.DraftSongAdapter;
 import app.ui.adapter.TeacherAssignmentAdapter;
 import app.ui.fragment.AssignmentsFragment;
 import localserver.LocalServer;
@@ -48,6 +52,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -137,6 +142,18 @@ public class AssignmentTest {
         Intent next = shadowOf(main.get()).getNextStartedActivity();
         assertEquals(AssignmentDraftsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("asg-1", next.getStringExtra("assignmentId"));
+    }
+
+    @Test
+    public void aSubmittedTakeStillUploadingLabelsItsRow() throws Exception {
+        signIn("student@school.example", "student123", null);
+        Song take = draft("take-1", "asg-1");
+        take.setAssignmentSubmission(true);
+        App.instance.songLibrary.updateSong(take);
+        AssignmentsFragment list = openStudentList();
+        BaseTestRowBinding row = row(list.binding9.viewRecycler, 0);
+        assertEquals(getString(R.string.uploading), row.txtDraft.getText().toString());
+        assertTrue(list.assignmentAdapter.items.get(0).isUploading());
     }
 
     @Test
@@ -240,6 +257,26 @@ public class AssignmentTest {
         assertTrue(expires > System.currentTimeMillis() + 120_000L);
     }
 
+    @Test
+    public void anAssignmentPushedToTheStudentIsRecordedOverItsBundle() throws Exception {
+        signIn("student@school.example", "student123", null);
+        MainActivity m = Robolectric.buildActivity(MainActivity.class).setup().get();
+        android.os.Bundle push = new android.os.Bundle();
+        push.putString("title", "Lanlevia");
+        push.putString("description", "Record Morning Scales is due soon");
+        push.putString("contentId", "asg-1");
+        push.putString("type", "4");
+        push.putString("mediaType", "4");
+        m.handleNotificationPayload(push);
+        Intent open = Phone.nextStarted(m, 3000);
+        assertEquals("song-1", open.getStringExtra("originalBundleId"));
+        AssignmentInstructionActivity page = Robolectric.buildActivity(AssignmentInstructionActivity.class, open).setup().get();
+        page.getInstructionBinding().actionButton.performClick();
+        Intent start = shadowOf(page).getNextStartedActivity();
+        assertEquals(SongDetailActivity.class.getName(), start.getComponent().getClassName());
+        assertEquals("song-1", start.getStringExtra("originalBundleId"));
+    }
+
     // ------------------------------------------------------------------ drafts
 
     @Test
@@ -261,6 +298,89 @@ public class AssignmentTest {
         assertNull(App.instance.songLibrary.getSong("take-1"));
         assertNull(App.instance.songLibrary.getSong("take-2"));
         assertEquals("take-3", App.instance.songLibrary.getSong("take-3").getId());
+    }
+
+    @Test
+    public void draftSheetDeleteRemovesOnlyThatTake() throws Exception {
+        signIn("student@school.example", "student123", null);
+        draft("take-1", "asg-1");
+        draft("take-2", "asg-1");
+        AssignmentDraftsActivity drafts = drafts();
+        draftSheet(drafts, "take-1").findViewById(R.id.txtDelete).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        idle(400);
+        assertNull(App.instance.songLibrary.getSong("take-1"));
+        assertEquals(1, drafts.draftsAdapter.items.size());
+        assertEquals("take-2", drafts.draftsAdapter.items.get(0).getId());
+    }
+
+    @Test
+    public void submittingADraftMarksItDeletesTheOtherTakesUploadsItAndSaysSo() throws Exception {
+        signIn("student@school.example", "student123", null);
+        Song take = draft("take-1", "asg-1");
+        SongTrackData recorded = new SongTrackData();
+        recorded.setTitle("Vocals");
+        recorded.setRecordedTrack(true);
+        java.io.File wav = new java.io.File(App.instance.getFilesDir(), "take-1.wav");
+        java.nio.file.Files.write(wav.toPath(), new byte[20000]);
+        recorded.setLocalPath(wav.getAbsolutePath());
+        take.setTracks(new java.util.ArrayList<>(java.util.List.of(recorded)));
+        App.instance.songLibrary.updateSong(take);
+        draft("take-2", "asg-1");
+        AssignmentDraftsActivity drafts = drafts();
+        android.widget.TextView submit = draftSheet(drafts, "take-1").findViewById(R.id.txtCancel);
+        assertEquals(getString(R.string.submit), submit.getText().toString());
+        submit.performClick();
+        assertTrue(App.instance.songLibrary.getSong("take-1").isAssignmentSubmission());
+        assertNull(App.instance.songLibrary.getSong("take-2"));
+        assertTrue(AppFlags.isEnabled);
+        Intent next = shadowOf(drafts).getNextStartedActivity();
+        assertEquals(AssignmentSubmitSuccessActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(next.getBooleanExtra("isForUploading", false));
+        assertTrue(drafts.isFinishing());
+        assertTrue(until(() -> App.instance.songLibrary.getSong("take-1") == null, 15000));
+        JsonArray results = JsonParser.parseString(Phone.http(url + "bundle-upload-facade/assignment-results?filter="
+                + java.net.URLEncoder.encode("{\"where\":{\"submittedBy\":\"ut-student-1\"}}", "UTF-8"), token, null)).getAsJsonArray();
+        assertEquals("asg-1", results.get(0).getAsJsonObject().get("assignmentId").getAsString());
+    }
+
+    @Test
+    public void successScreenSaysWhatHappenedAndDoneGoesWhereTheCodeSays() throws Exception {
+        signIn("student@school.example", "student123", null);
+        AssignmentSubmitSuccessActivity uploading = success(new Intent().putExtra("assignmentId", "asg-1").putExtra("isForUploading", true));
+        assertEquals(getString(R.string.assignment_uploaded), text(uploading, R.id.txtTestSubmited));
+        assertEquals(MainActivity.class.getName(), done(uploading).getComponent().getClassName());
+
+        AppFlags.message = "song-1";
+        AssignmentSubmitSuccessActivity saved = success(new Intent().putExtra("assignmentId", "asg-1"));
+        assertEquals(getString(R.string.assignment_saved_successfully), text(saved, R.id.txtTestSubmited));
+        Intent toDrafts = done(saved);
+        assertEquals(AssignmentDraftsActivity.class.getName(), toDrafts.getComponent().getClassName());
+        assertEquals("asg-1", toDrafts.getStringExtra("assignmentId"));
+        assertEquals("song-1", toDrafts.getStringExtra("bundleId"));
+        assertEquals("", AppFlags.message);
+
+        AssignmentSubmitSuccessActivity submitted = success(new Intent().putExtra("assignmentId", ""));
+        assertEquals(getString(R.string.assignment_submitted), text(submitted, R.id.txtTestSubmited));
+        assertEquals(getString(R.string.assignment_submitted_to_teacher), submitted.getSuccessBinding().txtTitle.getText().toString());
+        assertEquals(MainActivity.class.getName(), done(submitted).getComponent().getClassName());
+    }
+
+    @Test
+    public void completedAssignmentSheetDeletesTheDownloadedTakes() throws Exception {
+        signIn("student@school.example", "student123", Phone.seed(s -> s.getAsJsonArray("assignmentResults").add(result("res-2", 1, "Nice phrasing"))));
+        draft("take-1", "asg-1");
+        CompletedAssignmentActivity done = Robolectric.buildActivity(CompletedAssignmentActivity.class, new Intent()
+                .putExtra("assignmentId", "asg-1").putExtra("bundleId", "song-1").putExtra("name", "Record Morning Scales")).setup().get();
+        assertTrue(until(() -> done.assignmentDto != null, 5000));
+        assertEquals(1, done.songs.size());
+        done.findViewById(R.id.clDots).performClick();
+        android.app.Dialog sheet = ShadowDialog.getLatestDialog();
+        assertEquals(View.VISIBLE, sheet.findViewById(R.id.txtDelete).getVisibility());
+        sheet.findViewById(R.id.txtDelete).performClick();
+        idle(200);
+        assertTrue(done.songs.isEmpty());
+        assertNull(App.instance.songLibrary.getSong("take-1"));
     }
 
     // ------------------------------------------------------------------ teacher
@@ -388,6 +508,40 @@ public class AssignmentTest {
         assertEquals(View.GONE, remark.binding5.btnSubmit.getVisibility());
     }
 
+    @Test
+    public void submissionRowOpensTheStudentsTakeInTheReviewFlow() throws Exception {
+        signIn("teacher@school.example", "teacher123", Phone.seed(AssignmentTest::twoResults));
+        AssignmentUserActivity users = submissions();
+        userRow(users, 0).clRow.performClick();
+        ShadowActivityResult opened = new ShadowActivityResult(users);
+        assertEquals(201, opened.requestCode);
+        assertEquals("res-1", new Gson().fromJson(SongPlayer.getInstance().lastTitle, AssignmentsUser.class).getId());
+        SongDetailActivity detail = Robolectric.buildActivity(SongDetailActivity.class, opened.intent).setup().get();
+        assertTrue(until(() -> detail.viewModel.songDetailData.getValue() != null, 5000));
+        assertEquals("song-1", detail.viewModel.songId);
+        // The player that its Play opens gets this as SongPlayer.pendingFlag: the review (remark) controls.
+        assertTrue(detail.viewModel.isDownloadPending);
+    }
+
+    @Test
+    public void feedbackSentUnderAFilterReloadsTheFilteredSubmissions() throws Exception {
+        signIn("teacher@school.example", "teacher123", Phone.seed(AssignmentTest::twoResults));
+        AssignmentUserActivity users = submissions();
+        users.binding22.clFilter.performClick();
+        Intent filter = new ShadowActivityResult(users).intent;
+        shadowOf(users).receiveResult(filter, 200, new Intent().putExtra("isReviewTypeSelected", true).putExtra("selectedReviewType", "pending"));
+        assertTrue(until(() -> users.adapter.items.size() == 1, 5000));
+        userRow(users, 0).clFeedback.performClick();
+        Intent open = new ShadowActivityResult(users).intent;
+        RemarkSubmitActivity remark = Robolectric.buildActivity(RemarkSubmitActivity.class, open).setup().get();
+        remark.binding5.edtRemarkValue.setText("Good");
+        remark.binding5.btnSubmit.performClick();
+        assertTrue(until(remark::isFinishing, 5000));
+        shadowOf(users).receiveResult(open, 201, shadowOf(remark).getResultIntent());
+        assertTrue(until(() -> users.binding22.placeholderBinding.placeholderLayout.getVisibility() == View.VISIBLE, 5000));
+        assertTrue(users.isFilterApplied());
+    }
+
     // ------------------------------------------------------------------ rules
 
     @Test
@@ -451,7 +605,7 @@ public class AssignmentTest {
     }
 
     /** A saved take of an assignment, as the recorder leaves it in the song library. */
-    private static void draft(String id, String assignmentId) {
+    private static Song draft(String id, String assignmentId) {
         Song song = new Song();
         song.setId(id);
         song.setTitle("Take " + id);
@@ -461,6 +615,36 @@ public class AssignmentTest {
         song.setParentBundleId("song-1");
         song.setCreatedOn("2026-03-05T10:00:00.000Z");
         App.instance.songLibrary.addSong(song);
+        return song;
+    }
+
+    private static AssignmentDraftsActivity drafts() {
+        return Robolectric.buildActivity(AssignmentDraftsActivity.class,
+                new Intent().putExtra("assignmentId", "asg-1").putExtra("bundleId", "song-1")).setup().get();
+    }
+
+    /** Taps the take's row; returns the sheet it opens (delete / play / submit). */
+    private static android.app.Dialog draftSheet(AssignmentDraftsActivity drafts, String id) throws Exception {
+        RecyclerView list = drafts.getDraftsBinding().rvDraft;
+        int at = drafts.draftsAdapter.items.get(0).getId().equals(id) ? 0 : 1;
+        until(() -> list.findViewHolderForAdapterPosition(at) != null, 2000);
+        ((DraftSongAdapter.DraftSongViewHolder) list.findViewHolderForAdapterPosition(at)).binding.rootLayout.performClick();
+        return ShadowDialog.getLatestDialog();
+    }
+
+    private static AssignmentSubmitSuccessActivity success(Intent intent) {
+        return Robolectric.buildActivity(AssignmentSubmitSuccessActivity.class, intent).setup().get();
+    }
+
+    /** Taps Done; returns what it opened. */
+    private static Intent done(AssignmentSubmitSuccessActivity screen) {
+        screen.getSuccessBinding().btnAction.performClick();
+        assertTrue(screen.isFinishing());
+        return shadowOf(screen).getNextStartedActivity();
+    }
+
+    private static String text(android.app.Activity a, int id) {
+        return ((android.widget.TextView) a.findViewById(id)).getText().toString();
     }
 
     private AssignmentInstructionActivity instructions() throws Exception {

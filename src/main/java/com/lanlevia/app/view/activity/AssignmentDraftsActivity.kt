@@ -28,6 +28,7 @@ import app.ui.listener.AssignmentSubmitObserver
 import app.ui.listener.DraftOptionClickListener
 import app.ui.listener.PlaySongTask
 import app.ui.listener.AssignmentDraftsClickListener2
+import app.ui.listener.AssignmentDraftsClickListener3
 import app.ui.listener.SubmitClickListener
 import app.audio.core.AudioDeviceManager
 import app.audio.core.BindingBottomSheetDialog
@@ -123,7 +124,7 @@ class AssignmentDraftsActivity : BaseActivity(), LifecycleObserver, SongSelectio
         draftsBinding?.imgBack?.setOnClickListener(AssignmentDraftsBackListener(this))
         draftsBinding?.btnRecording?.setOnClickListener(AssignmentDraftsClickListener2(this))
         draftsBinding?.txtDeleteAll?.setOnClickListener(AssignmentDraftsClickListener(this))
-        draftsBinding?.imgDeleteAll?.setOnClickListener(AssignmentDraftsClickListener(this))
+        draftsBinding?.imgDeleteAll?.setOnClickListener(AssignmentDraftsClickListener3(this))
 
         // Does nothing when there are no drafts, because draftsAdapter is still null then.
         draftsAdapter?.playingState?.observe(this, AssignmentDraftsObserver(this))

@@ -130,14 +130,21 @@ class RecorderActivity : BaseRecorderActivity(), AudioDeviceListener {
     }
 
     /**
-     * Runs on the main thread once the stream is closed: goes on to the save screen, unless onPause
-     * stopped the take (onResume opens it then). While still recording it stops first.
+     * Runs on the main thread once the stream is closed (RecorderFinishRunnable): goes on to the
+     * save screen, unless onPause stopped the take (onResume opens it then).
      */
-    fun startRecording() {
-        if (isRecording) stopRecording() else if (!isSaveOnResume) openSaveScreen()
+    fun onRecordingClosed() {
+        showProgress(false)
+        if (!isSaveOnResume) openSaveScreen()
     }
 
-    fun prepareRecorder() = closeRecordingStream()
+    /** A new take: the countdown again (RecorderStartRunnable). */
+    fun startRecording() {
+        countdownSeconds = 3
+        canStop = true
+        isStopRequested = false
+        startCountdown()
+    }
 
     fun refreshRecorder() = stopRecording()
 
@@ -150,6 +157,7 @@ class RecorderActivity : BaseRecorderActivity(), AudioDeviceListener {
     fun updateViews() {
         countdownSeconds = 3
         canStop = true
+        isStopRequested = false
         showPlaybackUi()
     }
 

@@ -114,7 +114,7 @@ class RecorderSaveActivity : BaseActivity() {
         networkLiveData
             .observe(this, RecorderSaveObserver4(this))
         viewModel?.refreshing
-            ?.observe(this, RecorderSaveCompleteListener(this))
+            ?.observe(this, Observer<Boolean?> { RecorderSaveCompleteListener(this).a(false) })
         viewModel?.offline
             ?.observe(this, RecorderSaveObserver(this))
         binding?.setViewModel(viewModel)

@@ -39,7 +39,7 @@ class RemarkSubmitActivity : BaseActivity(){
         // create the shared instance before reading the selected user from it
         if (SongPlayer.instance == null)
             SongPlayer.instance = SongPlayer(null)
-        // If userJson is null, Gson returns null here, the block below is skipped and the layout
+        // If lastTitle is null, Gson returns null here, the block below is skipped and the layout
         // keeps its defaults.
         assignmentUser = gson.fromJson(SongPlayer.instance!!.lastTitle, AssignmentsUser::class.java)
 

@@ -35,6 +35,9 @@ import app.ui.listener.SoundPlayerStopTask
 import app.ui.listener.SoundPlayerAudioSettingsClickListener
 import app.ui.listener.SoundPlayerDismissClickListener
 import app.ui.listener.SoundPlayerDialogClickListener
+import app.ui.listener.SoundPlayerDialogListener
+import app.ui.listener.SoundPlayerBackClickListener
+import app.ui.listener.EmptyClickListener
 import app.ui.listener.SoundPlayerRecordObserver
 import app.ui.listener.ScoreCheckObserver
 import app.ui.listener.SoundPlayerObserver3
@@ -237,10 +240,10 @@ class SoundPlayerActivity : SoundPlayerBaseActivity(), PlayerOptionsListener, Au
         SongPlayer.getInstance().soundPlay!!.observablePlayingInLoop().observe(this, SoundPlayerObserver(this))
         SongPlayer.getInstance().toggleLive.observe(this, SoundPlayerPanelObserver(this))
 
-        binding?.frameOne?.setOnClickListener { }
+        binding?.frameOne?.setOnClickListener(SoundPlayerBackClickListener(this))
         // eat all clicks in views that should consume events
-        binding?.topPanel?.setOnClickListener { }
-        binding?.soundPanel?.setOnClickListener { }
+        binding?.topPanel?.setOnClickListener(EmptyClickListener.INSTANCE)
+        binding?.soundPanel?.setOnClickListener(EmptyClickListener.INSTANCE)
         binding?.viewMenu?.activityLiveData?.observe(this, SoundPlayerMessageObserver(this))
 
         binding?.soundMenu?.setLifeCycleOwner(this)
@@ -798,7 +801,7 @@ class SoundPlayerActivity : SoundPlayerBaseActivity(), PlayerOptionsListener, Au
             dialog.findViewById<CustomTextView>(R.id.buttonContinueRecording)!!.apply {
                 text = getString(R.string.continue_record)
                 visibility = View.VISIBLE
-                setOnClickListener { dialog.dismiss(); showRecordAudioVideoDialog() }
+                setOnClickListener(SoundPlayerDialogListener(dialog, this@SoundPlayerActivity))
             }
 
         }

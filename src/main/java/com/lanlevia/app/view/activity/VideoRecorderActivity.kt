@@ -178,6 +178,8 @@ class VideoRecorderActivity : BaseRecorderActivity() {
         if (requestCode == SCREEN_CAPTURE_REQUEST && resultCode == RESULT_OK && data != null) {
             val manager = getSystemService(Context.MEDIA_PROJECTION_SERVICE) as MediaProjectionManager
             mediaProjection = manager.getMediaProjection(resultCode, data)
+            // Android 14 wants a callback registered before the capture display is created.
+            mediaProjection?.registerCallback(object : MediaProjection.Callback() {}, uiHandler)
             isAudioReady = true
             if (isCameraReady) startRecording()
         }
@@ -188,6 +190,8 @@ class VideoRecorderActivity : BaseRecorderActivity() {
         isBackPressed = false
         countdown = 3
         canStop = true
+        // RecordingStateObserver starts the screen recorder when the engine reports playback again.
+        SongPlayer.getInstance().clearAudioStarted()
         showProgress(true)
         Thread(VideoRecorderStartRunnable(this)).start()
         binding?.frameRight?.visibility = View.VISIBLE
