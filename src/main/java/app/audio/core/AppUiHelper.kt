@@ -7,12 +7,9 @@ import android.net.Uri
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 
-import com.google.android.gms.tasks.OnFailureListener
-import com.google.android.gms.tasks.OnSuccessListener
 import com.google.android.material.snackbar.Snackbar
 import com.google.firebase.dynamiclinks.DynamicLink
 import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
-import com.google.firebase.dynamiclinks.ShortDynamicLink
 import com.lanlevia.app.R
 import com.lanlevia.app.model.SoundPlay
 import com.lanlevia.app.model.utils.SharedPrefsHelper
@@ -82,20 +79,8 @@ class AppUiHelper {
         // the two listeners, not before this method returns.
         val result = builder.buildShortDynamicLink()
         result
-                .addOnSuccessListener(object : OnSuccessListener<ShortDynamicLink> {
-                    override fun onSuccess(shortDynamicLink: ShortDynamicLink) {
-                        iDynamicLink.onSuccess(shortDynamicLink.shortLink.toString())
-
-                    }
-
-                })
-                .addOnFailureListener(object : OnFailureListener {
-                    override fun onFailure(exception: Exception) {
-                        // The failure response carries only the exception message, which may be
-                        // null.
-                        iDynamicLink.onFailure(exception)
-                    }
-                })
+                .addOnSuccessListener(DynamicLinkSuccessListener(iDynamicLink))
+                .addOnFailureListener(DynamicLinkFailureListener(iDynamicLink))
     }
 
     fun hideKeyboard(context: Context, view: View) {

@@ -327,6 +327,17 @@ public class MyWorkTest {
     }
 
     @Test
+    public void thePlayerPassesASubmittedReviewUpAndCloses() {
+        PlayerActivity player = Robolectric.buildActivity(PlayerActivity.class).get();
+        new PlayerRemarkClickListener(player).onClick(null);
+        ShadowActivity.IntentForResult remark = shadowOf(player).getNextStartedActivityForResult();
+        shadowOf(player).receiveResult(remark.intent, 201, new Intent().putExtra("isReviewSubmit", true));
+        assertTrue(player.isFinishing());
+        assertEquals(201, shadowOf(player).getResultCode());
+        assertTrue(shadowOf(player).getResultIntent().getBooleanExtra("isReviewSubmit", false));
+    }
+
+    @Test
     public void anExistingRemarkIsReadOnlyUntilEdit() throws Exception {
         signIn(s -> s.getAsJsonArray("assignmentResults").add(JsonParser.parseString(
                 "{\"id\":\"ar-1\",\"assignmentId\":\"asg-1\",\"submissionStatus\":1,\"reviewStatus\":1,\"remarks\":\"Good\"}")));

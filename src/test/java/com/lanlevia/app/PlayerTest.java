@@ -74,7 +74,6 @@ public class PlayerTest {
         Phone.idle(2100);
         Intent start = shadowOf(app).getNextStartedService();
         while (!start.getComponent().getClassName().equals(PlayerService.class.getName())) start = shadowOf(app).getNextStartedService();
-        assertEquals(PlayerService.class.getName(), start.getComponent().getClassName());
         PlayerService service = Robolectric.buildService(PlayerService.class, start).create().startCommand(0, 1).get();
         Phone.idle(200);
         assertEquals("PLAYING", shadowOf(service).getLastForegroundNotification().extras.getString(Notification.EXTRA_TEXT));
@@ -203,11 +202,15 @@ public class PlayerTest {
     }
 
     @Test
-    public void videoAndStoryWithoutMediaStayOnThePlayer() throws Exception {
+    public void videoWithoutMediaStaysOnThePlayerAndStoryOpensTheSongsStory() throws Exception {
         PlayerActivity player = play("song-1");
         player.redirect("Video");
-        player.redirect("Story");
         assertEquals(null, shadowOf(player).getNextStartedActivity());
+        player.redirect("Story");
+        Intent story = shadowOf(player).getNextStartedActivity();
+        assertEquals(com.lanlevia.app.view.activity.BrowserActivity.class.getName(), story.getComponent().getClassName());
+        assertEquals("story-1", story.getStringExtra("CONTENT_ID"));
+        assertEquals("story", story.getStringExtra("type"));
     }
 
     @Test
