@@ -30,7 +30,8 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * Robolectric stands for the phone: the Application from the manifest is created (App.onCreate), then the
  * manifest's launcher activity starts; the app's own timers run in real and looper time; every activity the app
- * starts is brought up in turn, and when one finishes the one under it shows again. At the end it prints the screen
+ * starts is brought up in turn (the system's screen-capture consent is answered Start now), and when one finishes
+ * the one under it shows again. At the end it prints the screen
  * that shows and saves a PNG of it.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -40,6 +41,8 @@ public class PhoneBoot {
     private ActivityController<? extends Activity> current;
     /** The activities under the current one, as a phone keeps them; a finished screen shows the one below. */
     private final java.util.Deque<ActivityController<? extends Activity>> back = new java.util.ArrayDeque<>();
+    /** The last permission request that the phone's user allowed. */
+    private Object answered;
 
     @Test
     public void boot() throws Exception {
@@ -88,9 +91,22 @@ public class PhoneBoot {
         for (long t = 0; t < ms; t += 100) {
             Thread.sleep(20);
             shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            org.robolectric.shadows.ShadowActivity.PermissionsRequest asked = shadowOf(current.get()).getLastRequestedPermission();
+            if (asked != null && asked != answered) {
+                answered = asked;
+                System.out.println("permission allowed: " + String.join(", ", asked.requestedPermissions));
+                shadowOf((Application) ApplicationProvider.getApplicationContext()).grantPermissions(asked.requestedPermissions);
+                current.get().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
+            }
             Intent next = shadowOf(current.get()).getNextStartedActivity();
-            if (next != null && next.getComponent() == null) {
+            if (next != null && android.content.pm.PackageManager.ACTION_REQUEST_PERMISSIONS.equals(next.getAction())) {
+                continue;
+            } else if (next != null && next.getComponent() == null) {
                 System.out.println("no app on this phone for " + next.getAction());
+            } else if (next != null && next.getComponent().equals(((android.media.projection.MediaProjectionManager) current.get()
+                    .getSystemService(android.content.Context.MEDIA_PROJECTION_SERVICE)).createScreenCaptureIntent().getComponent())) {
+                System.out.println("screen capture allowed (Start now)");
+                shadowOf(current.get()).receiveResult(next, Activity.RESULT_OK, screenCaptureGranted());
             } else if (next != null) {
                 System.out.println("started " + next.getComponent().getClassName());
                 start(next);
@@ -106,6 +122,29 @@ public class PhoneBoot {
         }
     }
 
+    /** What the phone's screen-capture consent dialog hands back on Start now: a projection token. */
+    public static Intent screenCaptureGranted() {
+        android.media.projection.IMediaProjection.Stub token = new android.media.projection.IMediaProjection.Stub() {
+            @Override public void start(android.media.projection.IMediaProjectionCallback c) { }
+            @Override public void stop() { }
+            @Override public boolean canProjectAudio() { return false; }
+            @Override public boolean canProjectVideo() { return true; }
+            @Override public boolean canProjectSecureVideo() { return false; }
+            @Override public int applyVirtualDisplayFlags(int flags) { return flags; }
+            @Override public void registerCallback(android.media.projection.IMediaProjectionCallback c) { }
+            @Override public void unregisterCallback(android.media.projection.IMediaProjectionCallback c) { }
+            @Override public android.app.ActivityOptions.LaunchCookie getLaunchCookie() { return null; }
+            @Override public int getTaskId() { return -1; }
+            @Override public void setLaunchCookie(android.app.ActivityOptions.LaunchCookie c) { }
+            @Override public void setTaskId(int id) { }
+            @Override public boolean isValid() { return true; }
+            @Override public void notifyVirtualDisplayCreated(int id) { }
+        };
+        Intent result = new Intent();
+        result.putExtra(android.media.projection.MediaProjectionManager.EXTRA_MEDIA_PROJECTION, token.asBinder());
+        return result;
+    }
+
     private static View find(Activity a, String name) {
         int id = a.getResources().getIdentifier(name, "id", a.getPackageName());
         View v = id != 0 ? shown(a.getWindow().getDecorView(), id) : null;
@@ -114,7 +153,18 @@ public class PhoneBoot {
             if (v == null && id != 0) v = root.findViewById(id);
             if (v == null) v = byText(root, name);
         }
-        return v;
+        return v != null ? v : bound(a, name);
+    }
+
+    /** A view that the screen's binding holds under that name (a data-bound view with no id). */
+    private static View bound(Activity a, String name) {
+        try {
+            Object binding = a.getClass().getField("binding").get(a);
+            Object v = binding != null ? binding.getClass().getField(name).get(binding) : null;
+            return v instanceof View ? (View) v : null;
+        } catch (ReflectiveOperationException e) {
+            return null;
+        }
     }
 
     /** The first shown view of that id (a hidden fragment's view of the same id comes after). */

@@ -10,7 +10,8 @@ import org.junit.runner.notification.Failure;
 /**
  * The start: does the host's part and no more. Starts the local backend on loopback, points the app at it
  * (the app.superAdminUrl setting), then boots the app in Robolectric like a phone would (see {@link PhoneBoot}).
- * Arguments are the user's input, in order: {@code type:<id>=<text>}, {@code tap:<id or visible text>},
+ * Arguments are the user's input, in order: {@code type:<id>=<text>}, {@code tap:<id or visible text>} (a view
+ * with neither by its name in the screen's binding),
  * {@code touch:<id, visible text or words of a text>} (a touch at its place: a link in a sentence, or an overlay on
  * top, like a guide's, takes it),
  * {@code wait:<ms>}, {@code back}.

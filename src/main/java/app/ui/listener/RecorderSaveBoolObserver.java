@@ -20,7 +20,7 @@ public final class RecorderSaveBoolObserver implements Observer {
         // hidden, then the recording is saved.
         if (!value && activity.pendingSave) {
             activity.showLoading(value);
-            activity.saveRecording("", true);
+            activity.saveRecording(false, true);
         }
     }
 }

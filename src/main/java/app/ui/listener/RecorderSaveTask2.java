@@ -28,14 +28,14 @@ public final class RecorderSaveTask2 implements Runnable {
     @Override
     public final void run() {
         RecorderSaveActivity activity = this.activity;
-        activity.updatePlayerViews();
+        activity.resetTimeDisplay();
         App app = App.instance;
         SongListLibrary library;
         Song song;
         // Without an app, library or song the tracks stay unchanged, yet the player is still
         // prepared and observed.
         if (app != null && (library = app.songLibrary) != null) {
-            String songId = activity.songId;
+            String songId = activity.getCurrentSongId();
             song = library.getSong(songId);
         } else {
             song = null;
@@ -67,12 +67,12 @@ public final class RecorderSaveTask2 implements Runnable {
             SongPlayer.instance = new SongPlayer(null);
         }
         SongPlayer player = SongPlayer.instance;
-        player.prepare(true);
+        player.playCurrentTracks(true);
         if (SongPlayer.instance == null) {
             SongPlayer.instance = new SongPlayer(null);
         }
         SongPlayer player1 = SongPlayer.instance;
-        player1.playbackState.observe(activity, new RecorderSavePlayerObserver(activity));
-        activity.updatePlayerViews();
+        player1.playingState.observe(activity, new RecorderSaveObserver5(activity));
+        activity.resetTimeDisplay();
     }
 }

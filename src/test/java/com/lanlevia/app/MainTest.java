@@ -22,6 +22,7 @@ import com.lanlevia.app.model.database.entity.User;
 import com.lanlevia.app.view.activity.CategoryMediaListActivity;
 import com.lanlevia.app.view.activity.EditProfileActivity;
 import com.lanlevia.app.view.activity.LoginActivity;
+import com.lanlevia.app.view.activity.AudioSettingActivity;
 import com.lanlevia.app.view.activity.MainActivity;
 import com.lanlevia.app.view.activity.MediaFilterActivity;
 import com.lanlevia.app.view.activity.MediaListSeeAllActivity;
@@ -346,6 +347,24 @@ public class MainTest {
         again.binding.viewBottomBar.binding.firstMenuButton.performClick();
         Phone.idle(1000);
         assertNotNull(prompt(again));
+    }
+
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-mdpi")
+    public void profileCalibrationMarkHoldsAudioSettingsUntilItIsTouched() throws Exception {
+        MainActivity main = openMain("student", false);
+        App.instance.coachMarks.setCalibration(true);
+        main.binding.viewBottomBar.binding.thirdMenuButton.performClick();
+        Phone.idle(500);
+        View audio = ((ProfileFragment) tab(main, "MyProfileFragment")).bindingView.flSection3;
+        assertNotNull(prompt(main));
+        audio.performClick();
+        assertNull(Phone.nextStarted(main, 300));
+        touch(audio);
+        Phone.idle(1500);
+        assertNull(prompt(main));
+        audio.performClick();
+        assertEquals(AudioSettingActivity.class.getName(), Phone.nextStarted(main, 300).getComponent().getClassName());
     }
 
     // ---------------------------------------------------------------- helpers

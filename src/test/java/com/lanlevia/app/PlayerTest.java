@@ -187,6 +187,23 @@ public class PlayerTest {
     }
 
     @Test
+    public void reviewKaraokeSubmitOpensTheRemarkAndPassesTheSubmittedReviewUp() throws Exception {
+        PlayerActivity player = play("song-1");
+        SongPlayer.getInstance().pendingFlag = true;
+        SoundPlayerActivity sound = mode(player, "Karaoke");
+        View submit = sound.findViewById(R.id.btnSubmit);
+        assertEquals(View.VISIBLE, submit.getVisibility());
+        submit.performClick();
+        Phone.idle(200);
+        org.robolectric.shadows.ShadowActivity.IntentForResult remark = shadowOf(sound).getNextStartedActivityForResult();
+        assertEquals(com.lanlevia.app.view.activity.RemarkSubmitActivity.class.getName(), remark.intent.getComponent().getClassName());
+        assertEquals(201, remark.requestCode);
+        shadowOf(sound).receiveResult(remark.intent, 201, new Intent().putExtra("isReviewSubmit", true));
+        assertTrue(sound.isFinishing());
+        assertEquals(201, shadowOf(sound).getResultCode());
+    }
+
+    @Test
     public void tracksModeShowsARowPerTrackAndScoreModeShowsTheLocalScoreAtTheSongsPosition() throws Exception {
         PlayerActivity player = play("song-1");
         SoundPlayerActivity tracks = mode(player, "Tracks");

@@ -31,7 +31,6 @@ import com.lanlevia.app.view.activity.VideoRecorderSaveActivity;
 import com.lanlevia.app.model.database.entity.ScreenRecording;
 
 import app.audio.mixer.SongPlayer;
-import app.ui.listener.MuxFailureTask;
 
 import org.junit.After;
 import org.junit.Test;
@@ -314,11 +313,11 @@ public class RecordingTest {
         assertNotNull(video.cameraProvider);
 
         video.binding.imgSwitchCamera.performClick();
-        Intent consent = shadowOf(video).getNextStartedActivityForResult().intent;
+        Intent consent = shadowOf(video).getNextStartedActivity();
         android.media.projection.MediaProjectionManager projections = (android.media.projection.MediaProjectionManager)
                 video.getSystemService(Context.MEDIA_PROJECTION_SERVICE);
         assertEquals(projections.createScreenCaptureIntent().getComponent(), consent.getComponent());
-        shadowOf(video).receiveResult(consent, Activity.RESULT_OK, screenCaptureGranted());
+        shadowOf(video).receiveResult(consent, Activity.RESULT_OK, launcher.PhoneBoot.screenCaptureGranted());
         assertNotNull(video.mediaProjection);
         assertEquals("3", video.binding.txtHint.getText().toString());
         Phone.idle(3200);
@@ -333,39 +332,14 @@ public class RecordingTest {
         Phone.idle(500);
         assertFalse(SongPlayer.getInstance().isPlaying);
         assertTrue(new File(video.getFilesDir(), "SoundPlayTemp/audioMixer.tmp").length() > 0);
+        Intent save = started(video, 5000);
         assertTrue(video.isSaveRequested);
-        // This host's screen recorder writes no video file, so the merge ends in its error dialog.
-        assertEquals("Error when muxing audio and video", dialogText());
-
-        new MuxFailureTask(video, true).run();
-        Intent save = shadowOf(video).getNextStartedActivity();
         assertEquals(VideoRecorderSaveActivity.class.getName(), save.getComponent().getClassName());
-        assertEquals(new File(video.getFilesDir(), "RecordingMedia/videoMuxing.mp4").getPath(), save.getStringExtra("VIDEO_URL"));
+        File muxed = new File(save.getStringExtra("VIDEO_URL"));
+        assertEquals(new File(video.getFilesDir(), "RecordingMedia/videoMuxing.mp4"), muxed);
+        assertTrue(muxed.length() > new File(video.getFilesDir(), "RecordingMedia/video.mp4").length());
         assertEquals(8000, save.getLongExtra("KEY_RECORDER_TRACK_DURATION", 0));
         assertTrue(video.isFinishing());
-    }
-
-    /** What the phone's screen-capture consent dialog hands back on Start now: a projection token. */
-    static Intent screenCaptureGranted() {
-        android.media.projection.IMediaProjection.Stub token = new android.media.projection.IMediaProjection.Stub() {
-            @Override public void start(android.media.projection.IMediaProjectionCallback c) { }
-            @Override public void stop() { }
-            @Override public boolean canProjectAudio() { return false; }
-            @Override public boolean canProjectVideo() { return true; }
-            @Override public boolean canProjectSecureVideo() { return false; }
-            @Override public int applyVirtualDisplayFlags(int flags) { return flags; }
-            @Override public void registerCallback(android.media.projection.IMediaProjectionCallback c) { }
-            @Override public void unregisterCallback(android.media.projection.IMediaProjectionCallback c) { }
-            @Override public android.app.ActivityOptions.LaunchCookie getLaunchCookie() { return null; }
-            @Override public int getTaskId() { return -1; }
-            @Override public void setLaunchCookie(android.app.ActivityOptions.LaunchCookie c) { }
-            @Override public void setTaskId(int id) { }
-            @Override public boolean isValid() { return true; }
-            @Override public void notifyVirtualDisplayCreated(int id) { }
-        };
-        Intent result = new Intent();
-        result.putExtra(android.media.projection.MediaProjectionManager.EXTRA_MEDIA_PROJECTION, token.asBinder());
-        return result;
     }
 
     // ------------------------------------------------------------------ J6 save a video take
@@ -412,15 +386,9 @@ public class RecordingTest {
         assertTrue(app.screenRecordingLibrary.getList().isEmpty());
     }
 
-    /** The video save screen as the video recorder opens it, over a muxed take of song-1 (the phone has a 720p back camera). */
+    /** The video save screen as the video recorder opens it, over a muxed take of song-1. */
     static VideoRecorderSaveActivity videoSaveScreen() throws Exception {
         loaded("song-1");
-        android.hardware.Camera.CameraInfo back = new android.hardware.Camera.CameraInfo();
-        back.facing = android.hardware.Camera.CameraInfo.CAMERA_FACING_BACK;
-        org.robolectric.shadows.ShadowCamera.addCameraInfo(0, back);
-        org.robolectric.shadows.ShadowCamcorderProfile.addProfile(0, android.media.CamcorderProfile.QUALITY_720P,
-                org.robolectric.shadows.ShadowCamcorderProfile.createProfile(30, android.media.CamcorderProfile.QUALITY_720P,
-                        2, 2, 10000000, 30, 1280, 720, 3, 96000, 48000, 2));
         Context context = ApplicationProvider.getApplicationContext();
         File take = new File(context.getFilesDir(), "RecordingMedia/videoMuxing.mp4");
         take.getParentFile().mkdirs();

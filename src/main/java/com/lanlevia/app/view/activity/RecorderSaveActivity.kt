@@ -64,6 +64,8 @@ class RecorderSaveActivity : BaseActivity() {
     @JvmField
     var isFirstRun: Boolean = true
     var controlsVisible: Boolean = false
+    @JvmField
+    var pendingSave: Boolean = false
 
     var viewModel: RecorderViewModel? = null
     @JvmField

@@ -45,6 +45,7 @@ import app.ui.listener.SoundPlayerMenuObserver
 import app.ui.listener.SoundPlayerDismissClickListener3
 import app.ui.listener.SoundPlayerBackObserver
 import app.ui.listener.PlayerReadyObserver
+import app.ui.listener.RemarkOpener
 import app.ui.listener.SoundPlayerDismissListener
 import app.ui.listener.SoundPlayerModeObserver
 import app.ui.listener.SoundPlayerObserver
@@ -205,7 +206,7 @@ class SoundPlayerActivity : SoundPlayerBaseActivity(), PlayerOptionsListener, Au
 
         binding?.menuButton?.clickEvents?.observe(this, SoundPlayerMenuObserver(this))
 
-        viewModel?.isSaving?.observe(this, PlayerReadyObserver(this))
+        viewModel?.isSaving?.observe(this, RemarkOpener(this))
 
         binding?.setPanelViewModel(viewModel)
 
@@ -300,6 +301,9 @@ class SoundPlayerActivity : SoundPlayerBaseActivity(), PlayerOptionsListener, Au
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == recordRequestCode && resultCode == Activity.RESULT_OK) {
                 showRecordAudioVideoDialog()
+        } else if (requestCode == 201 && data?.getBooleanExtra("isReviewSubmit", false) == true) {
+            setResult(201, data)
+            finish()
         } else isRecordPending = false
     }
 
