@@ -323,7 +323,7 @@ public final class LocalServer {
         ex.close();
     }
 
-    /** Uploaded files from the data folder; media that the seed names are made here (tone WAVs, solid PNGs). */
+    /** Uploaded files from the data folder; media that the seed names are made here (tone WAVs, solid PNGs, blank MP4s). */
     private void serveFile(HttpExchange ex, String name) throws IOException {
         File f = new File(dataDir, name.replace("/", "_"));
         if (!f.exists()) {

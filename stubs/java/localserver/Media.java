@@ -1,6 +1,7 @@
 /*
  * Part of the local backend stand-in: makes the media files that the seed data names (no files are fetched):
- * "*.wav" is a tone of a few seconds whose pitch comes from the name, "*.png"/"*.jpg" a solid colour image.
+ * "*.wav" is a tone of a few seconds whose pitch comes from the name, "*.png"/"*.jpg" a solid colour image,
+ * "*.mp4" an MPEG-4 file of blank frames.
  */
 package localserver;
 
@@ -25,6 +26,7 @@ final class Media {
         String lower = name.toLowerCase();
         if (lower.endsWith(".wav")) return tone(name);
         if (lower.endsWith(".png") || lower.endsWith(".jpg")) return image(name);
+        if (lower.endsWith(".mp4")) return video();
         return null;
     }
 
@@ -41,6 +43,14 @@ final class Media {
             short s = (short) (Math.sin(2 * Math.PI * freq * i / RATE) * 8000);
             b.putShort(s).putShort(s);
         }
+        return b.array();
+    }
+
+    /** As the phone's recorder writes one: an ftyp box, then an mdat box of blank frames (30 a second). */
+    static byte[] video() {
+        int frames = SECONDS * 30;
+        ByteBuffer b = ByteBuffer.allocate(24 + frames);
+        b.putInt(16).put("ftypmp42".getBytes()).putInt(0).putInt(8 + frames).put("mdat".getBytes());
         return b.array();
     }
 

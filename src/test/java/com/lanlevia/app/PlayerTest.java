@@ -219,6 +219,19 @@ public class PlayerTest {
     }
 
     @Test
+    public void videoModeShowsTheDownloadedVideoAtTheSongsPosition() throws Exception {
+        SoundPlayerActivity sound = mode(play("song-2"), "Video");
+        app.assignment.fragment.SoundVideoFragment video = (app.assignment.fragment.SoundVideoFragment) fragment(sound, "Video");
+        java.io.File local = new java.io.File(SongPlayer.getInstance().soundPlay.song().getVideo().getLocalPath());
+        assertEquals(264, local.length());
+        assertEquals(local.getPath(), video.binding3.videoView.player.getCurrentMediaItem().playbackProperties.uri.toString());
+        SongPlayer.getInstance().pause();
+        SongPlayer.getInstance().seek(3000);
+        Phone.idle(300);
+        assertEquals(3000, video.binding3.videoView.player.getCurrentPosition());
+    }
+
+    @Test
     public void videoWithoutMediaStaysOnThePlayerAndStoryOpensTheSongsStory() throws Exception {
         PlayerActivity player = play("song-1");
         player.redirect("Video");
