@@ -1,7 +1,6 @@
 package com.lanlevia.app;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -56,15 +55,15 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.lang.reflect.Field;
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static com.lanlevia.app.Phone.idle;
+import static com.lanlevia.app.Phone.until;
+import static com.lanlevia.app.Phone.refreshListener;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Assignments: the student's list, search, instructions and drafts; the teacher's list, submissions, review filter and remarks. */
@@ -695,12 +694,6 @@ public class AssignmentTest {
         return ApplicationProvider.getApplicationContext().getString(id);
     }
 
-    private static SwipeRefreshLayout.OnRefreshListener refreshListener(SwipeRefreshLayout layout) throws Exception {
-        Field f = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        f.setAccessible(true);
-        return (SwipeRefreshLayout.OnRefreshListener) f.get(layout);
-    }
-
     private static JsonObject assignment(JsonObject seed) {
         return seed.getAsJsonArray("assignments").get(0).getAsJsonObject();
     }
@@ -716,22 +709,4 @@ public class AssignmentTest {
         token = ((App) ApplicationProvider.getApplicationContext()).accessToken;
     }
 
-
-    /** Lets ms of looper time pass, with real time for the server's answers. */
-    private static void idle(long ms) throws InterruptedException {
-        for (long t = 0; t < ms; t += 100) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
-    }
-
-    /** Lets time pass until the condition holds (at most maxMs). */
-    private static boolean until(BooleanSupplier condition, long maxMs) throws InterruptedException {
-        for (long t = 0; t < maxMs; t += 100) {
-            if (condition.getAsBoolean()) return true;
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
-        return condition.getAsBoolean();
-    }
 }

@@ -3,7 +3,6 @@ package com.lanlevia.app;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
@@ -48,17 +47,17 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.fakes.RoboMenuItem;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 import java.util.function.Consumer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static com.lanlevia.app.Phone.idle;
+import static com.lanlevia.app.Phone.until;
+import static com.lanlevia.app.Phone.refreshListener;
 import static org.robolectric.Shadows.shadowOf;
 
 /** My Work (issue 10): the tab, a bundle's recordings and their menu, search, notes, remarks. */
@@ -394,12 +393,6 @@ public class MyWorkTest {
         return "";
     }
 
-    private static SwipeRefreshLayout.OnRefreshListener refreshListener(SwipeRefreshLayout layout) throws Exception {
-        Field f = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        f.setAccessible(true);
-        return (SwipeRefreshLayout.OnRefreshListener) f.get(layout);
-    }
-
     /** What a login leaves behind (tokens, the user row from auth/me, the region's URL), against a fresh server. */
     private void signIn(Consumer<JsonObject> change) throws Exception {
         Phone.server();
@@ -443,23 +436,5 @@ public class MyWorkTest {
         int code = c.getResponseCode();
         java.io.InputStream in = code < 400 ? c.getInputStream() : c.getErrorStream();
         return code + " " + (in == null ? "" : new String(in.readAllBytes(), StandardCharsets.UTF_8));
-    }
-
-    /** Lets ms of looper time pass, with real time for the server's answers. */
-    private static void idle(long ms) throws InterruptedException {
-        for (long t = 0; t < ms; t += 100) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
-    }
-
-    /** Lets time pass until the condition holds (at most maxMs). */
-    private static boolean until(BooleanSupplier condition, long maxMs) throws InterruptedException {
-        for (long t = 0; t < maxMs; t += 100) {
-            if (condition.getAsBoolean()) return true;
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
-        return condition.getAsBoolean();
     }
 }

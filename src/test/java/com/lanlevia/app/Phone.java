@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.google.gson.Gson;
@@ -14,9 +15,11 @@ import com.lanlevia.app.model.utils.SharedPrefsHelper;
 
 import java.io.File;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.function.BooleanSupplier;
 import java.util.function.Consumer;
 
 import localserver.LocalServer;
@@ -101,6 +104,23 @@ final class Phone {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
+    }
+
+    /** Lets real and looper time pass until the condition holds (at most maxMs); returns whether it holds. */
+    static boolean until(BooleanSupplier condition, long maxMs) throws InterruptedException {
+        for (long t = 0; t < maxMs; t += 100) {
+            if (condition.getAsBoolean()) return true;
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        return condition.getAsBoolean();
+    }
+
+    /** The refresh listener that the app set on a pull-to-refresh layout (what a pull calls). */
+    static SwipeRefreshLayout.OnRefreshListener refreshListener(SwipeRefreshLayout layout) throws Exception {
+        Field f = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        f.setAccessible(true);
+        return (SwipeRefreshLayout.OnRefreshListener) f.get(layout);
     }
 
     /** Lets up to maxMs of real and looper time pass; returns the activity that the given one starts, if any. */

@@ -2,7 +2,6 @@ package com.lanlevia.app;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -50,15 +49,15 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.lang.reflect.Field;
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static com.lanlevia.app.Phone.idle;
+import static com.lanlevia.app.Phone.until;
+import static com.lanlevia.app.Phone.refreshListener;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Quizzes and tests: the Tests tab, the student quiz list, a quiz taken and scored, the teacher's quizzes. */
@@ -613,12 +612,6 @@ public class QuizTest {
         return ApplicationProvider.getApplicationContext().getString(id);
     }
 
-    private static SwipeRefreshLayout.OnRefreshListener refreshListener(SwipeRefreshLayout layout) throws Exception {
-        Field f = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        f.setAccessible(true);
-        return (SwipeRefreshLayout.OnRefreshListener) f.get(layout);
-    }
-
     private static JsonObject quiz(JsonObject seed) {
         return seed.getAsJsonArray("quizzes").get(0).getAsJsonObject();
     }
@@ -647,22 +640,4 @@ public class QuizTest {
         ((App) ApplicationProvider.getApplicationContext()).loadServerConfig();
     }
 
-
-    /** Lets ms of looper time pass, with real time for the server's answers. */
-    private static void idle(long ms) throws InterruptedException {
-        for (long t = 0; t < ms; t += 100) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
-    }
-
-    /** Lets time pass until the condition holds (at most maxMs). */
-    private static boolean until(BooleanSupplier condition, long maxMs) throws InterruptedException {
-        for (long t = 0; t < maxMs; t += 100) {
-            if (condition.getAsBoolean()) return true;
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
-        return condition.getAsBoolean();
-    }
 }

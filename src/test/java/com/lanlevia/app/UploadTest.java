@@ -1,5 +1,6 @@
 package com.lanlevia.app;
 
+import static com.lanlevia.app.Phone.until;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
@@ -25,7 +26,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -284,13 +284,5 @@ public class UploadTest {
         JsonObject row = recordingOrNull(bundleId, title);
         assertNotNull(title, row);
         return row;
-    }
-
-    private static boolean until(BooleanSupplier condition, long maxMs) throws InterruptedException {
-        for (long t = 0; t < maxMs; t += 100) {
-            if (condition.getAsBoolean()) return true;
-            Phone.idle(100);
-        }
-        return condition.getAsBoolean();
     }
 }
