@@ -37,6 +37,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.Predicate;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -96,8 +97,13 @@ public final class LocalServer {
 
     private final Map<String, JsonArray> store = new LinkedHashMap<>();
     private final Map<String, String> accessTokens = new ConcurrentHashMap<>();
+    private final Map<String, Long> accessExpires = new ConcurrentHashMap<>();
     private final Map<String, String> refreshTokens = new ConcurrentHashMap<>();
+    /** How long an access token lasts: TOKEN_SECONDS from the environment (the start passes it on), else a day. */
+    private final long tokenLifetimeMs = Long.parseLong(System.getenv().getOrDefault("TOKEN_SECONDS", "86400")) * 1000;
     private final List<Route> routes = new ArrayList<>();
+    /** The links that the backend mailed (password resets), newest last. */
+    public final List<String> mailedLinks = new CopyOnWriteArrayList<>();
     private final File dataDir;
     private final String seedText;
     private HttpServer http;
@@ -227,7 +233,7 @@ public final class LocalServer {
             n.addProperty("isRead", true);
             return noContent();
         });
-        put("tenant-user-facade/tenants/([^/]+)/users/([^/]+)", c -> update("users", c.group(2), c.body));
+        put("tenant-user-facade/tenants/([^/]+)/users/([^/]+)", c -> update("users", c.group(2), withPhoto(c.body)));
         // G. Creates answering the record
         post("bundle-upload-facade/assignment-results", c -> {
             JsonObject r = c.body.deepCopy();
@@ -246,7 +252,9 @@ public final class LocalServer {
             r.addProperty("code", UUID.randomUUID().toString());
             return new Reply(200, insert("sharedMedia", r));
         });
-        post("tenant-user-facade/notifications/access/([^/]+)", c -> ok());
+        // The realtime grant is the caller's own: another user's id is refused.
+        post("tenant-user-facade/notifications/access/([^/]+)", c -> c.group(1).equals(str(c.user, "id")) ? ok()
+                : error(403, "ForbiddenError", "Access denied"));
         // Admin side: a new notification and a deleted user reach the app as realtime messages too.
         post("tenant-user-facade/notifications", c -> {
             JsonObject n = insert("notifications", c.body.deepCopy());
@@ -282,32 +290,43 @@ public final class LocalServer {
                 JsonElement parsed = JsonParser.parseString(new String(call.raw, StandardCharsets.UTF_8));
                 if (parsed.isJsonObject()) call.body = parsed.getAsJsonObject();
             }
-            Reply reply = null;
-            for (Route r : routes) {
-                Matcher m = r.pattern.matcher(path);
-                if (!r.method.equals(call.method) || !m.matches()) continue;
-                call.path = m;
-                if (!r.open) {
-                    call.user = bearer(ex.getRequestHeaders().getFirst("Authorization"));
-                    if (call.user == null) {
-                        reply = error(401, "UnauthorizedError", "Token Expired");
-                        break;
-                    }
-                    if (call.user.has("deleted") && call.user.get("deleted").getAsBoolean()) {
-                        reply = error(403, "ForbiddenError", "User Deleted");
-                        break;
-                    }
-                }
-                reply = r.handler.handle(call);
-                break;
-            }
-            if (reply == null) reply = error(404, "NotFoundError", "No route for " + call.method + " " + path);
+            Reply reply = dispatch(call, path, ex.getRequestHeaders().getFirst("Authorization"), false);
             send(ex, reply.status, reply.json == null ? null : GSON.toJson(reply.json).getBytes(StandardCharsets.UTF_8),
                     "application/json");
         } catch (Exception e) {
             send(ex, 500, GSON.toJson(error(500, "InternalServerError", String.valueOf(e)).json)
                     .getBytes(StandardCharsets.UTF_8), "application/json");
         }
+    }
+
+    /** Runs the route that the call's method and path name; the caller's token is checked unless the backend calls. */
+    private Reply dispatch(Call call, String path, String authorization, boolean backend) throws Exception {
+        for (Route r : routes) {
+            Matcher m = r.pattern.matcher(path);
+            if (!r.method.equals(call.method) || !m.matches()) continue;
+            call.path = m;
+            if (!r.open && !backend) {
+                call.user = bearer(authorization);
+                if (call.user == null) return error(401, "UnauthorizedError", "Token Expired");
+                if (call.user.has("deleted") && call.user.get("deleted").getAsBoolean()) {
+                    return error(403, "ForbiddenError", "User Deleted");
+                }
+            }
+            return r.handler.handle(call);
+        }
+        return error(404, "NotFoundError", "No route for " + call.method + " " + path);
+    }
+
+    /** The backend's admin side: runs a route (path relative to the base URL) as the backend itself; returns status and body. */
+    public String admin(String method, String path, String json) throws Exception {
+        Call call = new Call();
+        call.method = method;
+        if (json != null && !json.isEmpty()) {
+            call.raw = json.getBytes(StandardCharsets.UTF_8);
+            call.body = JsonParser.parseString(json).getAsJsonObject();
+        }
+        Reply reply = dispatch(call, "/" + path, null, true);
+        return reply.status + (reply.json == null ? "" : " " + GSON.toJson(reply.json));
     }
 
     private void send(HttpExchange ex, int status, byte[] body, String type) throws IOException {
@@ -323,19 +342,25 @@ public final class LocalServer {
         ex.close();
     }
 
-    /** Uploaded files from the data folder; media that the seed names are made here (tone WAVs, solid PNGs, blank MP4s). */
     private void serveFile(HttpExchange ex, String name) throws IOException {
+        byte[] file = stored(name);
+        if (file == null) {
+            send(ex, 404, GSON.toJson(error(404, "NotFoundError", name).json).getBytes(StandardCharsets.UTF_8),
+                    "application/json");
+        } else {
+            send(ex, 200, file, "application/octet-stream");
+        }
+    }
+
+    /** An uploaded file from the data folder, or media that the seed names, made there on first use; else null. */
+    private byte[] stored(String name) throws IOException {
         File f = new File(dataDir, name.replace("/", "_"));
         if (!f.exists()) {
             byte[] made = Media.make(name);
-            if (made == null) {
-                send(ex, 404, GSON.toJson(error(404, "NotFoundError", name).json).getBytes(StandardCharsets.UTF_8),
-                        "application/json");
-                return;
-            }
+            if (made == null) return null;
             Files.write(f.toPath(), made);
         }
-        send(ex, 200, Files.readAllBytes(f.toPath()), "application/octet-stream");
+        return Files.readAllBytes(f.toPath());
     }
 
     private static byte[] readAll(InputStream in) throws IOException {
@@ -407,6 +432,13 @@ public final class LocalServer {
 
     private static JsonObject withReview(JsonObject changes) {
         if (changes.has("remarks")) changes.addProperty("reviewStatus", 1);
+        return changes;
+    }
+
+    /** A photo given by its upload key is kept as that upload's URL. */
+    private JsonObject withPhoto(JsonObject changes) {
+        JsonObject upload = changes.has("photoUrl") ? find("uploads", str(changes, "photoUrl")) : null;
+        if (upload != null) changes.addProperty("photoUrl", str(upload, "url"));
         return changes;
     }
 
@@ -604,19 +636,22 @@ public final class LocalServer {
 
     private JsonObject bearer(String header) {
         if (header == null || !header.startsWith("Bearer ")) return null;
-        String id = accessTokens.get(header.substring("Bearer ".length()).trim());
-        return id == null ? null : find("users", id);
+        String token = header.substring("Bearer ".length()).trim();
+        String id = accessTokens.get(token);
+        return id == null || accessExpires.get(token) < System.currentTimeMillis() ? null : find("users", id);
     }
 
     private Reply tokens(JsonObject user) {
         String access = UUID.randomUUID().toString();
         String refresh = UUID.randomUUID().toString();
+        long expires = System.currentTimeMillis() + tokenLifetimeMs;
         accessTokens.put(access, str(user, "id"));
+        accessExpires.put(access, expires);
         refreshTokens.put(refresh, str(user, "id"));
         JsonObject t = new JsonObject();
         t.addProperty("accessToken", access);
         t.addProperty("refreshToken", refresh);
-        t.addProperty("expires", System.currentTimeMillis() + 86_400_000L);
+        t.addProperty("expires", expires);
         t.addProperty("pubnubToken", "pn-" + access);
         return new Reply(200, t);
     }
@@ -635,7 +670,9 @@ public final class LocalServer {
     private Reply refresh(Call c) {
         String id = refreshTokens.remove(str(c.body, "refreshToken"));
         JsonObject user = id == null ? null : find("users", id);
-        return user == null ? error(401, "UnauthorizedError", "Token is revoked") : tokens(user);
+        if (user == null) return error(401, "UnauthorizedError", "Token is revoked");
+        System.out.println("Tokens refreshed for " + str(user, "username"));
+        return tokens(user);
     }
 
     private Reply changePassword(Call c) {
@@ -658,6 +695,8 @@ public final class LocalServer {
                 link.addProperty("id", token);
                 link.addProperty("userId", str(u, "id"));
                 table("resetLinks").add(link);
+                mailedLinks.add("https://links.example/reset-password?token=" + token);
+                System.out.println("Mail to " + str(u, "username") + ": " + mailedLinks.get(mailedLinks.size() - 1));
                 return ok();
             }
         }
@@ -950,7 +989,7 @@ public final class LocalServer {
         return error(404, "NotFoundError", "No recorded track");
     }
 
-    private Reply amplitudes(Call c) {
+    private Reply amplitudes(Call c) throws IOException {
         JsonObject b = find("bundleConfs", c.group(1));
         if (b == null) return error(404, "NotFoundError", "Bundle not found");
         JsonArray tracks = new JsonArray();
@@ -958,7 +997,9 @@ public final class LocalServer {
             JsonObject track = new JsonObject();
             track.addProperty("id", str(t.getAsJsonObject(), "id"));
             JsonObject amps = new JsonObject();
-            amps.add("data", Media.amplitudes(str(t.getAsJsonObject(), "media")));
+            String media = str(t.getAsJsonObject(), "media");
+            String path = media.startsWith(baseUrl) ? media.substring(baseUrl.length()) : "";
+            amps.add("data", Media.amplitudes(path.isEmpty() ? null : stored(URLDecoder.decode(path.substring(path.indexOf('/') + 1), "UTF-8"))));
             track.add("amplitudes", amps);
             tracks.add(track);
         }

@@ -13,6 +13,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
+import java.nio.charset.StandardCharsets;
 import javax.imageio.ImageIO;
 
 final class Media {
@@ -63,19 +64,32 @@ final class Media {
         return out.toByteArray();
     }
 
-    /** Peak level (0..100) of each second of the tone that a media URL names. */
-    static JsonArray amplitudes(String url) {
+    /** Peak level (0..100) of each second of a 16-bit PCM WAV file's samples; none for another file. */
+    static JsonArray amplitudes(byte[] file) {
         JsonArray data = new JsonArray();
-        if (!url.toLowerCase().endsWith(".wav")) return data;
-        byte[] wav = tone(url.substring(url.lastIndexOf('/') + 1));
-        ByteBuffer b = ByteBuffer.wrap(wav, 44, wav.length - 44).order(ByteOrder.LITTLE_ENDIAN);
-        for (int s = 0; s < SECONDS; s++) {
-            int peak = 0;
-            for (int i = 0; i < RATE; i++) {
-                peak = Math.max(peak, Math.abs(b.getShort()));
-                b.getShort();
+        if (file == null || file.length < 12 || !new String(file, 8, 4, StandardCharsets.US_ASCII).equals("WAVE")) return data;
+        ByteBuffer b = ByteBuffer.wrap(file).order(ByteOrder.LITTLE_ENDIAN);
+        int channels = 0, rate = 0, bits = 0;
+        for (int at = 12; at + 8 <= file.length; ) {
+            String chunk = new String(file, at, 4, StandardCharsets.US_ASCII);
+            int size = b.getInt(at + 4);
+            if (chunk.equals("fmt ")) {
+                channels = b.getShort(at + 10);
+                rate = b.getInt(at + 12);
+                bits = b.getShort(at + 22);
+            } else if (chunk.equals("data")) {
+                if (bits != 16 || channels < 1 || rate < 1) return data;
+                int samples = Math.min(size, file.length - at - 8) / 2, perSecond = rate * channels, peak = 0;
+                for (int i = 0; i < samples; i++) {
+                    peak = Math.max(peak, Math.abs(b.getShort(at + 8 + i * 2)));
+                    if ((i + 1) % perSecond == 0 || i == samples - 1) {
+                        data.add(peak * 100 / 32768);
+                        peak = 0;
+                    }
+                }
+                return data;
             }
-            data.add(peak * 100 / Short.MAX_VALUE);
+            at += 8 + size + (size & 1);
         }
         return data;
     }

@@ -13,6 +13,8 @@ import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,13 +27,16 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 
+import localserver.LocalServer;
+
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Robolectric stands for the phone: the Application from the manifest is created (App.onCreate), then the
+ * Robolectric stands for the phone, and the local backend runs beside the app (so that its realtime messages reach the
+ * app's subscription): the Application from the manifest is created (App.onCreate), then the
  * manifest's launcher activity starts; the app's own timers run in real and looper time; every activity the app
  * starts is brought up in turn (the system's screen-capture consent is answered Start now), and when one finishes
- * the one under it shows again. At the end it prints the screen
+ * the one under it shows again; the camera and the gallery answer with a small picture. At the end it prints the screen
  * that shows and saves a PNG of it.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -43,6 +48,21 @@ public class PhoneBoot {
     private final java.util.Deque<ActivityController<? extends Activity>> back = new java.util.ArrayDeque<>();
     /** The last permission request that the phone's user allowed. */
     private Object answered;
+    private static LocalServer server;
+
+    /** Starts the local backend on loopback and points the app's setting at it, before the app starts. */
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = new LocalServer(new File("stubs/seed.json"), new File("target/server-data"));
+        String url = server.start(0);
+        System.setProperty("app.superAdminUrl", url);
+        System.out.println("Local server: " + url);
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
 
     @Test
     public void boot() throws Exception {
@@ -69,6 +89,20 @@ public class PhoneBoot {
                 run(Long.parseLong(step.substring(5)));
             } else if (step.equals("back")) {
                 a.onBackPressed();
+            } else if (step.startsWith("open:")) {
+                open(app, step.substring(5));
+            } else if (step.equals("relaunch")) {
+                while (!back.isEmpty()) back.pop().destroy();
+                current.pause().stop().destroy();
+                current = null;
+                start(launch);
+            } else if (step.startsWith("server:")) {
+                String[] call = step.substring(7).split(" ", 3);
+                System.out.println("server: " + server.admin(call[0], call[1], call.length > 2 ? call[2] : null));
+            } else if (step.startsWith("scroll:")) {
+                scroll((androidx.recyclerview.widget.RecyclerView) find(a, step.substring(7)));
+            } else if (step.startsWith("swipe:")) {
+                pull(find(a, step.substring(6)));
             }
             run(1500);
         }
@@ -86,11 +120,13 @@ public class PhoneBoot {
         current = Robolectric.buildActivity(type, intent).setup();
     }
 
-    /** Lets time pass in 100 ms steps; follows each activity that the current one starts. */
+    /** Lets ms of real time pass, the main looper following it in small steps; follows each activity that the current one starts. */
     private void run(long ms) throws Exception {
-        for (long t = 0; t < ms; t += 100) {
+        for (long at = System.nanoTime(), end = at + ms * 1_000_000L; at < end; ) {
             Thread.sleep(20);
-            shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            long now = System.nanoTime();
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofNanos(now - at));
+            at = now;
             org.robolectric.shadows.ShadowActivity.PermissionsRequest asked = shadowOf(current.get()).getLastRequestedPermission();
             if (asked != null && asked != answered) {
                 answered = asked;
@@ -101,6 +137,16 @@ public class PhoneBoot {
             Intent next = shadowOf(current.get()).getNextStartedActivity();
             if (next != null && android.content.pm.PackageManager.ACTION_REQUEST_PERMISSIONS.equals(next.getAction())) {
                 continue;
+            } else if (next != null && android.provider.MediaStore.ACTION_IMAGE_CAPTURE.equals(next.getAction())) {
+                System.out.println("camera: a picture taken");
+                shadowOf(current.get()).receiveResult(next, Activity.RESULT_OK, new Intent().putExtra("data", picture()));
+            } else if (next != null && Intent.ACTION_GET_CONTENT.equals(next.getAction())) {
+                System.out.println("gallery: a picture picked");
+                android.net.Uri photo = android.net.Uri.parse("content://media/external/images/media/1");
+                java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+                picture().compress(Bitmap.CompressFormat.PNG, 100, png);
+                shadowOf(current.get().getContentResolver()).registerInputStream(photo, new java.io.ByteArrayInputStream(png.toByteArray()));
+                shadowOf(current.get()).receiveResult(next, Activity.RESULT_OK, new Intent().setData(photo));
             } else if (next != null && next.getComponent() == null) {
                 System.out.println("no app on this phone for " + next.getAction());
             } else if (next != null && next.getComponent().equals(((android.media.projection.MediaProjectionManager) current.get()
@@ -120,6 +166,64 @@ public class PhoneBoot {
                 System.out.println("back to " + current.get().getClass().getName());
             }
         }
+    }
+
+    /**
+     * A link that the user taps outside the app ("mail": the one in the newest mail from the backend): the activity
+     * whose intent filter takes it opens with it.
+     */
+    private void open(Application app, String link) throws Exception {
+        if (link.equals("mail")) link = server.mailedLinks.get(server.mailedLinks.size() - 1);
+        Intent view = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE);
+        android.content.pm.ResolveInfo to = app.getPackageManager().resolveActivity(view, 0);
+        if (to == null) {
+            System.out.println("no app on this phone for " + link);
+        } else {
+            start(view.setClassName(app, to.activityInfo.name));
+        }
+    }
+
+    /** What the camera returns (a small solid-colour picture). */
+    private static Bitmap picture() {
+        Bitmap bmp = Bitmap.createBitmap(120, 90, Bitmap.Config.ARGB_8888);
+        bmp.eraseColor(android.graphics.Color.rgb(30, 136, 229));
+        return bmp;
+    }
+
+    /** A finger's drag from one point to another on the screen, given to the window (down, moves, up). */
+    private static void drag(View root, float x, float fromY, float toY) {
+        long t = android.os.SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, fromY, 0));
+        for (int i = 1; i <= 10; i++) {
+            root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i * 16, android.view.MotionEvent.ACTION_MOVE,
+                    x, fromY + (toY - fromY) * i / 10, 0));
+        }
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 200, android.view.MotionEvent.ACTION_UP, x, toY, 0));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+    }
+
+    /** Scrolls a list to its end with a finger, drag after drag. */
+    private static void scroll(androidx.recyclerview.widget.RecyclerView list) {
+        int[] at = new int[2];
+        list.getLocationInWindow(at);
+        for (int i = 0; i < 50 && list.canScrollVertically(1); i++) {
+            drag(list.getRootView(), at[0] + list.getWidth() / 2f, at[1] + list.getHeight() * 0.9f, at[1] + list.getHeight() * 0.1f);
+        }
+    }
+
+    /**
+     * Pulls a pull-to-refresh layout down with a finger from its top. Past the threshold it shows its spinner; the end
+     * of the spinner's animation, which calls the layout's refresh listener on a phone, is given here (Robolectric
+     * runs no view animation to its end).
+     */
+    private static void pull(View view) throws ReflectiveOperationException {
+        androidx.swiperefreshlayout.widget.SwipeRefreshLayout layout = (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) view;
+        int[] at = new int[2];
+        layout.getLocationInWindow(at);
+        drag(layout.getRootView(), at[0] + layout.getWidth() / 2f, at[1] + 10, at[1] + layout.getHeight() * 0.8f);
+        java.lang.reflect.Field listener = layout.getClass().getDeclaredField("mListener");
+        listener.setAccessible(true);
+        if (layout.isRefreshing()) ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
     }
 
     /** What the phone's screen-capture consent dialog hands back on Start now: a projection token. */
@@ -334,6 +438,9 @@ public class PhoneBoot {
         if (v instanceof android.widget.CompoundButton && v.getId() != View.NO_ID) {
             System.out.println("  " + v.getResources().getResourceEntryName(v.getId()) + ": "
                     + (((android.widget.CompoundButton) v).isChecked() ? "on" : "off"));
+        }
+        if (v instanceof android.webkit.WebView) {
+            System.out.println("  page: " + shadowOf((android.webkit.WebView) v).getLastLoadedUrl());
         }
         if (v instanceof TextView && ((TextView) v).getError() != null) {
             System.out.println("  error: " + ((TextView) v).getError());

@@ -1,4 +1,5 @@
-// Stand-in for the androidx data-binding runtime (androidx.databinding:databinding-runtime is not served by the registry).
+// Stand-in for the androidx data-binding runtime (androidx.databinding:databinding-runtime is not served by the registry):
+// the members that the app's binding classes call, written for what they need.
 package androidx.databinding;
 
 import android.os.Handler;
@@ -10,28 +11,18 @@ import android.view.ViewGroup;
 import com.lanlevia.app.R;
 
 public abstract class ViewDataBinding {
-    private static final String BINDING_TAG_PREFIX = "binding_";
-
-    private final View mRoot;
-    private boolean mPendingRebind;
-    private boolean mIsExecutingPendingBindings;
+    /** The binding whose layout includes this one's; it runs this one's bindings as part of its own. */
     public ViewDataBinding mContainingBinding;
-    private final Runnable mRebindRunnable = new Runnable() {
-        @Override
-        public void run() {
-            synchronized (ViewDataBinding.this) {
-                mPendingRebind = false;
-            }
-            executePendingBindings();
-        }
-    };
+    private final View root;
+    private boolean rebindPosted;
+    private boolean running;
 
     protected ViewDataBinding(Object bindingComponent, View root, int localFieldCount) {
-        mRoot = root;
+        this.root = root;
     }
 
     public View getRoot() {
-        return mRoot;
+        return root;
     }
 
     protected abstract void executeBindings();
@@ -58,145 +49,111 @@ public abstract class ViewDataBinding {
         }
     }
 
+    /** Asks for one run of the pending bindings on the main looper, by the outermost binding. */
     protected void requestRebind() {
-        if (mContainingBinding != null) {
-            mContainingBinding.requestRebind();
-            return;
+        ViewDataBinding top = this;
+        while (top.mContainingBinding != null) top = top.mContainingBinding;
+        ViewDataBinding outer = top;
+        synchronized (outer) {
+            if (outer.rebindPosted) return;
+            outer.rebindPosted = true;
         }
-        synchronized (this) {
-            if (mPendingRebind) {
-                return;
+        new Handler(Looper.getMainLooper()).post(() -> {
+            synchronized (outer) {
+                outer.rebindPosted = false;
             }
-            mPendingRebind = true;
-        }
-        new Handler(Looper.getMainLooper()).post(mRebindRunnable);
+            outer.executePendingBindings();
+        });
     }
 
+    /** Runs the changed bindings now; an included binding runs them while its container runs, else asks it to. */
     public void executePendingBindings() {
-        // An included binding runs itself while its container is executing (executeBindingsOn).
-        if (mContainingBinding == null || mContainingBinding.mIsExecutingPendingBindings) {
-            executeBindingsInternal();
-        } else {
+        if (mContainingBinding != null && !mContainingBinding.running) {
             mContainingBinding.executePendingBindings();
-        }
-    }
-
-    private void executeBindingsInternal() {
-        if (mIsExecutingPendingBindings) {
+        } else if (running) {
             requestRebind();
-            return;
+        } else if (hasPendingBindings()) {
+            running = true;
+            executeBindings();
+            running = false;
         }
-        if (!hasPendingBindings()) {
-            return;
-        }
-        mIsExecutingPendingBindings = true;
-        executeBindings();
-        mIsExecutingPendingBindings = false;
     }
 
-    static ViewDataBinding getBinding(View v) {
-        return v != null ? (ViewDataBinding) v.getTag(R.id.dataBinding) : null;
-    }
-
+    /**
+     * The views of a layout in their binding slots: the root by its "layout/<name>_<slot>" tag, views below it by
+     * "binding_<slot>", others by their id in viewsWithIds. A child of a slotted view that starts an included layout
+     * (tag "layout/<name>_0") gets that layout's own binding in the slot that the includes give it.
+     */
     protected static Object[] mapBindings(DataBindingComponent bindingComponent, View root, int numBindings,
             IncludedLayouts includes, SparseIntArray viewsWithIds) {
-        Object[] bindings = new Object[numBindings];
-        mapBindings(bindingComponent, root, bindings, includes, viewsWithIds, true);
-        return bindings;
+        Object[] slots = new Object[numBindings];
+        fill(bindingComponent, root, true, slots, includes, viewsWithIds);
+        return slots;
     }
 
-    private static void mapBindings(DataBindingComponent bindingComponent, View view, Object[] bindings,
-            IncludedLayouts includes, SparseIntArray viewsWithIds, boolean isRoot) {
-        if (getBinding(view) != null) {
-            return;
+    private static void fill(DataBindingComponent component, View view, boolean isRoot, Object[] slots,
+            IncludedLayouts includes, SparseIntArray viewsWithIds) {
+        if (view.getTag(R.id.dataBinding) != null) return;
+        int slot = tagSlot(view.getTag(), isRoot);
+        if (slot < 0 && viewsWithIds != null && view.getId() > 0) {
+            int byId = viewsWithIds.get(view.getId(), -1);
+            if (byId >= 0 && slots[byId] == null) slots[byId] = view;
+        } else if (slot >= 0 && slots[slot] == null) {
+            slots[slot] = view;
         }
-        Object objTag = view.getTag();
-        String tag = (objTag instanceof String) ? (String) objTag : null;
-        boolean isBound = false;
-        int indexInIncludes = -1;
-        if (isRoot && tag != null && tag.startsWith("layout")) {
-            int underscoreIndex = tag.lastIndexOf('_');
-            if (underscoreIndex > 0 && isNumeric(tag, underscoreIndex + 1)) {
-                int index = Integer.parseInt(tag.substring(underscoreIndex + 1));
-                if (bindings[index] == null) {
-                    bindings[index] = view;
-                }
-                indexInIncludes = includes == null ? -1 : index;
-                isBound = true;
-            }
-        } else if (tag != null && tag.startsWith(BINDING_TAG_PREFIX)) {
-            int tagIndex = Integer.parseInt(tag.substring(BINDING_TAG_PREFIX.length()));
-            if (bindings[tagIndex] == null) {
-                bindings[tagIndex] = view;
-            }
-            isBound = true;
-            indexInIncludes = includes == null ? -1 : tagIndex;
-        }
-        if (!isBound && view.getId() > 0 && viewsWithIds != null) {
-            int index = viewsWithIds.get(view.getId(), -1);
-            if (index >= 0 && bindings[index] == null) {
-                bindings[index] = view;
-            }
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup viewGroup = (ViewGroup) view;
-            int minInclude = 0;
-            for (int i = 0; i < viewGroup.getChildCount(); i++) {
-                View child = viewGroup.getChildAt(i);
-                if (indexInIncludes >= 0 && includes.layouts[indexInIncludes] != null && child.getTag() instanceof String) {
-                    String childTag = (String) child.getTag();
-                    if (childTag.endsWith("_0") && childTag.startsWith("layout") && childTag.indexOf('/') > 0) {
-                        int includeIndex = findIncludeIndex(childTag, minInclude, includes, indexInIncludes);
-                        if (includeIndex >= 0) {
-                            minInclude = includeIndex + 1;
-                            bindings[includes.indexes[indexInIncludes][includeIndex]] = DataBindingUtil.bind(
-                                    bindingComponent, child, includes.layoutIds[indexInIncludes][includeIndex]);
-                            continue;
-                        }
-                    }
-                }
-                mapBindings(bindingComponent, child, bindings, includes, viewsWithIds, false);
+        if (!(view instanceof ViewGroup)) return;
+        ViewGroup group = (ViewGroup) view;
+        String[] included = slot >= 0 && includes != null ? includes.names[slot] : null;
+        int from = 0;
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View child = group.getChildAt(i);
+            int k = included == null ? -1 : includedLayout(child.getTag(), included, from);
+            if (k < 0) {
+                fill(component, child, false, slots, includes, viewsWithIds);
+            } else {
+                from = k + 1;
+                slots[includes.slots[slot][k]] = DataBindingUtil.bind(component, child, includes.layoutIds[slot][k]);
             }
         }
     }
 
-    private static int findIncludeIndex(String tag, int minInclude, IncludedLayouts includes, int includedLayoutIndex) {
-        String layoutName = tag.substring(tag.indexOf('/') + 1, tag.length() - 2);
-        String[] layouts = includes.layouts[includedLayoutIndex];
-        for (int i = minInclude; i < layouts.length; i++) {
-            if (layoutName.equals(layouts[i])) {
-                return i;
-            }
+    /** The slot number at the end of a view's tag ("layout..._n" on the root, "binding_n"); -1 for none. */
+    private static int tagSlot(Object tag, boolean isRoot) {
+        if (!(tag instanceof String)) return -1;
+        String text = (String) tag;
+        String number = isRoot && text.startsWith("layout") ? text.substring(text.lastIndexOf('_') + 1)
+                : text.startsWith("binding_") ? text.substring("binding_".length()) : "";
+        return !number.isEmpty() && number.chars().allMatch(Character::isDigit) ? Integer.parseInt(number) : -1;
+    }
+
+    /** Which of the included layout names (from the given one on) a "layout/<name>_0" tag names; -1 for none. */
+    private static int includedLayout(Object tag, String[] names, int from) {
+        if (!(tag instanceof String)) return -1;
+        String text = (String) tag;
+        int slash = text.indexOf('/');
+        if (!text.startsWith("layout") || !text.endsWith("_0") || slash < 0) return -1;
+        String name = text.substring(slash + 1, text.length() - 2);
+        for (int k = from; k < names.length; k++) {
+            if (name.equals(names[k])) return k;
         }
         return -1;
     }
 
-    private static boolean isNumeric(String s, int start) {
-        if (start >= s.length()) {
-            return false;
-        }
-        for (int i = start; i < s.length(); i++) {
-            if (!Character.isDigit(s.charAt(i))) {
-                return false;
-            }
-        }
-        return true;
-    }
-
+    /** For each slotted view: the layouts included directly inside it, the slots and the layout ids of their bindings. */
     public static class IncludedLayouts {
-        public final String[][] layouts;
-        public final int[][] indexes;
-        public final int[][] layoutIds;
+        final String[][] names;
+        final int[][] slots;
+        final int[][] layoutIds;
 
         public IncludedLayouts(int bindingCount) {
-            layouts = new String[bindingCount][];
-            indexes = new int[bindingCount][];
+            names = new String[bindingCount][];
+            slots = new int[bindingCount][];
             layoutIds = new int[bindingCount][];
         }
 
         public void setIncludes(int index, String[] layouts, int[] indexes, int[] layoutIds) {
-            this.layouts[index] = layouts;
-            this.indexes[index] = indexes;
+            names[index] = layouts;
+            slots[index] = indexes;
             this.layoutIds[index] = layoutIds;
         }
     }

@@ -100,7 +100,6 @@ class App : Application(), androidx.work.Configuration.Provider {
     // coach marks and UI locks
     @JvmField var coachMarks: CoachMarks? = null
     @JvmField var coachMarkInProgress: Boolean = false
-    @JvmField val coachMarksCompleted = MutableLiveData<Boolean>()
     @JvmField var isNetworkReady: Boolean = false
     @JvmField val connectivityStateData = MutableLiveData<Boolean>()
     @JvmField val sessionStateData = MutableLiveData<Boolean>()
@@ -110,7 +109,8 @@ class App : Application(), androidx.work.Configuration.Provider {
     @JvmField var isTokenRefreshing: Boolean = false
     @JvmField var isPlayerLaunching: Boolean = false
 
-    private var currentSong: Song? = null
+    // Set when a song's detail loads (SongDetailLoadTask).
+    var currentSong: Song? = null
 
     // quiz state
     @JvmField var quiz: Quiz? = null
@@ -336,10 +336,6 @@ class App : Application(), androidx.work.Configuration.Provider {
 
     fun deleteSong(song: Song) {
         deleteSongFiles(song)
-    }
-
-    fun setCurrentSong(song: Song) {
-        currentSong = song
     }
 
     fun deleteOtherDownloadedSongs(assignmentId: String, songId: String) {

@@ -60,9 +60,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.time.Duration;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 import app.databinding.EditFormBinding;
 import app.databinding.ForgetPasswordBinding;
@@ -72,6 +70,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
+import static com.lanlevia.app.Phone.until;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -157,7 +156,7 @@ public class AccountTest {
     @Test
     public void wrongPasswordShowsTheServersError() throws Exception {
         LoginActivity login = login(STUDENT, "wrong");
-        until(() -> shows(login, "Invalid Credentials"));
+        assertTrue(until(() -> shows(login, "Invalid Credentials"), 30000));
         assertNull(shadowOf(login).getNextStartedActivity());
     }
 
@@ -209,7 +208,7 @@ public class AccountTest {
         assertEquals(CountryActivity.class.getName(), next.getComponent().getClassName());
 
         CountryActivity country = Robolectric.buildActivity(CountryActivity.class, next).setup().get();
-        until(() -> country.countries != null);
+        assertTrue(until(() -> country.countries != null, 30000));
         country.binding29.acDropdown.setText("Singapore");
         country.binding29.btnSubmit.performClick();
         assertEquals(MainActivity.class.getName(), next(country));
@@ -232,7 +231,7 @@ public class AccountTest {
     private SignUpActivity signUp() throws Exception {
         SignUpActivity signUp = Robolectric.buildActivity(SignUpActivity.class).setup().get();
         App app = ApplicationProvider.getApplicationContext();
-        until(() -> signUp.institute != null && url.equals(SharedPrefsHelper.getInstance(app).get("Key_Api_Url", "")));
+        assertTrue(until(() -> signUp.institute != null && url.equals(SharedPrefsHelper.getInstance(app).get("Key_Api_Url", "")), 30000));
         return signUp;
     }
 
@@ -252,10 +251,10 @@ public class AccountTest {
         ForgetPasswordActivity forgot = Robolectric.buildActivity(ForgetPasswordActivity.class).setup().get();
         ForgetPasswordBinding form = forgot.binding;
         form.instituteField.setText("Lanl");
-        until(form.instituteField::isPopupShowing);
+        assertTrue(until(form.instituteField::isPopupShowing, 30000));
         form.instituteField.setListSelection(0);
         form.instituteField.performCompletion();
-        until(form.emailField::isEnabled);
+        assertTrue(until(form.emailField::isEnabled, 30000));
         form.sendButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(forgot.getString(R.string.enter_empty_field), String.valueOf(form.emailField.getError()));
@@ -263,7 +262,7 @@ public class AccountTest {
         form.emailField.setText(STUDENT);
         shadowOf(Looper.getMainLooper()).idle();
         form.sendButton.performClick();
-        until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 30000));
         assertEquals(1, table("resetLinks").size());
         ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertEquals(LoginActivity.class.getName(), next(forgot));
@@ -273,18 +272,22 @@ public class AccountTest {
     public void resetLinkSetsANewPasswordThatLogsIn() throws Exception {
         post("tenant-user-facade/auth/forget-password", "{\"username\":\"" + STUDENT + "\",\"tenantId\":\"tenant-1\"}", null);
         String token = table("resetLinks").get(0).getAsJsonObject().get("id").getAsString();
-        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse(url + "set-password?token=" + token));
+        // The mailed link, tapped outside the app, opens the launcher screen through its intent filter.
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://links.example/reset-password?token=" + token))
+                .addCategory(Intent.CATEGORY_BROWSABLE);
+        assertEquals(SplashActivity.class.getName(), ApplicationProvider.getApplicationContext().getPackageManager()
+                .resolveActivity(link, 0).activityInfo.name);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, link).setup().get();
         Intent[] next = new Intent[1];
-        until(() -> (next[0] = shadowOf(splash).getNextStartedActivity()) != null);
+        assertTrue(until(() -> (next[0] = shadowOf(splash).getNextStartedActivity()) != null, 30000));
         assertEquals(ResetPasswordActivity.class.getName(), next[0].getComponent().getClassName());
 
         ResetPasswordActivity reset = Robolectric.buildActivity(ResetPasswordActivity.class, next[0]).setup().get();
         reset.binding.textInstitutes.setText("Lanl");
-        until(reset.binding.textInstitutes::isPopupShowing);
+        assertTrue(until(reset.binding.textInstitutes::isPopupShowing, 30000));
         reset.binding.textInstitutes.setListSelection(0);
         reset.binding.textInstitutes.performCompletion();
-        until(reset.binding.editNewPassword::isEnabled);
+        assertTrue(until(reset.binding.editNewPassword::isEnabled, 30000));
         reset.binding.editNewPassword.setText("Newpass1!");
         reset.binding.editConfirmPassword.setText("Newpass1!");
         reset.binding.btnSave.performClick();
@@ -300,7 +303,7 @@ public class AccountTest {
         startServer(seed().replaceFirst("\"status\": 0", "\"status\": 1"));
         LoginActivity login = login(STUDENT, "student123");
         Intent[] next = new Intent[1];
-        until(() -> (next[0] = shadowOf(login).getNextStartedActivity()) != null);
+        assertTrue(until(() -> (next[0] = shadowOf(login).getNextStartedActivity()) != null, 30000));
         assertEquals(ChangePasswordActivity.class.getName(), next[0].getComponent().getClassName());
 
         ChangePasswordActivity change = Robolectric.buildActivity(ChangePasswordActivity.class, next[0]).setup().get();
@@ -324,7 +327,7 @@ public class AccountTest {
         edit.binding.phoneField.setText("Violin");
         shadowOf(Looper.getMainLooper()).idle();
         edit.binding.loginButton.performClick();
-        until(edit::isFinishing);
+        assertTrue(until(edit::isFinishing, 30000));
         assertEquals("Violin", profile().getInstrument());
     }
 
@@ -334,7 +337,7 @@ public class AccountTest {
         edit.binding.confirmField.setText("sam.student");
         shadowOf(Looper.getMainLooper()).idle();
         edit.binding.loginButton.performClick();
-        until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 30000));
         ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertEquals(LoginActivity.class.getName(), next(edit));
         assertEquals(MainActivity.class.getName(), next(login("sam.student", "student123")));
@@ -355,7 +358,7 @@ public class AccountTest {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
         shadowOf(edit).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra(ImagePicker.EXTRA_FILE_PATH, photo.getPath()));
-        until(edit::isFinishing);
+        assertTrue(until(edit::isFinishing, 30000));
         assertFalse(profile().getPhotoUrl().isEmpty());
     }
 
@@ -365,7 +368,7 @@ public class AccountTest {
         EditProfileActivity edit = editProfile();
         edit.binding.socialLayout.performClick();
         ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 2, 2);
-        until(edit::isFinishing);
+        assertTrue(until(edit::isFinishing, 30000));
         assertEquals("", profile().getPhotoUrl());
     }
 
@@ -386,7 +389,7 @@ public class AccountTest {
                 dto[0] = response;
             }
         });
-        until(() -> dto[0] != null);
+        assertTrue(until(() -> dto[0] != null, 30000));
         return dto[0];
     }
 
@@ -431,7 +434,7 @@ public class AccountTest {
         SharedPrefsHelper.getInstance(app).save("KeyExpires", System.currentTimeMillis() - 60_000L);
         Intent article = new Intent().putExtra("CONTENT_ID", "article-1").putExtra("title", "How to practise").putExtra("type", "Articles");
         BrowserActivity browser = Robolectric.buildActivity(BrowserActivity.class, article).setup().get();
-        until(() -> shadowOf(browser.getBrowserBinding().webView).getLastLoadedUrl() != null);
+        assertTrue(until(() -> shadowOf(browser.getBrowserBinding().webView).getLastLoadedUrl() != null, 30000));
         assertNotEquals(oldToken, app.accessToken);
         assertEquals(url + "cms/article/article-1?token=" + app.accessToken, shadowOf(browser.getBrowserBinding().webView).getLastLoadedUrl());
     }
@@ -440,7 +443,7 @@ public class AccountTest {
     public void imageViewShowsTheLinkedImage() throws Exception {
         Intent image = new Intent().putExtra("ImageLink", url + "media/article-1.png");
         ImageViewActivity view = Robolectric.buildActivity(ImageViewActivity.class, image).setup().get();
-        until(() -> view.getImageViewBinding().photoView.getDrawable() != null);
+        assertTrue(until(() -> view.getImageViewBinding().photoView.getDrawable() != null, 30000));
     }
 
     // J18: session
@@ -458,7 +461,7 @@ public class AccountTest {
                 me[0] = response;
             }
         });
-        until(() -> me[0] != null);
+        assertTrue(until(() -> me[0] != null, 30000));
         assertEquals("student-1", me[0].getId());
         assertNotEquals("expired-access-token", app.accessToken);
     }
@@ -481,7 +484,7 @@ public class AccountTest {
     public void logoutFromTheProfileClearsTheUserAndTokensAndOpensLogin() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, nextIntent(login(STUDENT, "student123"))).setup().get();
         tap(main, "Profile");
-        until(() -> main.findViewById(R.id.flHelp) != null && main.findViewById(R.id.flHelp).isShown());
+        assertTrue(until(() -> main.findViewById(R.id.flHelp) != null && main.findViewById(R.id.flHelp).isShown(), 30000));
         main.findViewById(R.id.flHelp).performClick();
         assertEquals(LoginActivity.class.getName(), next(main));
         App app = ApplicationProvider.getApplicationContext();
@@ -499,10 +502,10 @@ public class AccountTest {
         }
         EditFormBinding form = login.binding;
         form.suggestionInput.setText("Lanl");
-        until(form.suggestionInput::isPopupShowing);
+        assertTrue(until(form.suggestionInput::isPopupShowing, 30000));
         form.suggestionInput.setListSelection(0);
         form.suggestionInput.performCompletion();
-        until(form.nameInput::isEnabled);
+        assertTrue(until(form.nameInput::isEnabled, 30000));
         form.nameInput.setText(user);
         form.emailInput.setText(password);
         form.checkBox.setChecked(true);
@@ -518,18 +521,8 @@ public class AccountTest {
     /** What the given screen starts next, once started. */
     private static Intent nextIntent(Activity activity) throws InterruptedException {
         Intent[] next = new Intent[1];
-        until(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        assertTrue(until(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null, 30000));
         return next[0];
-    }
-
-    /** Lets looper and real time pass until the condition holds (at most thirty seconds). */
-    private static void until(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 600; i++) {
-            if (condition.getAsBoolean()) return;
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
-        throw new AssertionError("condition not met in time");
     }
 
     /** A tap on the visible text (on its clickable parent, like a tab's label). */

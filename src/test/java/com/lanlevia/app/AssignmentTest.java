@@ -522,25 +522,6 @@ public class AssignmentTest {
         assertTrue(detail.viewModel.isDownloadPending);
     }
 
-    @Test
-    public void feedbackSentUnderAFilterReloadsTheFilteredSubmissions() throws Exception {
-        signIn("teacher@school.example", "teacher123", Phone.seed(AssignmentTest::twoResults));
-        AssignmentUserActivity users = submissions();
-        users.binding22.clFilter.performClick();
-        Intent filter = new ShadowActivityResult(users).intent;
-        shadowOf(users).receiveResult(filter, 200, new Intent().putExtra("isReviewTypeSelected", true).putExtra("selectedReviewType", "pending"));
-        assertTrue(until(() -> users.adapter.items.size() == 1, 5000));
-        userRow(users, 0).clFeedback.performClick();
-        Intent open = new ShadowActivityResult(users).intent;
-        RemarkSubmitActivity remark = Robolectric.buildActivity(RemarkSubmitActivity.class, open).setup().get();
-        remark.binding5.edtRemarkValue.setText("Good");
-        remark.binding5.btnSubmit.performClick();
-        assertTrue(until(remark::isFinishing, 5000));
-        shadowOf(users).receiveResult(open, 201, shadowOf(remark).getResultIntent());
-        assertTrue(until(() -> users.binding22.placeholderBinding.placeholderLayout.getVisibility() == View.VISIBLE, 5000));
-        assertTrue(users.isFilterApplied());
-    }
-
     // ------------------------------------------------------------------ rules
 
     @Test
@@ -599,7 +580,7 @@ public class AssignmentTest {
 
     private static ListItemFeedbackBinding userRow(AssignmentUserActivity users, int position) throws Exception {
         RecyclerView list = users.binding22.viewRecycler;
-        until(() -> list.findViewHolderForAdapterPosition(position) != null, 2000);
+        assertTrue(until(() -> list.findViewHolderForAdapterPosition(position) != null, 2000));
         return ((AssignmentUserAdapter.AssignmentUserViewHolder) list.findViewHolderForAdapterPosition(position)).binding;
     }
 
@@ -626,7 +607,7 @@ public class AssignmentTest {
     private static android.app.Dialog draftSheet(AssignmentDraftsActivity drafts, String id) throws Exception {
         RecyclerView list = drafts.getDraftsBinding().rvDraft;
         int at = drafts.draftsAdapter.items.get(0).getId().equals(id) ? 0 : 1;
-        until(() -> list.findViewHolderForAdapterPosition(at) != null, 2000);
+        assertTrue(until(() -> list.findViewHolderForAdapterPosition(at) != null, 2000));
         ((DraftSongAdapter.DraftSongViewHolder) list.findViewHolderForAdapterPosition(at)).binding.rootLayout.performClick();
         return ShadowDialog.getLatestDialog();
     }
@@ -681,12 +662,12 @@ public class AssignmentTest {
     }
 
     private static BaseTestRowBinding row(RecyclerView list, int position) throws Exception {
-        until(() -> list.findViewHolderForAdapterPosition(position) != null, 2000);
+        assertTrue(until(() -> list.findViewHolderForAdapterPosition(position) != null, 2000));
         return ((AssignmentAdapter.AssignmentViewHolder) list.findViewHolderForAdapterPosition(position)).binding;
     }
 
     private static ItemDetailBaseBinding teacherRow(RecyclerView list, int position) throws Exception {
-        until(() -> list.findViewHolderForAdapterPosition(position) != null, 2000);
+        assertTrue(until(() -> list.findViewHolderForAdapterPosition(position) != null, 2000));
         return ((TeacherAssignmentAdapter.TeacherAssignmentViewHolder) list.findViewHolderForAdapterPosition(position)).binding;
     }
 

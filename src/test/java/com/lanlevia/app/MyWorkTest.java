@@ -102,7 +102,7 @@ public class MyWorkTest {
         assertTrue(until(() -> work.bundleAdapter != before && work.bundleAdapter.items.size() == 2, 5000));
 
         RecyclerView list = work.binding.libraryList;
-        until(() -> list.findViewHolderForAdapterPosition(0) != null, 2000);
+        assertTrue(until(() -> list.findViewHolderForAdapterPosition(0) != null, 2000));
         ((OriginalWorkAdapter.OriginalWorkHolder) list.findViewHolderForAdapterPosition(0)).binding.container.performClick();
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(MyWorkDetailActivity.class.getName(), next.getComponent().getClassName());
@@ -369,7 +369,7 @@ public class MyWorkTest {
         int position = detail.listener.items.indexOf(item(detail, id));
         RecyclerView list = detail.binding.viewRecycler;
         list.scrollToPosition(position);
-        until(() -> list.findViewHolderForAdapterPosition(position) != null, 2000);
+        assertTrue(until(() -> list.findViewHolderForAdapterPosition(position) != null, 2000));
         return ((RecordingBundlesAdapter.DetailViewHolder) list.findViewHolderForAdapterPosition(position)).binding;
     }
 

@@ -284,9 +284,9 @@ public class NotificationTest {
 
     private static NotificationActivity openList() throws Exception {
         NotificationActivity list = Robolectric.buildActivity(NotificationActivity.class).setup().get();
-        until(() -> list.adapter != null || list.binding.placeholderBinding.placeholderLayout.getVisibility() == View.VISIBLE
+        assertTrue(until(() -> list.adapter != null || list.binding.placeholderBinding.placeholderLayout.getVisibility() == View.VISIBLE
                 || !list.binding.swipeContainer.isRefreshing() && texts(list.getWindow().getDecorView()).contains(
-                "Please check your internet connection and retry again."), 5000);
+                "Please check your internet connection and retry again."), 5000));
         return list;
     }
 

@@ -98,22 +98,25 @@ final class Phone {
         return new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
     }
 
-    /** Lets ms of real and looper time pass (the server answers on its own threads). */
+    /** Lets ms of real time pass, and as much looper time (the server answers on its own threads). */
     static void idle(long ms) throws InterruptedException {
-        for (long t = 0; t < ms; t += 100) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
+        until(() -> false, ms);
     }
 
-    /** Lets real and looper time pass until the condition holds (at most maxMs); returns whether it holds. */
+    /**
+     * Lets real time pass, the main looper following it in small steps, until the condition holds or maxMs of real
+     * time have passed; returns whether it holds.
+     */
     static boolean until(BooleanSupplier condition, long maxMs) throws InterruptedException {
-        for (long t = 0; t < maxMs; t += 100) {
-            if (condition.getAsBoolean()) return true;
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        long at = System.nanoTime(), end = at + maxMs * 1_000_000L;
+        while (!condition.getAsBoolean()) {
+            Thread.sleep(10);
+            long now = System.nanoTime();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofNanos(now - at));
+            at = now;
+            if (now >= end) return condition.getAsBoolean();
         }
-        return condition.getAsBoolean();
+        return true;
     }
 
     /** The refresh listener that the app set on a pull-to-refresh layout (what a pull calls). */
@@ -125,12 +128,8 @@ final class Phone {
 
     /** Lets up to maxMs of real and looper time pass; returns the activity that the given one starts, if any. */
     static Intent nextStarted(Activity activity, long maxMs) throws InterruptedException {
-        for (long t = 0; t < maxMs; t += 100) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Intent next = shadowOf(activity).getNextStartedActivity();
-            if (next != null) return next;
-        }
-        return null;
+        Intent[] next = new Intent[1];
+        until(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null, maxMs);
+        return next[0];
     }
 }

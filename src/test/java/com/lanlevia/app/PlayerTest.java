@@ -28,12 +28,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static com.lanlevia.app.Phone.until;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -63,7 +62,7 @@ public class PlayerTest {
         assertEquals("Morning Scales", player.binding.albumText.getText().toString());
         assertEquals("Lan Ensemble", player.binding.elapsedText.getText().toString());
         String remaining = player.binding.durationText.getText().toString();
-        waitFor(() -> player.binding.artistText.getText().toString().equals("00:02"), 4000);
+        assertTrue(until(() -> player.binding.artistText.getText().toString().equals("00:02"), 4000));
         assertNotEquals(remaining, player.binding.durationText.getText().toString());
         assertTrue(player.binding.progressBar.getProgress() > 0);
     }
@@ -265,7 +264,7 @@ public class PlayerTest {
 
         settings.binding.btnSave.performClick();
         org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.btnOk).performClick();
-        waitFor(() -> SharedPrefsHelper.getInstance(app).get("CalibratedLatency") != null, 5000);
+        assertTrue(until(() -> SharedPrefsHelper.getInstance(app).get("CalibratedLatency") != null, 5000));
         assertEquals((Object) 36, SharedPrefsHelper.getInstance(app).get("CalibratedLatency"));
         Phone.idle(2100);
         org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.buttonCalibrate).performClick();
@@ -294,7 +293,7 @@ public class PlayerTest {
         ((android.widget.EditText) test.findViewById(R.id.param1latency)).setText("2");
         test.findViewById(R.id.button).performClick();
         assertEquals("Cancel", test.getStartButton().getText().toString());
-        waitFor(() -> test.getGoRecorderButton().getVisibility() == View.VISIBLE, 5000);
+        assertTrue(until(() -> test.getGoRecorderButton().getVisibility() == View.VISIBLE, 5000));
         assertEquals("5/5", test.getCountText().getText().toString());
         assertEquals((Object) 36, SharedPrefsHelper.getInstance(app).get("CalibratedLatency"));
         test.getGoRecorderButton().performClick();
@@ -310,7 +309,7 @@ public class PlayerTest {
         com.lanlevia.app.view.activity.VideoPlayerActivity video =
                 Robolectric.buildActivity(com.lanlevia.app.view.activity.VideoPlayerActivity.class, intent).setup().get();
         assertFalse(SongPlayer.getInstance().isPlaying);
-        waitFor(() -> video.binding.playerView.getPlayer() != null, 3000);
+        assertTrue(until(() -> video.binding.playerView.getPlayer() != null, 3000));
         assertEquals(Phone.url + "media/video-1.mp4", video.binding.playerView.getPlayer().getCurrentMediaItem().playbackProperties.uri.toString());
     }
 
@@ -361,7 +360,7 @@ public class PlayerTest {
         SongDetailActivity detail = Robolectric.buildActivity(SongDetailActivity.class, intent).setup().get();
         Phone.nextStarted(detail, 1500);
         detail.binding.btnPrimary.performClick();
-        waitFor(() -> detail.binding.btnPlayNow.getVisibility() == View.VISIBLE, 20000);
+        assertTrue(until(() -> detail.binding.btnPlayNow.getVisibility() == View.VISIBLE, 20000));
         detail.binding.btnPlayNow.performClick();
         Intent open = Phone.nextStarted(detail, 10000);
         return Robolectric.buildActivity(PlayerActivity.class, open).setup().get();
@@ -382,13 +381,5 @@ public class PlayerTest {
 
     private Notification notification101() {
         return shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(101);
-    }
-
-    private static void waitFor(BooleanSupplier done, long maxMs) throws Exception {
-        for (long t = 0; t < maxMs && !done.getAsBoolean(); t += 100) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
-        assertTrue(done.getAsBoolean());
     }
 }

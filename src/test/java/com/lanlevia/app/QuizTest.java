@@ -595,12 +595,12 @@ public class QuizTest {
     }
 
     private static GuidedStepBinding row(RecyclerView list, int position) throws Exception {
-        until(() -> list.findViewHolderForAdapterPosition(position) != null, 2000);
+        assertTrue(until(() -> list.findViewHolderForAdapterPosition(position) != null, 2000));
         return ((QuizAdapter.QuizHolder) list.findViewHolderForAdapterPosition(position)).binding;
     }
 
     private static BaseAssignmentBinding teacherRow(RecyclerView list, int position) throws Exception {
-        until(() -> list.findViewHolderForAdapterPosition(position) != null, 2000);
+        assertTrue(until(() -> list.findViewHolderForAdapterPosition(position) != null, 2000));
         return ((TeacherQuizAdapter.TeacherQuizViewHolder) list.findViewHolderForAdapterPosition(position)).binding;
     }
 

@@ -54,11 +54,11 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicLong;
-import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
+import static com.lanlevia.app.Phone.until;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -102,7 +102,7 @@ public class SongTest {
         Phone.nextStarted(detail, 300);
         AlertDialog prompt = (AlertDialog) ShadowDialog.getLatestDialog();
         prompt.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        waitFor(detail, () -> detail.binding.btnPlayNow.getVisibility() == View.VISIBLE, 20000);
+        assertTrue(until(() -> detail.binding.btnPlayNow.getVisibility() == View.VISIBLE, 20000));
 
         App app = ApplicationProvider.getApplicationContext();
         Song song = app.songLibrary.getSong("song-2");
@@ -168,7 +168,7 @@ public class SongTest {
         detail.binding.btnPrimary.performClick();
         Phone.nextStarted(detail, 300);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
-        waitFor(detail, () -> detail.binding.flPauseDownload.getVisibility() == View.VISIBLE, 5000);
+        assertTrue(until(() -> detail.binding.flPauseDownload.getVisibility() == View.VISIBLE, 5000));
         Thread.sleep(1500);
         Phone.nextStarted(detail, 500);
         assertFalse(app.songLibrary.getSong("song-2").isDownloaded());
@@ -176,7 +176,7 @@ public class SongTest {
 
         shadowOf(network).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
-        waitFor(detail, () -> detail.binding.btnPlayNow.getVisibility() == View.VISIBLE, 20000);
+        assertTrue(until(() -> detail.binding.btnPlayNow.getVisibility() == View.VISIBLE, 20000));
         assertEquals(Boolean.FALSE, SharedPrefsHelper.getInstance(app).get("CELLULAR_DATA_SETTING"));
     }
 
@@ -203,8 +203,8 @@ public class SongTest {
         try {
             StartTest.signIn(server.start(0));
             SongDetailActivity detail = startDownload("song-3");
-            waitFor(detail, () -> detail.binding.flPauseDownload.getVisibility() == View.VISIBLE, 5000);
-            waitFor(detail, () -> detail.binding.downloadedProgress.getProgress() > 0, 8000);
+            assertTrue(until(() -> detail.binding.flPauseDownload.getVisibility() == View.VISIBLE, 5000));
+            assertTrue(until(() -> detail.binding.downloadedProgress.getProgress() > 0, 8000));
             int progress = detail.binding.downloadedProgress.getProgress();
             assertTrue(progress < 100);
             assertEquals(progress + "%", detail.binding.txtProgress.getText().toString());
@@ -213,15 +213,15 @@ public class SongTest {
             DownloadService service = Robolectric.buildService(DownloadService.class, started).create().startCommand(0, 1).get();
             assertEquals("River Song", shadowOf(service).getLastForegroundNotification().extras.getString(Notification.EXTRA_TITLE));
             detail.binding.flPauseDownload.performClick();
-            waitFor(detail, () -> detail.binding.btnResume.getVisibility() == View.VISIBLE, 3000);
+            assertTrue(until(() -> detail.binding.btnResume.getVisibility() == View.VISIBLE, 3000));
             assertEquals(DownloadMediaStatus.PAUSED, DownloadManager.Companion.getInstance().getSoundMedia("song-3").getStatus());
-            long served = slow.served.get();
             Phone.nextStarted(detail, 1000);
+            long served = slow.served.get();
             Thread.sleep(1000);
-            assertTrue(slow.served.get() - served < 3 * SlowMedia.CHUNK);
+            assertEquals(served, slow.served.get());
 
             detail.binding.btnResume.performClick();
-            waitFor(detail, () -> detail.binding.btnPlayNow.getVisibility() == View.VISIBLE, 30000);
+            assertTrue(until(() -> detail.binding.btnPlayNow.getVisibility() == View.VISIBLE, 30000));
             App app = ApplicationProvider.getApplicationContext();
             assertTrue(app.songLibrary.getSong("song-3").isDownloaded());
         } finally {
@@ -237,15 +237,15 @@ public class SongTest {
         try {
             StartTest.signIn(server.start(0));
             SongDetailActivity detail = startDownload("song-3");
-            waitFor(detail, () -> detail.binding.flPauseDownload.getVisibility() == View.VISIBLE, 5000);
+            assertTrue(until(() -> detail.binding.flPauseDownload.getVisibility() == View.VISIBLE, 5000));
             slow.http.stop(0);
-            waitFor(detail, () -> detail.binding.btnPause.getVisibility() == View.VISIBLE, 10000);
+            assertTrue(until(() -> detail.binding.btnPause.getVisibility() == View.VISIBLE, 10000));
             assertEquals("Retry", detail.binding.btnPause.getText().toString());
             assertEquals(null, DownloadManager.Companion.getInstance().getSoundMedia("song-3"));
 
             slow = new SlowMedia(slow.http.getAddress().getPort());
             detail.binding.btnPause.performClick();
-            waitFor(detail, () -> detail.binding.btnPlayNow.getVisibility() == View.VISIBLE, 30000);
+            assertTrue(until(() -> detail.binding.btnPlayNow.getVisibility() == View.VISIBLE, 30000));
         } finally {
             server.stop();
             slow.http.stop(0);
@@ -276,7 +276,7 @@ public class SongTest {
         assertEquals("Morning Scales", row.txtThree.getText().toString());
 
         pick(row, R.id.menu_delete_download);
-        waitFor(downloads, () -> downloads.downloadAdapter.items.size() == 1, 5000);
+        assertTrue(until(() -> downloads.downloadAdapter.items.size() == 1, 5000));
         assertEquals("song-2", downloads.downloadAdapter.items.get(0).getId());
         assertFalse(track.exists());
         assertTrue(other.exists());
@@ -294,7 +294,7 @@ public class SongTest {
         try {
             StartTest.signIn(server.start(0));
             SongDetailActivity detail = startDownload("song-3");
-            waitFor(detail, () -> detail.binding.flPauseDownload.getVisibility() == View.VISIBLE, 5000);
+            assertTrue(until(() -> detail.binding.flPauseDownload.getVisibility() == View.VISIBLE, 5000));
             MyDownloadManageActivity downloads = Robolectric.buildActivity(MyDownloadManageActivity.class).setup().get();
             Phone.nextStarted(downloads, 500);
             RecyclerView list = downloads.listBinding.viewRecycler;
@@ -306,9 +306,9 @@ public class SongTest {
             DownloadMedia media = DownloadManager.Companion.getInstance().getSoundMedia("song-3");
 
             pick(row, R.id.menu_pause_download);
-            waitFor(downloads, () -> media.getStatus() == DownloadMediaStatus.PAUSED, 3000);
+            assertTrue(until(() -> media.getStatus() == DownloadMediaStatus.PAUSED, 3000));
             pick(row, R.id.menu_resume_download);
-            waitFor(downloads, () -> ((App) ApplicationProvider.getApplicationContext()).songLibrary.getSong("song-3").isDownloaded(), 30000);
+            assertTrue(until(() -> ((App) ApplicationProvider.getApplicationContext()).songLibrary.getSong("song-3").isDownloaded(), 30000));
         } finally {
             server.stop();
             slow.http.stop(0);
@@ -386,7 +386,7 @@ public class SongTest {
         SongPlayer songPlayer = SongPlayer.getInstance();
         try {
             assertTrue(songPlayer.isPlaying);
-            waitFor(player, () -> songPlayer.getCurrentPosition() > 300, 3000);
+            assertTrue(until(() -> songPlayer.getCurrentPosition() > 300, 3000));
 
             player.binding.nextImage.performClick();
             assertFalse(songPlayer.isPlaying);
@@ -398,7 +398,7 @@ public class SongTest {
 
             player.binding.nextImage.performClick();
             assertTrue(songPlayer.isPlaying);
-            waitFor(player, () -> songPlayer.getCurrentPosition() > paused + 300, 3000);
+            assertTrue(until(() -> songPlayer.getCurrentPosition() > paused + 300, 3000));
 
             player.redirect("Karaoke");
             Intent karaoke = shadowOf(player).getNextStartedActivity();
@@ -425,17 +425,8 @@ public class SongTest {
     /** The detail screen of a song downloaded through its Download button (cellular data already allowed). */
     private static SongDetailActivity downloaded(String id) throws Exception {
         SongDetailActivity detail = startDownload(id);
-        waitFor(detail, () -> detail.binding.btnPlayNow.getVisibility() == View.VISIBLE, 20000);
+        assertTrue(until(() -> detail.binding.btnPlayNow.getVisibility() == View.VISIBLE, 20000));
         return detail;
-    }
-
-    /** Lets looper and real time pass until the condition holds. */
-    private static void waitFor(android.app.Activity on, java.util.function.BooleanSupplier done, long maxMs) throws Exception {
-        for (long t = 0; t < maxMs && !done.getAsBoolean(); t += 100) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
-        assertTrue(done.getAsBoolean());
     }
 
     /** Opens the detail screen as the song lists do (MediaSongClickListener's extras) and lets the bundle load. */

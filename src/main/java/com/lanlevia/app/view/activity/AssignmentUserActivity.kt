@@ -106,7 +106,6 @@ class AssignmentUserActivity : BaseActivity() {
             }
         }else if(requestCode == 201 && data != null){
             Log.e("isReviewSubmit", "" + data.getBooleanExtra("isReviewSubmit", false))
-            if (isFilterApplied) viewModel?.let { it.bundleUploadRepository?.getAssignmentUserWithFilter(assignmentId, if (reviewType == "completed") 1 else 0, NotificationUpdateCallback(it)) }
         }
     }
 

@@ -24,7 +24,7 @@ class RetrofitInstance(var baseURl: String, var basePattern: String?, pin: Strin
 
     private val client: OkHttpClient = run {
         val retrofitClient = OkHttpClient.Builder()
-        if (basePattern != null && !pin.isNullOrEmpty()) {
+        if (basePattern != null && pin != null) {
             val base = basePattern!!
             retrofitClient.certificatePinner(
                 CertificatePinner.Builder()
