@@ -1,6 +1,6 @@
 // Stand-in for com.daasuu.mp4compose.composer.Mp4Composer (Mp4Composer-android, not served by the registry):
 // no re-encoding; start() copies the source file to the destination on a background thread, reporting
-// progress (0..1) and then completion or failure to the listener. The requested bitrate is kept but unused.
+// progress (0..1) and then completion or failure to the listener. The bitrate is taken and unused (no re-encoding).
 package com.daasuu.mp4compose.composer;
 
 import java.io.FileInputStream;
@@ -14,7 +14,6 @@ import java.util.concurrent.Executors;
 public class Mp4Composer {
     private final String srcPath;
     private final String destPath;
-    private int bitrate = -1;
     private Listener listener;
     private ExecutorService executorService;
 
@@ -24,7 +23,6 @@ public class Mp4Composer {
     }
 
     public Mp4Composer videoBitrate(int bitrate) {
-        this.bitrate = bitrate;
         return this;
     }
 
