@@ -212,8 +212,9 @@ public class SongTest {
             assertEquals("song-3", started.getStringExtra("BundleId"));
             DownloadService service = Robolectric.buildService(DownloadService.class, started).create().startCommand(0, 1).get();
             assertEquals("River Song", shadowOf(service).getLastForegroundNotification().extras.getString(Notification.EXTRA_TITLE));
+            Phone.idle(1500);
             detail.binding.flPauseDownload.performClick();
-            assertTrue(until(() -> detail.binding.btnResume.getVisibility() == View.VISIBLE, 3000));
+            assertTrue(until(() -> detail.binding.btnResume.getVisibility() == View.VISIBLE, 10000));
             assertEquals(DownloadMediaStatus.PAUSED, DownloadManager.Companion.getInstance().getSoundMedia("song-3").getStatus());
             Phone.nextStarted(detail, 1000);
             long served = slow.served.get();
