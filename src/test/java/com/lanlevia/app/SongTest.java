@@ -198,6 +198,8 @@ public class SongTest {
 
     @Test
     public void pauseStopsTheTransferAndResumeFinishesIt() throws Exception {
+        // Downloads that earlier tests of this process left in the manager don't count here.
+        DownloadManager.Companion.getInstance().clearDownloads();
         SlowMedia slow = new SlowMedia(0);
         LocalServer server = slowServer(slow);
         try {
