@@ -248,8 +248,6 @@ public class FetchImpl implements Fetch {
             File file = new File(info.file);
             long existing = file.exists() ? file.length() : 0;
             connection = (HttpURLConnection) new URL(info.url).openConnection();
-            // One connection per transfer: a closed stream or a disconnect closes the socket instead of reading the rest.
-            connection.setRequestProperty("Connection", "close");
             connection.setConnectTimeout(20000);
             connection.setReadTimeout(20000);
             if (existing > 0) {
