@@ -695,8 +695,9 @@ public final class LocalServer {
                 link.addProperty("id", token);
                 link.addProperty("userId", str(u, "id"));
                 table("resetLinks").add(link);
-                mailedLinks.add("https://links.example/reset-password?token=" + token);
-                System.out.println("Mail to " + str(u, "username") + ": " + mailedLinks.get(mailedLinks.size() - 1));
+                String mailed = "https://links.example/reset-password?token=" + token;
+                mailedLinks.add(mailed);
+                System.out.println("Mail to " + str(u, "username") + ": " + mailed);
                 return ok();
             }
         }
@@ -997,9 +998,10 @@ public final class LocalServer {
             JsonObject track = new JsonObject();
             track.addProperty("id", str(t.getAsJsonObject(), "id"));
             JsonObject amps = new JsonObject();
+            // This server's media/... or files/... URL names a stored file; another URL has none here.
             String media = str(t.getAsJsonObject(), "media");
-            String path = media.startsWith(baseUrl) ? media.substring(baseUrl.length()) : "";
-            amps.add("data", Media.amplitudes(path.isEmpty() ? null : stored(URLDecoder.decode(path.substring(path.indexOf('/') + 1), "UTF-8"))));
+            amps.add("data", Media.amplitudes(!media.startsWith(baseUrl) ? null
+                    : stored(URLDecoder.decode(media.substring(media.indexOf('/', baseUrl.length()) + 1), "UTF-8"))));
             track.add("amplitudes", amps);
             tracks.add(track);
         }

@@ -271,10 +271,8 @@ public class AccountTest {
     @Test
     public void resetLinkSetsANewPasswordThatLogsIn() throws Exception {
         post("tenant-user-facade/auth/forget-password", "{\"username\":\"" + STUDENT + "\",\"tenantId\":\"tenant-1\"}", null);
-        String token = table("resetLinks").get(0).getAsJsonObject().get("id").getAsString();
         // The mailed link, tapped outside the app, opens the launcher screen through its intent filter.
-        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://links.example/reset-password?token=" + token))
-                .addCategory(Intent.CATEGORY_BROWSABLE);
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse(server.mailedLinks.get(0))).addCategory(Intent.CATEGORY_BROWSABLE);
         assertEquals(SplashActivity.class.getName(), ApplicationProvider.getApplicationContext().getPackageManager()
                 .resolveActivity(link, 0).activityInfo.name);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, link).setup().get();
