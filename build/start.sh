@@ -5,5 +5,5 @@ set -euo pipefail
 cd "$(dirname "$0")/.."
 B=$(realpath -m "${BUILD_DIR:-target}")
 mvn -B -q test-compile dependency:build-classpath -DbuildDir="$B" -Dmdep.outputFile="$B/cp.txt" -Dmdep.includeScope=test
-java -Drobolectric.usePreinstrumentedJars=false -Xmx3g -Djava.library.path="$B/native" \
+java -Dbuild.dir="$B" -Drobolectric.usePreinstrumentedJars=false -Xmx3g -Djava.library.path="$B/native" \
   -cp "$B/test-classes:$B/classes:$(cat "$B/cp.txt")" launcher.Start "$@"

@@ -50,8 +50,8 @@ public class UploadingSongItemBindingImpl extends UploadBindingBase  {
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             , (CustomTextView) bindings[10]
             , (CustomTextView) bindings[4]
-            , (CustomTextView) bindings[5]
             , (CustomTextView) bindings[3]
+            , (CustomTextView) bindings[5]
             , (android.widget.ProgressBar) bindings[9]
             );
         // Clears the tag that mapBindings matched on.

@@ -2,8 +2,10 @@ package com.lanlevia.app
 
 import android.app.Activity
 import android.app.Application
+import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
+import android.content.IntentFilter
 import android.media.AudioManager
 import android.net.Uri
 import android.os.Bundle
@@ -11,6 +13,7 @@ import android.os.Handler
 import android.os.Looper
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.work.Data
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkInfo
@@ -159,6 +162,9 @@ class App : Application(), androidx.work.Configuration.Provider {
         fetchInstance?.addListener(DownloadListener())
         pubnub = Pubnub.getInstance()
         pubnub?.getUserDeletedObserver()?.observeForever(DeleteUserObserver(this))
+        LocalBroadcastManager.getInstance(this).registerReceiver(object : BroadcastReceiver() {
+            override fun onReceive(context: Context, intent: Intent) = DeleteUserObserver(this@App).a(true)
+        }, IntentFilter("PasswordChanged"))
         Thread {
             SongUploadChecker(this).run()
             screenRecordingLibrary?.getList()?.forEach { uploadVideo(it.id) }

@@ -3,10 +3,8 @@ package com.lanlevia.app;
 import android.app.Activity;
 import android.app.Notification;
 import android.app.NotificationManager;
-import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
-import android.content.IntentFilter;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -93,6 +91,9 @@ public class NotificationTest {
         Field single = Pubnub.class.getDeclaredField("sPubnub");
         single.setAccessible(true);
         single.set(null, null);
+        Field broadcasts = LocalBroadcastManager.class.getDeclaredField("mInstance");
+        broadcasts.setAccessible(true);
+        broadcasts.set(null, null);
     }
 
     // ------------------------------------------------------------------ J1 notification list
@@ -231,19 +232,14 @@ public class NotificationTest {
     public void passwordChangeAndUserDeletedPushesLogOutAsTheCodeSays() throws Exception {
         signIn(null);
         App app = ApplicationProvider.getApplicationContext();
-        List<Intent> heard = new ArrayList<>();
-        LocalBroadcastManager.getInstance(app).registerReceiver(new BroadcastReceiver() {
-            @Override
-            public void onReceive(Context context, Intent intent) {
-                heard.add(intent);
-            }
-        }, new IntentFilter("PasswordChanged"));
         Bundle change = payload("0", "Your password was changed");
         change.putString("title", "Password Change");
         push(change);
         idle(100);
         assertEquals(Boolean.TRUE, SharedPrefsHelper.getInstance(app).get("AppLogOut"));
-        assertTrue(heard.get(0).getBooleanExtra("isPasswordChanged", false));
+        assertNull(app.accessToken);
+        assertEquals(LoginActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        signIn(null);
         Bundle deleted = payload("0", "Your account was removed");
         deleted.putString("songTitle", "User Deleted");
         push(deleted);

@@ -41,7 +41,7 @@ final class Phone {
      */
     static synchronized String server() throws IOException {
         if (server == null) {
-            server = new LocalServer(new File("stubs/seed.json"), new File("target/test-server-data"));
+            server = new LocalServer(new File("stubs/seed.json"), new File(System.getProperty("build.dir", "target"), "test-server-data"));
             url = server.start(0);
             System.setProperty("app.superAdminUrl", url);
         }

@@ -57,9 +57,13 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class RecordingTest {
 
-    /** The player outlives the test (static): its posted values are delivered before the looper is reset. */
+    /**
+     * The player outlives the test (static): the threads that the screens started to load or clear the song end
+     * first, then its posted values are delivered before the looper is reset (a value posted after that never is).
+     */
     @After
-    public void clearSong() {
+    public void clearSong() throws InterruptedException {
+        assertTrue(Phone.until(() -> Thread.getAllStackTraces().keySet().stream().noneMatch(t -> !t.isDaemon() && t.getName().matches("Thread-\\d+")), 10000));
         PlayingSong.Companion.instance().clearSong();
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
