@@ -35,7 +35,8 @@ import static org.robolectric.Shadows.shadowOf;
  * Robolectric stands for the phone, and the local backend runs beside the app (so that its realtime messages reach the
  * app's subscription): the Application from the manifest is created (App.onCreate), then the
  * manifest's launcher activity starts; the app's own timers run in real and looper time; every activity the app
- * starts is brought up in turn (the system's screen-capture consent is answered Start now), and when one finishes
+ * starts is brought up in turn (the system's screen-capture consent is answered Start now), every service it starts
+ * runs until it stops, and when one finishes
  * the one under it shows again; the camera and the gallery answer with a small picture. At the end it prints the screen
  * that shows and saves a PNG of it.
  */
@@ -46,6 +47,8 @@ public class PhoneBoot {
     private ActivityController<? extends Activity> current;
     /** The activities under the current one, as a phone keeps them; a finished screen shows the one below. */
     private final java.util.Deque<ActivityController<? extends Activity>> back = new java.util.ArrayDeque<>();
+    /** The services that run, by class: one that stops itself or that the app stops is destroyed, as on a phone. */
+    private final java.util.Map<String, org.robolectric.android.controller.ServiceController<android.app.Service>> services = new java.util.HashMap<>();
     /** The last permission request that the phone's user allowed. */
     private Object answered;
     private static LocalServer server;
@@ -53,7 +56,7 @@ public class PhoneBoot {
     /** Starts the local backend on loopback and points the app's setting at it, before the app starts. */
     @BeforeClass
     public static void startServer() throws Exception {
-        server = new LocalServer(new File("stubs/seed.json"), new File("target/server-data"));
+        server = new LocalServer(new File("stubs/seed.json"), new File(System.getProperty("build.dir", "target"), "server-data"));
         String url = server.start(0);
         System.setProperty("app.superAdminUrl", url);
         System.out.println("Local server: " + url);
@@ -120,7 +123,8 @@ public class PhoneBoot {
         current = Robolectric.buildActivity(type, intent).setup();
     }
 
-    /** Lets ms of real time pass, the main looper following it in small steps; follows each activity that the current one starts. */
+    /** Lets ms of real time pass, the main looper following it in small steps; follows each activity and service that the app starts. */
+    @SuppressWarnings("unchecked")
     private void run(long ms) throws Exception {
         for (long at = System.nanoTime(), end = at + ms * 1_000_000L; at < end; ) {
             Thread.sleep(20);
@@ -134,6 +138,17 @@ public class PhoneBoot {
                 shadowOf((Application) ApplicationProvider.getApplicationContext()).grantPermissions(asked.requestedPermissions);
                 current.get().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
             }
+            org.robolectric.shadows.ShadowApplication phone = shadowOf((Application) ApplicationProvider.getApplicationContext());
+            Intent service = phone.getNextStartedService();
+            if (service != null) {
+                String name = service.getComponent().getClassName();
+                System.out.println("started service " + name);
+                if (!services.containsKey(name)) services.put(name, Robolectric.buildService((Class<android.app.Service>) Class.forName(name), service).create());
+                services.get(name).withIntent(service).startCommand(0, 1);
+            }
+            Intent stopped = phone.getNextStoppedService();
+            if (stopped != null && services.containsKey(stopped.getComponent().getClassName())) services.remove(stopped.getComponent().getClassName()).destroy();
+            for (String name : new java.util.ArrayList<>(services.keySet())) if (shadowOf(services.get(name).get()).isStoppedBySelf()) services.remove(name).destroy();
             Intent next = shadowOf(current.get()).getNextStartedActivity();
             if (next != null && android.content.pm.PackageManager.ACTION_REQUEST_PERMISSIONS.equals(next.getAction())) {
                 continue;
@@ -423,7 +438,7 @@ public class PhoneBoot {
         View decor = a.getWindow().getDecorView();
         Bitmap bmp = Bitmap.createBitmap(Math.max(1, decor.getWidth()), Math.max(1, decor.getHeight()), Bitmap.Config.ARGB_8888);
         decor.draw(new Canvas(bmp));
-        File png = new File("target/screen.png");
+        File png = new File(System.getProperty("build.dir", "target"), "screen.png");
         try (FileOutputStream out = new FileOutputStream(png)) {
             bmp.compress(Bitmap.CompressFormat.PNG, 100, out);
         }

@@ -47,8 +47,8 @@ public class NoteEditBindingImpl extends SearchBarBinding2 {
                 , (CustomTextView) bindings[4]
                 , (CustomTextView) bindings[5]
                 , (CustomTextView) bindings[6]
-                , (CustomTextView) bindings[7]
                 , (CustomTextView) bindings[8]
+                , (CustomTextView) bindings[7]
         );
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);

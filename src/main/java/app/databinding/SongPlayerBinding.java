@@ -60,7 +60,7 @@ public class SongPlayerBinding extends BaseEditorBinding implements ViewClickFor
     private SongPlayerBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         // Casts follow the base constructor's parameter order, so the root at slot 0 sits in the
         // middle of the list.
-        super(dataBindingComponent, view, 0, (ConstraintLayout) bindings[8], (ImageView) bindings[1], (CustomButton) bindings[2], (CustomEditTextView) bindings[11], (FrameLayout) bindings[3], (FrameLayout) bindings[9], (ImageView) bindings[15], (RoundedImageView) bindings[12], (LinearLayout) bindings[5], (LinearLayout) bindings[4], (ImageView) bindings[10], (ConstraintLayout) bindings[0], (CardView) bindings[6], (CustomTextView) bindings[14], (CustomTextView) bindings[17], (CustomTextView) bindings[16], (CustomTextView) bindings[7], (CustomTextView) bindings[13]);
+        super(dataBindingComponent, view, 0, (ConstraintLayout) bindings[8], (ImageView) bindings[1], (CustomButton) bindings[2], (CustomEditTextView) bindings[11], (FrameLayout) bindings[3], (FrameLayout) bindings[9], (ImageView) bindings[15], (RoundedImageView) bindings[12], (LinearLayout) bindings[5], (LinearLayout) bindings[4], (ImageView) bindings[10], (ConstraintLayout) bindings[0], (CardView) bindings[6], (CustomTextView) bindings[13], (CustomTextView) bindings[17], (CustomTextView) bindings[16], (CustomTextView) bindings[7], (CustomTextView) bindings[14]);
         SongPlayerBinding.this.iconView.setTag((Object) null);
         SongPlayerBinding.this.actionButton.setTag((Object) null);
         SongPlayerBinding.this.overlayLayout.setTag((Object) null);

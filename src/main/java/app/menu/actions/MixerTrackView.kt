@@ -38,6 +38,8 @@ class MixerTrackView(context: Context) : LinearLayout(context), TrackControl {
         addView(volumeSeekBar)
         addView(panSeekBar)
         addView(titleView)
+        volumeSeekBar.id = R.id.volumeSeekBar
+        panSeekBar.id = R.id.panSeekBar
         volumeSeekBar.max = 100
         panSeekBar.max = 100
         volumeSeekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {

@@ -38,8 +38,11 @@ public final class SoundPlayerIndexObserver implements r_2 {
             if (SongPlayer.instance == null) {
                 SongPlayer.instance = new SongPlayer(null);
             }
-            // The player is paused before playback is restarted or prepared.
-            SongPlayer.instance.pause();
+            // The player at the selected index is paused before playback is restarted or prepared.
+            MixerChannel previousPlayer = SongPlayer.instance.getChannel(index);
+            if (previousPlayer != null) {
+                previousPlayer.mute();
+            }
             MainPanelBinding binding = activity.binding;
             ViewGroup overlayPanel = binding == null ? null : binding.frameOne;
             if (overlayPanel != null) {
