@@ -28,6 +28,8 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Instant;
+import java.time.ZoneOffset;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.HashMap;
@@ -186,7 +188,11 @@ public final class LocalServer {
         get("bundle-upload-facade/quizzes", c -> list("quizzes", c));
         get("bundle-upload-facade/assignments", c -> list("assignments", c));
         get("bundle-upload-facade/quiz-results", c -> list("quizResults", c));
-        get("bundle-upload-facade/assignment-results", c -> list("assignmentResults", c));
+        get("bundle-upload-facade/assignment-results", c -> {
+            JsonArray out = new JsonArray();
+            for (JsonElement r : page(rows("assignmentResults"), c)) out.add(withBundleConf(r.getAsJsonObject()));
+            return new Reply(200, out);
+        });
         get("tenant-user-facade/student/([^/]+)/feed", c -> list("feeds", c));
         get("tenant-user-facade/spl-user-feeds", c -> list("feeds", c));
         get("tenant-user-facade/student/([^/]+)/groups", c -> list("groups", c));
@@ -211,7 +217,7 @@ public final class LocalServer {
                 find("assignments", c.group(1)) == null ? c.group(1) : str(find("assignments", c.group(1)), "bundleId")));
         get("bundle-upload-facade/bundle-confs/([^/]+)/track-amplitudes", this::amplitudes);
         get("bundle-upload-facade/bundle-confs/([^/]+)", c -> byId("bundleConfs", c.group(1)));
-        get("bundle-upload-facade/video-recordings/([^/]+)", c -> byId("videoRecordings", c.group(1)));
+        get("bundle-upload-facade/video-recordings/([^/]+)", c -> videoRecording(c.group(1)));
         get("cms-facade/videos/([^/]+)", c -> byId("cmsVideos", c.group(1)));
         // E. Quizzes
         post("bundle-upload-facade/quiz-responses", this::quizResponses);
@@ -239,7 +245,8 @@ public final class LocalServer {
             JsonObject r = c.body.deepCopy();
             r.addProperty("submissionStatus", 1);
             r.addProperty("reviewStatus", 0);
-            return new Reply(200, insert("assignmentResults", r));
+            for (JsonObject u : rows("users")) if (str(u, "userTenantId").equals(str(r, "submittedBy"))) r.add("user", publicUser(u));
+            return new Reply(200, withBundleConf(insert("assignmentResults", r)));
         });
         post("bundle-upload-facade/video-recordings", c -> {
             JsonObject r = insert("videoRecordings", c.body.deepCopy());
@@ -420,7 +427,7 @@ public final class LocalServer {
 
     private synchronized JsonObject insert(String name, JsonObject r) {
         if (!r.has("id")) r.addProperty("id", UUID.randomUUID().toString());
-        if (!r.has("createdOn")) r.addProperty("createdOn", Instant.now().toString());
+        if (!r.has("createdOn")) r.addProperty("createdOn", now());
         table(name).add(r);
         return r;
     }
@@ -428,6 +435,25 @@ public final class LocalServer {
     private Reply byId(String name, String id) {
         JsonObject r = find(name, id);
         return r == null ? error(404, "NotFoundError", name + " " + id + " not found") : new Reply(200, r);
+    }
+
+    /** A video recording as the backend answers it: its key as the URL this server serves it at, and the stream's signed cookie. */
+    private Reply videoRecording(String id) {
+        JsonObject v = find("videoRecordings", id);
+        if (v == null) return byId("videoRecordings", id);
+        v = v.deepCopy();
+        v.addProperty("videoKey", baseUrl + "files/" + str(v, "videoKey"));
+        JsonObject cookie = new JsonObject();
+        for (String field : new String[] {"policy", "keyPairId", "signature"}) cookie.addProperty(field, field + "-" + id);
+        v.add("hlsCookie", cookie);
+        return new Reply(200, v);
+    }
+
+    /** An assignment result as the backend answers it: with the bundle conf of its submission. */
+    private JsonObject withBundleConf(JsonObject result) {
+        JsonObject r = result.deepCopy();
+        r.add("bundleConf", find("bundleConfs", str(r, "bundleId")));
+        return r;
     }
 
     private static JsonObject withReview(JsonObject changes) {
@@ -446,7 +472,7 @@ public final class LocalServer {
         JsonObject r = find(name, id);
         if (r == null) return error(404, "NotFoundError", name + " " + id + " not found");
         for (Map.Entry<String, JsonElement> e : changes.entrySet()) r.add(e.getKey(), e.getValue());
-        r.addProperty("modifiedOn", Instant.now().toString());
+        r.addProperty("modifiedOn", now());
         return noContent();
     }
 
@@ -953,6 +979,7 @@ public final class LocalServer {
         String userTenantId = str(c.user, "userTenantId");
         JsonObject row = new JsonObject();
         for (String field : new String[] {"id", "title", "artist", "notes", "createdOn"}) row.add(field, rec.get(field));
+        row.add("modifiedOn", rec.get("createdOn"));
         row.addProperty("bundleId", original);
         row.addProperty("type", type);
         row.addProperty("mediaType", 0);
@@ -976,7 +1003,7 @@ public final class LocalServer {
         }
         String count = type.equals("AUDIO") ? "audioRecordingsCount" : "videoRecordingsCount";
         bundle.addProperty(count, bundle.get(count).getAsInt() + 1);
-        bundle.addProperty("recCreatedOn", Instant.now().toString());
+        bundle.addProperty("recCreatedOn", now());
     }
 
     private Reply uploadedTracks(Call c) {
@@ -1030,6 +1057,11 @@ public final class LocalServer {
 
     private static Reply noContent() {
         return new Reply(204, null);
+    }
+
+    /** The time now as the seed writes times: UTC with three millisecond digits. */
+    private static String now() {
+        return DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").withZone(ZoneOffset.UTC).format(Instant.now());
     }
 
     static String str(JsonObject o, String key) {

@@ -30,17 +30,18 @@ public class SongItemBindingImpl3 extends SongItemBinding3 {
         sViewsWithIds.put(R.id.txtSongDuration, 6);
         sViewsWithIds.put(R.id.txtDraftName, 7);
         sViewsWithIds.put(R.id.progressBar, 8);
+        sViewsWithIds.put(R.id.clOptions, 9);
     }
 
     public long mDirtyFlags = -1L;
 
     public SongItemBindingImpl3(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
     }
 
     private SongItemBindingImpl3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-                , (ConstraintLayout) bindings[0]
+                , (ConstraintLayout) bindings[9]
                 , (ConstraintLayout) bindings[1]
                 , (FrameLayout) bindings[2]
                 , (RoundedImageView) bindings[3]

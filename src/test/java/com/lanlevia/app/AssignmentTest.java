@@ -112,21 +112,17 @@ public class AssignmentTest {
 
     @Test
     public void completedAssignmentShowsTheSubmissionAndItsRemark() throws Exception {
-        signIn("student@school.example", "student123", Phone.seed(s -> {
-            JsonObject r = result("res-2", 1, "Nice phrasing");
-            r.add("bundleConf", JsonParser.parseString("{\"id\":\"rec-song-1\",\"title\":\"My take\",\"artist\":\"Sam\"}"));
-            s.getAsJsonArray("assignmentResults").add(r);
-        }));
+        signIn("student@school.example", "student123", Phone.seed(s -> s.getAsJsonArray("assignmentResults").add(result("res-2", 1, "Nice phrasing"))));
         CompletedAssignmentActivity done = Robolectric.buildActivity(CompletedAssignmentActivity.class, new Intent()
                 .putExtra("assignmentId", "asg-1").putExtra("bundleId", "song-1").putExtra("name", "Record Morning Scales")).setup().get();
         assertTrue(until(() -> done.assignmentDto != null, 5000));
         assertEquals("Record Morning Scales", done.assignmentBinding.txtAssignmentName.getText().toString());
-        assertEquals("My take", ((android.widget.TextView) done.findViewById(R.id.txtName)).getText().toString());
+        assertEquals("Morning Scales", ((android.widget.TextView) done.findViewById(R.id.txtName)).getText().toString());
         assertEquals("Nice phrasing", done.assignmentBinding.txtRemarkValue.getText().toString());
         done.findViewById(R.id.txtName).performClick();
         Intent next = shadowOf(done).getNextStartedActivity();
         assertEquals(SongDetailActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("rec-song-1", next.getStringExtra("ContentId"));
+        assertEquals("song-1", next.getStringExtra("ContentId"));
     }
 
     @Test

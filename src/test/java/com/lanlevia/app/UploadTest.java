@@ -198,8 +198,8 @@ public class UploadTest {
         app.uploadVideo("vid-7");
         assertTrue(until(() -> app.screenRecordingLibrary.get("vid-7") == null, 15000));
         JsonObject row = recording("song-1", "My video");
-        assertEquals("uploaded-before.mp4",
-                get("bundle-upload-facade/video-recordings/" + row.get("id").getAsString()).getAsJsonObject().get("videoKey").getAsString());
+        assertTrue(get("bundle-upload-facade/video-recordings/" + row.get("id").getAsString()).getAsJsonObject().get("videoKey").getAsString()
+                .endsWith("/files/uploaded-before.mp4"));
     }
 
     // ------------------------------------------------------------------ helpers
