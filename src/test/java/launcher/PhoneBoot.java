@@ -116,7 +116,8 @@ public class PhoneBoot {
         @SuppressWarnings("unchecked")
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         if (current != null && (intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
-            back.clear();
+            current.pause().stop().destroy();
+            while (!back.isEmpty()) back.pop().destroy();
         } else if (current != null && !current.get().isFinishing()) {
             back.push(current.pause().stop());
         }
