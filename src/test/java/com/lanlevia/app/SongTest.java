@@ -292,6 +292,8 @@ public class SongTest {
 
     @Test
     public void myDownloadsRowShowsProgressAndItsMenuPausesAndResumes() throws Exception {
+        // The download of song-3 that the test before finished would stay in the manager.
+        DownloadManager.Companion.getInstance().clearDownloads();
         SlowMedia slow = new SlowMedia(0);
         LocalServer server = slowServer(slow);
         try {
