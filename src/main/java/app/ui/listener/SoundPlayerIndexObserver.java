@@ -38,7 +38,7 @@ public final class SoundPlayerIndexObserver implements r_2 {
             if (SongPlayer.instance == null) {
                 SongPlayer.instance = new SongPlayer(null);
             }
-            // The player at the selected index is paused before playback is restarted or prepared.
+            // The player at the selected index is muted before playback is restarted or prepared.
             MixerChannel previousPlayer = SongPlayer.instance.getChannel(index);
             if (previousPlayer != null) {
                 previousPlayer.mute();
