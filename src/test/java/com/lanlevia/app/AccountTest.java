@@ -110,7 +110,7 @@ public class AccountTest {
     @After
     public void stopServer() throws Exception {
         // A call still in flight (OkHttp names its thread after the call) would end in the next test's app.
-        assertTrue(until(() -> Thread.getAllStackTraces().keySet().stream().noneMatch(t -> t.getName().startsWith("OkHttp http")), 10000));
+        assertTrue(Phone.untilNoThread(t -> t.getName().startsWith("OkHttp http"), 10000));
         freshPrefs();
         if (server == null) return;
         server.stop();

@@ -21,6 +21,7 @@ import java.nio.file.Files;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 import java.util.function.Consumer;
+import java.util.function.Predicate;
 
 import localserver.LocalServer;
 
@@ -117,6 +118,11 @@ final class Phone {
             if (now >= end) return condition.getAsBoolean();
         }
         return true;
+    }
+
+    /** Lets real time pass, as until does, until no live thread is one of those given; returns whether none is. */
+    static boolean untilNoThread(Predicate<Thread> which, long maxMs) throws InterruptedException {
+        return until(() -> Thread.getAllStackTraces().keySet().stream().noneMatch(which), maxMs);
     }
 
     /** The refresh listener that the app set on a pull-to-refresh layout (what a pull calls). */

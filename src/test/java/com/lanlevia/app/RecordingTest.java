@@ -63,7 +63,7 @@ public class RecordingTest {
      */
     @After
     public void clearSong() throws InterruptedException {
-        assertTrue(Phone.until(() -> Thread.getAllStackTraces().keySet().stream().noneMatch(t -> !t.isDaemon() && t.getName().matches("Thread-\\d+")), 10000));
+        assertTrue(Phone.untilNoThread(t -> !t.isDaemon() && t.getName().matches("Thread-\\d+"), 10000));
         PlayingSong.Companion.instance().clearSong();
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
