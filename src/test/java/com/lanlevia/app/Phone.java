@@ -105,17 +105,18 @@ final class Phone {
     }
 
     /**
-     * Lets real time pass, the main looper following it in small steps, until the condition holds or maxMs of real
-     * time have passed; returns whether it holds.
+     * Lets real time pass, the main looper following it in steps of at most 50 ms (a pause of the test thread is made
+     * up in such steps, so that nothing shown for a while, like a snackbar, is passed over), until the condition holds
+     * or the looper has followed maxMs of real time; returns whether it holds.
      */
     static boolean until(BooleanSupplier condition, long maxMs) throws InterruptedException {
-        long at = System.nanoTime(), end = at + maxMs * 1_000_000L;
+        long at = System.nanoTime(), end = at + maxMs * 1_000_000L, most = 50_000_000L;
         while (!condition.getAsBoolean()) {
-            Thread.sleep(10);
-            long now = System.nanoTime();
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofNanos(now - at));
-            at = now;
-            if (now >= end) return condition.getAsBoolean();
+            if (at >= end) return false;
+            if (System.nanoTime() - at < most) Thread.sleep(10);
+            long step = Math.min(System.nanoTime() - at, most);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofNanos(step));
+            at += step;
         }
         return true;
     }
