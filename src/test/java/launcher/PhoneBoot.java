@@ -124,14 +124,17 @@ public class PhoneBoot {
         current = Robolectric.buildActivity(type, intent).setup();
     }
 
-    /** Lets ms of real time pass, the main looper following it in small steps; follows each activity and service that the app starts. */
+    /**
+     * Lets ms of real time pass, the main looper following it in steps of at most 50 ms (a pause of this thread is made
+     * up in such steps); follows each activity and service that the app starts.
+     */
     @SuppressWarnings("unchecked")
     private void run(long ms) throws Exception {
-        for (long at = System.nanoTime(), end = at + ms * 1_000_000L; at < end; ) {
-            Thread.sleep(20);
-            long now = System.nanoTime();
-            shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofNanos(now - at));
-            at = now;
+        for (long at = System.nanoTime(), end = at + ms * 1_000_000L, most = 50_000_000L; at < end; ) {
+            if (System.nanoTime() - at < most) Thread.sleep(20);
+            long step = Math.min(System.nanoTime() - at, most);
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofNanos(step));
+            at += step;
             org.robolectric.shadows.ShadowActivity.PermissionsRequest asked = shadowOf(current.get()).getLastRequestedPermission();
             if (asked != null && asked != answered) {
                 answered = asked;
