@@ -61,7 +61,7 @@ public final class AssignmentListObserver implements Observer<List> {
                     new DividerItemDecoration(fragment.getActivity(), R.drawable.divider);
             binding = fragment.binding9;
             viewRecycler = binding == null ? null : binding.viewRecycler;
-            if (viewRecycler != null) {
+            if (viewRecycler != null && viewRecycler.getItemDecorationCount() == 0) {
                 viewRecycler.addItemDecoration(dividerItemDecoration);
             }
 
