@@ -88,7 +88,7 @@ public final class CategoryListObserver implements Observer {
                     boolean changed = false;
                     int index = 0;
                     // The new list is shorter here, so every index is valid in oldItems. For
-                    // example, old ids 1,2,3 with new ids 1,2 leave the adapter untouched, while
+                    // example, old ids 1,2,3 with new ids 1,2 only drop the trailing rows, while
                     // new ids 1,4 rebuild it.
                     while (iterator.hasNext()) {
                         final Object next = iterator.next();
@@ -105,6 +105,10 @@ public final class CategoryListObserver implements Observer {
                     }
                     if (changed) {
                         fragment.showCategories(categories);
+                    } else {
+                        final int oldSize = oldItems.size();
+                        categoryAdapter.setItems(categories);
+                        categoryAdapter.notifyItemRangeRemoved(categories.size(), oldSize - categories.size());
                     }
                 }
                 else {
