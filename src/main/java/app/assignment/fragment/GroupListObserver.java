@@ -99,13 +99,13 @@ public final class GroupListObserver implements Observer {
                         Intrinsics.checkNotNull(groupsAdapter3);
                         diffResult.dispatchUpdatesTo(groupsAdapter3);
                     } else if (oldItems != null && oldItems.size() > groups.size()) {
-                        // Rebuild the list only if some position now holds a different group
+                        // Rebuild the list when groups were removed or a position holds a different group
                         final Iterator iterator = groups.iterator();
-                        boolean changed = false;
+                        boolean changed = oldItems.size() != groups.size();
                         int index = 0;
                         // The new list is shorter here, so every index exists in oldItems. For
-                        // example, old ids 1,2,3 with new ids 1,2 change nothing, while new ids
-                        // 1,5 rebuild.
+                        // example, old ids 1,2,3 with new ids 1,2 rebuild because a group was
+                        // removed, and new ids 1,5 rebuild as well.
                         while (iterator.hasNext()) {
                             final Object next = iterator.next();
                             final int nextIndex = index + 1;
