@@ -167,6 +167,9 @@ class ProfileFragment : LoadingFragment(), LifecycleObserver {
         if (userConditionForOptions) {
             bindingView?.viewDivider1?.visibility = android.view.View.GONE
             bindingView?.flSection4?.visibility = android.view.View.GONE
+        } else {
+            bindingView?.viewDivider1?.visibility = android.view.View.VISIBLE
+            bindingView?.flSection4?.visibility = android.view.View.VISIBLE
         }
 
         var hideBottomSection =
@@ -190,6 +193,10 @@ class ProfileFragment : LoadingFragment(), LifecycleObserver {
             bindingView?.txtTitle3?.text = ""
         }
         viewModel = ViewModelProvider(this).get(LoginViewModel::class.java)
+        viewModel!!.loading.removeObservers(this)
+        viewModel!!.statusMessage.removeObservers(this)
+        viewModel!!.error.removeObservers(this)
+        viewModel?.userTenant?.removeObservers(this)
         viewModel!!.loading.observe(this, BooleanStateObserverB(this))
         viewModel!!.statusMessage.observe(this, SignOutObserver(this))
         viewModel!!.error.observe(this, FrameErrorObserver(this))
