@@ -37,6 +37,8 @@ class MediaListFragment : LoadingFragment() {
     @JvmField var loadingState = AppUiHelper()
     @JvmField var volumeController = AudioDeviceManager()
     @JvmField var bundleAdapter: OriginalWorkAdapter? = null
+    /** The offset of the last page asked for by scrolling, -1 for none since the list was shown. */
+    @JvmField var requestedOffset = -1
     @JvmField var songAdapter: CategoryMediaAdapter2? = null
     @JvmField var screenRecordingAdapter: ScreenRecordingAdapter? = null
     @JvmField var isLoggedIn = true
@@ -145,6 +147,7 @@ class MediaListFragment : LoadingFragment() {
     fun showBundleList(list: MutableList<RecordingOriginalBundlesDto?>) {
         val layoutManager = LinearLayoutManager(activity)
         bundleAdapter = OriginalWorkAdapter(requireActivity(), list as MutableList<RecordingOriginalBundlesDto>)
+        requestedOffset = -1
         // Load-more shows only when exactly 10 items came back. Any other count hides it.
         bundleAdapter!!.showLoadMore = if (list.size == 10) true else false
         binding?.libraryList?.layoutManager = layoutManager

@@ -71,6 +71,11 @@ public final class RecordingsScrollListener implements ViewTreeObserver.OnScroll
                 }
                 h.c(userTenantId);
                 h.e(userTenantId, "userTenantId");
+                // Each offset is asked for once, however many scroll events reach the bottom.
+                if (this$0.requestedOffset == size) {
+                    return;
+                }
+                this$0.requestedOffset = size;
                 // loading is set to false before the request is made.
                 viewModel.loading.postValue(Boolean.FALSE);
                 IBundleUploadRepository bundleUploadRepository = viewModel.getBundleUploadRepository();
