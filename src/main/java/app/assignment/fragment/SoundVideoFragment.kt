@@ -71,6 +71,7 @@ class SoundVideoFragment : BaseMyWorkFragment() {
 
     override fun onStop() {
         binding3?.videoView?.player?.release()
+        SongPlayer.instance?.positionLiveData?.removeObservers(this)
         super.onStop()
     }
 
