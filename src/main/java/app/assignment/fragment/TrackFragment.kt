@@ -16,9 +16,18 @@ class TrackFragment : LoadingFragment() {
      */
     @JvmField val trackItems: MutableList<TrackControl> = ArrayList()
 
+    private val channelObserverRemovals = ArrayList<() -> Unit>()
+
+    override fun onDestroyView() {
+        channelObserverRemovals.forEach { it() }
+        channelObserverRemovals.clear()
+        super.onDestroyView()
+    }
+
     override fun setupViews() {
         val trackBinding = dataBinding as TracksBinding?
         val player = SongPlayer.getInstance()!!
+        trackItems.clear()
 
         for (track in player.soundPlay!!.tracks()) {
 
@@ -94,15 +103,23 @@ class TrackFragment : LoadingFragment() {
 
                 // observeForever is not tied to any lifecycle. These observers stay registered on
                 // the channel until removed explicitly.
-                silencedLive.observeForever(TrackToggleObserver(trackItem, this))
+                val silencedObserver = TrackToggleObserver(trackItem, this)
+                silencedLive.observeForever(silencedObserver)
+                channelObserverRemovals.add { silencedLive.removeObserver(silencedObserver) }
 
 
-                levelLive.observeForever(PlayerTrackProgressObserver(trackItem))
+                val levelObserver = PlayerTrackProgressObserver(trackItem)
+                levelLive.observeForever(levelObserver)
+                channelObserverRemovals.add { levelLive.removeObserver(levelObserver) }
 
                 //add volume listener
-                volumeLive.observeForever(TrackViewObserver2(trackItem, this))
+                val volumeObserver = TrackViewObserver2(trackItem, this)
+                volumeLive.observeForever(volumeObserver)
+                channelObserverRemovals.add { volumeLive.removeObserver(volumeObserver) }
 
-                panLive.observeForever(ScrollFractionObserver(trackItem))
+                val panObserver = ScrollFractionObserver(trackItem)
+                panLive.observeForever(panObserver)
+                channelObserverRemovals.add { panLive.removeObserver(panObserver) }
 
 
 
