@@ -42,9 +42,9 @@ class TrackViewsFragment : LoadingFragment() {
         // Video recording is checked after prefs, so if both flags are set the zero padding wins.
         if(isFromPrefs){
             val paddingLeftDefualt =
-                ((resources.getDimension(R.dimen.margin_35) * resources.displayMetrics.density).toInt())
+                (resources.getDimension(R.dimen.margin_35).toInt())
             val paddingTopDefualt =
-                ((resources.getDimension(R.dimen.margin_10) * resources.displayMetrics.density).toInt())
+                (resources.getDimension(R.dimen.margin_10).toInt())
 
             binding?.appbarLayout?.setPadding(paddingLeftDefualt, paddingTopDefualt, 0,0)
         }
@@ -54,6 +54,7 @@ class TrackViewsFragment : LoadingFragment() {
 
         // Needs a loaded song and a bound layout: both are dereferenced with !! and throw if
         // absent.
+        trackViews.clear()
         for (track in soundViewModel.soundPlay!!.tracks()) {
             val mixerView = binding!!.mixer
             val trackView = MixerTrackView(mixerView.context)
@@ -97,17 +98,17 @@ class TrackViewsFragment : LoadingFragment() {
                 trackView.panLive!!.observe(this, FloatValueObserver(channel))
                 trackView.trackSelected!!.observe(this, PlaybackToggleObserver(channel))
                 trackView.armedLive!!.observe(this, PlayerEnableObserver(channel))
-                channel.levelLive.observeForever(TrackViewProgressObserver(trackView))
+                channel.levelLive.observe(viewLifecycleOwner, TrackViewProgressObserver(trackView))
 
-                channel.silencedLive.observeForever { silenced ->
+                channel.silencedLive.observe(viewLifecycleOwner, Observer { silenced ->
                     trackView.setLoading(channel.silenced)
-                }
-                channel.volumeLive.observeForever { volume ->
+                })
+                channel.volumeLive.observe(viewLifecycleOwner, Observer { volume ->
                     trackView.setVolume(channel.effectiveVolume(), false)
-                }
-                channel.panLive.observeForever { pan ->
+                })
+                channel.panLive.observe(viewLifecycleOwner, Observer { pan ->
                     trackView.setPan(pan, false)
-                }
+                })
             }
         }
 
