@@ -221,9 +221,8 @@ public final class SongDownloadFinishTask implements Runnable {
                                     // Not downloaded when the icon path is empty or blank
                                     if (iconKeyLocalPath == null || iconKeyLocalPath.length() != 0) {
                                         String iconKeyLocalPath1 = oldTrack.getIconKeyLocalPath();
-                                        // A null icon path falls through as downloaded; only an
-                                        // empty or blank path gives false.
-                                        iconDownloaded = iconKeyLocalPath1 == null || !StringsKt.isBlank(iconKeyLocalPath1);
+                                        // A null, empty or blank icon path gives false.
+                                        iconDownloaded = iconKeyLocalPath1 != null && !StringsKt.isBlank(iconKeyLocalPath1);
                                     } else {
                                         iconDownloaded = false;
                                     }
