@@ -26,9 +26,9 @@ class AnalyticsTracker(context: Context) {
             } else {
                 null
             }
-        // Returns null when App, its database or the DAO is missing. An empty user list makes
-        // get(0) throw.
-        return userList?.get(0)?.userTenantId
+        // Returns null when App, its database or the DAO is missing. An empty user list also
+        // gives null.
+        return userList?.firstOrNull()?.userTenantId
     }
 
 
