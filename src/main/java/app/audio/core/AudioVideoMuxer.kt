@@ -47,6 +47,8 @@ class AudioVideoMuxer(
     inner class EncoderCallback : MediaCodec.Callback() {
 
         override fun onError(codec: MediaCodec, e: MediaCodec.CodecException) {
+            Log.d(logTag, "onError CodecException ${e.message}")
+            finishedLatch.countDown()
         }
 
         override fun onOutputFormatChanged(codec: MediaCodec, format: MediaFormat) {
