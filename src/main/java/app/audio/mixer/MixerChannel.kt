@@ -73,7 +73,7 @@ class MixerChannel(
             // Check for edge case: If levelIndex is negative
             if (levelIndex < 0) return
 
-            val levelValue = Math.abs(soundTrack.amplitudes().getAmplitudeSong()[levelIndex]).toFloat() / amplitudeScale
+            val levelValue = if (amplitudeScale == 0) 0f else Math.abs(soundTrack.amplitudes().getAmplitudeSong()[levelIndex]).toFloat() / amplitudeScale
 
             levelLive.postValue(levelValue)
 
