@@ -105,6 +105,7 @@ class SongPlayer(@Suppress("UNUSED_PARAMETER") marker: Any? = null) {
 
     @JvmField val songFinishedObserver = PlayStartObserver(this)
     @JvmField val songLoadedObserver = PlaybackResetObserver(this)
+    private val positionBroadcaster = PositionBroadcaster(this)
 
     @JvmField val audioStartedLive = MutableLiveData<Boolean>()
 
@@ -120,6 +121,7 @@ class SongPlayer(@Suppress("UNUSED_PARAMETER") marker: Any? = null) {
         SoundLogs.i("PlayNowIssue", "clear function 1 - ${soundPlay?.song()?.title}")
         clearedLive.postValue(true)
         hasSong = false
+        isPlaying = false
         channels?.clear()
         channels = null
         loadSoundPlay(null)
@@ -190,7 +192,7 @@ class SongPlayer(@Suppress("UNUSED_PARAMETER") marker: Any? = null) {
             playingState.postValue(true)
             player.play()
 
-            positionLiveData.observeForever(PositionBroadcaster(this))
+            positionLiveData.observeForever(positionBroadcaster)
         }
     }
     //Function Start///////////////////////////////////////////SongPlayer///////////////////////////////////////////////////////
