@@ -35,6 +35,7 @@ public abstract class HomeScreenBinding extends ViewDataBinding {
   public final SwipeRefreshLayout swipeRefresh;
   public final CustomTextView titleText;
   public final CustomTextView subtitleText;
+  public final CustomTextView labelText;
   public final CustomTextView priceText;
   public final CustomTextView countText;
   public final CustomTextView dateText;
@@ -101,6 +102,7 @@ public abstract class HomeScreenBinding extends ViewDataBinding {
     this.swipeRefresh = swipeRefresh;
     this.titleText = titleText;
     this.subtitleText = subtitleText;
+    this.labelText = labelText;
     this.priceText = priceText;
     this.countText = countText;
     this.dateText = dateText;
