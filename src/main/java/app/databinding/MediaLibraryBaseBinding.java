@@ -65,7 +65,7 @@ public abstract class MediaLibraryBaseBinding extends ViewDataBinding {
         this.flSection6 = flSection6;
         this.flSection7 = flSection7;
         this.flSection8 = flSection8;
-        this.flSection9 = flSection10;
+        this.flSection9 = flSection9;
         this.imgEmpty = imgEmpty;
         this.llTop = llTop;
         this.llBottom = llBottom;
