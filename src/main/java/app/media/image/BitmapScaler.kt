@@ -49,7 +49,7 @@ fun decodeScaledBitmap(f: File, width: Float, height: Float): Bitmap {
     if (actualHeight > scaledHeight || actualWidth > scaledWidth) {
         val halfHeight = actualHeight / 2
         val halfWidth = actualWidth / 2
-        scale = 2
+        scale = 1
         // Continuing the example, halves are 2000x1500: scale 2 still fits 1000x750, so scale
         // becomes 4, and 500 stops the loop.
         while (halfHeight / scale >= scaledHeight &&
@@ -86,10 +86,11 @@ fun decodeScaledBitmap(f: File, width: Float, height: Float): Bitmap {
     }
     o.inTempStorage = ByteArray(16 * 1024)
     try {
-        // An OutOfMemoryError is logged, not rethrown.
+        // An OutOfMemoryError is logged and rethrown.
         b = BitmapFactory.decodeFile(f.absolutePath, o)
     } catch (e: OutOfMemoryError) {
         e.printStackTrace()
+        throw e
     }
 
     var output: Bitmap? = null
@@ -97,6 +98,7 @@ fun decodeScaledBitmap(f: File, width: Float, height: Float): Bitmap {
         output = Bitmap.createBitmap(scaledWidth, scaledHeight, Bitmap.Config.ARGB_8888)
     } catch (e: OutOfMemoryError) {
         e.printStackTrace()
+        throw e
     }
 
     // After a sampled decode, outWidth and outHeight hold the sampled size, so these ratios map it
