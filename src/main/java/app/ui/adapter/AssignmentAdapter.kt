@@ -109,6 +109,9 @@ class AssignmentAdapter(context: Context, list: List<Assignments>) :
                     else null
                 } else null
 
+            rowHolder.progressListener?.let { App.instance?.uploadProgressData?.removeObserver(it) }
+            rowHolder.progressListener = null
+
             if (currentProcessSongId != null) {
                 // This flags the model item itself, so the flag stays with it after the row is
                 // recycled.
@@ -120,13 +123,13 @@ class AssignmentAdapter(context: Context, list: List<Assignments>) :
 
                 // A progress listener is registered for this submission id on every bind that
                 // finds a pending upload.
-                App.instance?.uploadProgressData?.observeForever(
-                    AssignmentProgressListener(
-                        currentProcessSongId,
-                        this,
-                        rowHolder
-                    )
+                val progressListener = AssignmentProgressListener(
+                    currentProcessSongId,
+                    this,
+                    rowHolder
                 )
+                rowHolder.progressListener = progressListener
+                App.instance?.uploadProgressData?.observeForever(progressListener)
             }
 
             // Any status other than these three leaves clickable and the status icon as they were.
@@ -161,6 +164,8 @@ class AssignmentAdapter(context: Context, list: List<Assignments>) :
      */
     inner class AssignmentViewHolder(@JvmField val binding: BaseTestRowBinding) :
         RecyclerView.ViewHolder(binding.root) {
+
+        var progressListener: AssignmentProgressListener? = null
 
 
         /**
