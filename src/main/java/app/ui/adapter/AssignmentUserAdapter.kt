@@ -53,13 +53,15 @@ class AssignmentUserAdapter(context: Context, items: List<AssignmentsUser>) :
             holderItem.binding.txtName.text = assignmentUser.user?.firstName
             holderItem.binding.txtDate.text = assignmentUser.dateForAssignmentUser
             // reviewStatus 0 gives "Add Feedback" and any other value gives "View Feedback". A
-            // null status leaves the label as it was.
+            // null status opens the remarks view too, so it also reads "View Feedback".
             if(assignmentUser.reviewStatus!=null){
                 val reviewStatus = assignmentUser.reviewStatus?.toInt()
                 when(reviewStatus){
                     0 -> holderItem.binding.txtFeedback.text = "Add Feedback"
                     else -> holderItem.binding.txtFeedback.text = "View Feedback"
                 }
+            } else {
+                holderItem.binding.txtFeedback.text = "View Feedback"
             }
             // clFeedback and clRow each get their own listener holding this row's user.
             holderItem.binding.clFeedback.setOnClickListener(UserActionClickListener(this, assignmentUser))
