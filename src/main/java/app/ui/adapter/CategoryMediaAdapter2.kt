@@ -17,7 +17,9 @@ class CategoryMediaAdapter2(context: Context, items: List<Song?>) :
 
     class MediaViewHolder(
         @JvmField val binding: CoverItemBinding
-    ) : RecyclerView.ViewHolder(binding.root)
+    ) : RecyclerView.ViewHolder(binding.root) {
+        var progressListener: UploadProgressListener? = null
+    }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         /**
@@ -30,6 +32,8 @@ class CategoryMediaAdapter2(context: Context, items: List<Song?>) :
          */
         if (position == 0) {
             holder.binding.overlay.visibility = View.GONE
+        } else {
+            holder.binding.overlay.visibility = View.VISIBLE
         }
         Glide.with(context)
             .load( if (TextUtils.isEmpty(item?.coverArt?.localPath)) "" else item?.coverArt?.localPath)
@@ -42,13 +46,15 @@ class CategoryMediaAdapter2(context: Context, items: List<Song?>) :
          * The listener is only attached when upload progress data exists. Each bind passes this
          * row's item and holder.
          */
+        holder.progressListener?.let { App.instance?.uploadProgressData?.removeObserver(it) }
+        holder.progressListener = null
         if (App.instance?.uploadProgressData != null) {
-            App.instance?.uploadProgressData?.observeForever(
-                UploadProgressListener(
-                    item,
-                    holder
-                )
+            val listener = UploadProgressListener(
+                item,
+                holder
             )
+            holder.progressListener = listener
+            App.instance?.uploadProgressData?.observeForever(listener)
         }
     }
 
