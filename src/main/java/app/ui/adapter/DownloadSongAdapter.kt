@@ -107,8 +107,11 @@ class DownloadSongAdapter(context: Context, val lifecycleOwner: LifecycleOwner, 
                     seeAllHolder.binding.txtOne.setText(((media.observerUpdateProgress.value as UpdatedProgress?)?.progress ?: 0).toString())
                     seeAllHolder.binding.progressSecond.setProgress((media.observerUpdateProgress.value as UpdatedProgress?)?.progress ?: 0)
                     seeAllHolder.binding.txtOne.setTag(songSaved.id)
-                    // These observers are tied to lifecycleOwner, so they stay registered until it
-                    // is destroyed, not until this row is rebound.
+                    // These observers are tied to lifecycleOwner; ones it added on an earlier bind are
+                    // removed first, so each download keeps a single set.
+                    media.observerUpdateProgress.removeObservers(lifecycleOwner)
+                    media.downloadStatusChanged.removeObservers(lifecycleOwner)
+                    media.errorStatusChanged.removeObservers(lifecycleOwner)
                     media.observerUpdateProgress.observe(lifecycleOwner, DownloadProgressObserver(media, seeAllHolder))
                     media.downloadStatusChanged.observe(lifecycleOwner, DownloadCompletedObserver(this))
                     media.errorStatusChanged.observe(lifecycleOwner, AdapterRefreshObserver(this))
