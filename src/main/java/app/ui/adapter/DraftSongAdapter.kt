@@ -28,7 +28,19 @@ class DraftSongAdapter(context: Context,@JvmField val assignmentId: String, @Jvm
         audioPlayer.registerCallback(context.getSystemService(Context.AUDIO_SERVICE) as AudioManager, null)
     }
 
-    inner class DraftSongViewHolder(@JvmField val binding: SongItemBinding3) : RecyclerView.ViewHolder(binding.root)
+    inner class DraftSongViewHolder(@JvmField val binding: SongItemBinding3) : RecyclerView.ViewHolder(binding.root) {
+        var uploadListener: AssignmentUploadTextListener? = null
+    }
+
+    private fun releaseUploadListener(holder: DraftSongViewHolder) {
+        holder.uploadListener?.let { App.instance?.uploadProgressData?.removeObserver(it) }
+        holder.uploadListener = null
+    }
+
+    override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
+        super.onViewRecycled(holder)
+        (holder as? DraftSongViewHolder)?.let { releaseUploadListener(it) }
+    }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         holder as DraftSongViewHolder
@@ -52,8 +64,11 @@ class DraftSongAdapter(context: Context,@JvmField val assignmentId: String, @Jvm
         /**
          * An empty assignmentId skips the upload-progress observer altogether.
          */
+        releaseUploadListener(holder)
         if(assignmentId.isNotEmpty()){
-            App.instance?.uploadProgressData?.observeForever(AssignmentUploadTextListener(assignmentId, holder))
+            val listener = AssignmentUploadTextListener(assignmentId, holder)
+            holder.uploadListener = listener
+            App.instance?.uploadProgressData?.observeForever(listener)
         }
     }
 
