@@ -25,7 +25,11 @@ class GroupFilterAdapter(context: Activity,items: MutableList<GroupDto>): BaseLi
         var item = items[position]
         viewHolder.binding.labelText.text = item?.name.toString()
         // Throws if isSelected is null.
+        viewHolder.binding.checkBox.setOnCheckedChangeListener(null)
         viewHolder.binding.checkBox.isChecked = item?.isSelected!!
+        // No listener runs for that change, so selectedIds follows the flag here (select all and
+        // reset change the flags and rebind).
+        item.id?.let { id -> if (item.isSelected) { if (id !in selectedIds) selectedIds.add(id) } else selectedIds.remove(id) }
         // A new listener is attached on every bind and replaces the one from the row's previous
         // item.
         viewHolder.binding.checkBox.setOnCheckedChangeListener(
