@@ -115,7 +115,7 @@ public final class NotificationClickListener implements View.OnClickListener {
                                         if (targetContent != null) {
                                             NotificationObjectDto targetOptions = targetContent.getOptions();
                                             if (targetOptions != null) {
-                                                target = targetOptions.getContentId();
+                                                target = targetOptions.getTitle();
                                             }
                                         }
                                         // openNotificationTarget receives the media type code
