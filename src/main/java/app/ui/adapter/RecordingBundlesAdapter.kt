@@ -72,14 +72,14 @@ class RecordingBundlesAdapter(context: Context, val lifecycleOwner: LifecycleOwn
             binding.songName.text = item?.artist
             binding.uploadText.text = item?.title
             // Server time is UTC; shown in the device's time zone
-            val date = item?.modifiedOn.let {
+            val date = item?.modifiedOn?.let {
                 // 'Z' is a literal in the pattern, so no zone is read from the text. The UTC zone
                 // set below is what makes the parse correct.
                 val parser = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault())
                 parser.timeZone = TimeZone.getTimeZone("UTC")
-                // modifiedOn must be present and match the pattern. Otherwise this throws and the
-                // bind fails.
-                val date = parser.parse(it!!)
+                // A null modifiedOn leaves the date empty. A present one must match the pattern.
+                // Otherwise this throws and the bind fails.
+                val date = parser.parse(it)
                 date?.let { parsed ->
                     val timeZone = TimeZone.getDefault()
                     // For example, 10:30 UTC in a UTC+5:30 zone shows as 04:00 PM. The pattern
@@ -141,6 +141,9 @@ class RecordingBundlesAdapter(context: Context, val lifecycleOwner: LifecycleOwn
                 } else {
                     binding.popupMenuIcon.visibility = View.VISIBLE
                     binding.progressText.visibility = View.GONE
+                    binding.songName.alpha = 1f
+                    binding.uploadText.alpha = 1f
+                    binding.songArtist.alpha = 1f
                     binding.popupMenuIcon.setOnClickListener(RecordingPopupMenuClickListener(this@RecordingBundlesAdapter, item))
                     // Progress is shown only for library songs that are not yet downloaded.
                     if (song != null && !song.isDownloaded) {
@@ -162,6 +165,9 @@ class RecordingBundlesAdapter(context: Context, val lifecycleOwner: LifecycleOwn
                             binding.songDuration.tag = item?.id
                             // All three observers are tied to lifecycleOwner. LiveData removes
                             // them when that owner is destroyed.
+                            soundMedia.observerUpdateProgress.removeObservers(lifecycleOwner)
+                            soundMedia.downloadStatusChanged.removeObservers(lifecycleOwner)
+                            soundMedia.errorStatusChanged.removeObservers(lifecycleOwner)
                             soundMedia.observerUpdateProgress.observe(
                                 lifecycleOwner,
                                 DownloadProgressListener(soundMedia, this)
