@@ -25,6 +25,8 @@ class ScreenRecordingAdapter(context: Context, items: List<ScreenRecording>) :
         if (position == 0)
         {
             viewHolder.binding.overlay.visibility = View.GONE
+        } else {
+            viewHolder.binding.overlay.visibility = View.VISIBLE
         }
         val app = App.instance
         val library = if (app != null) app.songLibrary else null
@@ -49,12 +51,15 @@ class ScreenRecordingAdapter(context: Context, items: List<ScreenRecording>) :
 
         viewHolder.binding.frame.visibility = View.VISIBLE
 
-        // Each bind adds another observer for this item and holder. observeForever keeps it active
+        // Each bind replaces this holder's observer with one for the current item. observeForever keeps it active
         // without any lifecycle owner.
         val app2 = App.instance
         if (app2 != null) {
             if (app2.uploadProgressData != null) {
-                app2.uploadProgressData!!.observeForever(ScreenRecordingProgressListener(item, viewHolder))
+                viewHolder.progressListener?.let { app2.uploadProgressData!!.removeObserver(it) }
+                val listener = ScreenRecordingProgressListener(item, viewHolder)
+                viewHolder.progressListener = listener
+                app2.uploadProgressData!!.observeForever(listener)
             }
         }
     }
@@ -71,6 +76,8 @@ class ScreenRecordingAdapter(context: Context, items: List<ScreenRecording>) :
     internal inner class ScreenRecordingHolder(@JvmField val binding: CoverItemBinding) :
         RecyclerView.ViewHolder(
             binding.getRoot()
-        )
+        ) {
+        var progressListener: ScreenRecordingProgressListener? = null
+    }
 
 }
