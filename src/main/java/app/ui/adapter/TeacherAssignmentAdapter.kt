@@ -57,6 +57,9 @@ class TeacherAssignmentAdapter(context: Context, items: List<Assignments>) :
                 holderItem.binding.imgIcon.setColorFilter(ContextCompat.getColor(context, R.color.color_59B65D))
                 // Default label, kept when studentsAssociated is 0 or resultsCount is null.
                 holderItem.binding.txtTwo.text = context.getString(R.string.no_submissions)
+                holderItem.binding.txtThree.text = ""
+                holderItem.binding.txtTwo.setPadding(0,0,0,0)
+                holderItem.binding.txtThree.setPadding(0,0,0,0)
                 if(assignmentData?.studentsAssociated != 0){
                     if(assignmentData?.resultsCount!=null){
                         // A positive count switches to the submissions label and pads both texts
