@@ -53,9 +53,12 @@ class TrackDtoAdapter(context: Context, list: List<TrackDto>) :
                 rowHolder.binding.instrument.visibility = View.GONE
             } else {
                 // With no icon at all, a white recording glyph is drawn over the red circle.
+                Glide.with(context).clear(rowHolder.binding.bgInstrument)
+                rowHolder.binding.bgInstrument.setImageDrawable(null)
                 val fgColor = context.resources.getColor(R.color.color_ffffff, null)
                 rowHolder.binding.instrument.setBackgroundResource(R.drawable.ic_instrument_recording)
                 rowHolder.binding.instrument.backgroundTintList = ColorStateList.valueOf(fgColor)
+                rowHolder.binding.instrument.visibility = View.VISIBLE
             }
         } else {
             // Colours repeat every ten rows. Position 13 uses ids[3] and also passes index 3 on.
@@ -63,6 +66,14 @@ class TrackDtoAdapter(context: Context, list: List<TrackDto>) :
             // The type is lower-cased before the icon lookup. A null type is passed through as
             // null.
             val instrumentType = currentTrack?.type?.lowercase()
+
+            Glide.with(context).clear(rowHolder.binding.bgInstrument)
+            rowHolder.binding.bgInstrument.setImageDrawable(null)
+            rowHolder.binding.bgInstrument.background = null
+            rowHolder.binding.bgInstrument.backgroundTintList = null
+            rowHolder.binding.instrument.background = null
+            rowHolder.binding.instrument.backgroundTintList = null
+            rowHolder.binding.instrument.visibility = View.VISIBLE
 
             InstrumentIcons.setInstrumentIcon(context, instrumentType, rowHolder.binding.instrument, color, position % 10)
         }
