@@ -99,6 +99,7 @@ class AssignmentsFragment : LoadingFragment(),
             selectedGroups.clear()
             selectedMediaType = ""
             if (data.getBooleanExtra("clearFilter", false)) {
+                isFilterApplied = false
                 binding9?.imgFilter?.setImageResource(R.drawable.ic_filter)
                 loadAssignments()
             } else {
