@@ -160,6 +160,7 @@ class HomeFragment : LoadingFragment() {
         // example, turns paging off.
         groupsAdapter?.showLoadMore = groups.size == 10
         binding?.groupRecycler?.adapter = groupsAdapter
+        binding?.groupRecycler?.clearOnScrollListeners()
         binding?.groupRecycler?.addOnScrollListener(object : PaginationScrollListener(groupsLayoutManager) {
             override fun onLoadMore(visibleThreshold: Int, firstVisibleItemPosition: Int) {
                 // The next page starts after the groups already in the adapter: with 10 loaded,
@@ -183,9 +184,11 @@ class HomeFragment : LoadingFragment() {
         )
         binding?.groupRecycler?.layoutManager = groupsLayoutManager
         binding?.groupRecycler?.itemAnimator = DefaultItemAnimator()
-        binding?.groupRecycler?.addItemDecoration(
-            GridSpacingItemDecoration(20)
-        )
+        if (binding?.groupRecycler?.itemDecorationCount == 0) {
+            binding?.groupRecycler?.addItemDecoration(
+                GridSpacingItemDecoration(20)
+            )
+        }
     }
 
     fun showCoachMarks() {

@@ -82,6 +82,7 @@ public class MainTest {
         HomeFragment feeds = (HomeFragment) tab(main, "FeedsFragment");
         assertTrue(feeds.isVisible());
         assertEquals(2, feeds.groupsAdapter.items.size());
+        assertEquals(1, feeds.binding.groupRecycler.getItemDecorationCount());
         assertEquals(6, feeds.feedsAdapter.items.size());
         String count = Phone.http(Phone.url + "tenant-user-facade/notifications/count", App.instance.accessToken, null);
         assertEquals(JsonParser.parseString(count).getAsJsonObject().get("count").getAsString(), feeds.binding.unreadCount.getText().toString());
