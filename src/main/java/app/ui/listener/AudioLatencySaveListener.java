@@ -37,12 +37,16 @@ public final class AudioLatencySaveListener implements View.OnClickListener {
         } else {
             text = null;
         }
-        String value = String.valueOf(text);
+        String value = StringsKt.trim((CharSequence) String.valueOf(text)).toString();
         int latency = 0;
         // Empty text saves 0.
         if (!TextUtils.isEmpty(value)) {
             // Trimmed first, so " 120 " parses as 120.
-            latency = Integer.parseInt(StringsKt.trim((CharSequence) value).toString());
+            try {
+                latency = Integer.parseInt(value);
+            } catch (NumberFormatException e) {
+                return;
+            }
         }
         SharedPrefsHelper.Companion companion = SharedPrefsHelper.Companion;
         Context applicationContext = activity.getApplicationContext();

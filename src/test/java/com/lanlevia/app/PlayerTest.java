@@ -281,6 +281,9 @@ public class PlayerTest {
         settings.binding.btnCancel.performClick();
         assertEquals((Object) 85, SharedPrefsHelper.getInstance(app).get("CalibratedLatency"));
         assertEquals("85ms", settings.binding.txtSubtitle.getText().toString());
+        settings.binding.edtInput.setText("99999999999");
+        settings.binding.btnCancel.performClick();
+        assertEquals((Object) 85, SharedPrefsHelper.getInstance(app).get("CalibratedLatency"));
     }
 
     @Test
