@@ -22,6 +22,8 @@ import java.util.List;
  */
 public final class CategoryMediaObserver implements r_2 {
     public final CategoryMediaListActivity activity;
+    private DividerItemDecoration dividerDecoration;
+    private RecyclerView.OnScrollListener scrollListener;
 
     public CategoryMediaObserver(CategoryMediaListActivity categoryMediaListActivity) {
         this.activity = categoryMediaListActivity;
@@ -114,7 +116,11 @@ public final class CategoryMediaObserver implements r_2 {
             if (listBinding7 != null) {
                 RecyclerView recyclerView4 = listBinding7.recyclerList;
                 if (recyclerView4 != null) {
+                    if (this.dividerDecoration != null) {
+                        recyclerView4.removeItemDecoration(this.dividerDecoration);
+                    }
                     recyclerView4.addItemDecoration(dividerItemDecoration);
+                    this.dividerDecoration = dividerItemDecoration;
                 }
             }
             ListScreenBindingBase listBinding8 = categoryMediaListActivity.categoryBinding;
@@ -123,7 +129,11 @@ public final class CategoryMediaObserver implements r_2 {
                 if (recyclerView5 != null) {
                     // The scroll listener is given the same layout manager instance that was set
                     // on the list.
-                    recyclerView5.addOnScrollListener(new CategoryMediaScrollListener(categoryMediaListActivity, linearLayoutManager));
+                    if (this.scrollListener != null) {
+                        recyclerView5.removeOnScrollListener(this.scrollListener);
+                    }
+                    this.scrollListener = new CategoryMediaScrollListener(categoryMediaListActivity, linearLayoutManager);
+                    recyclerView5.addOnScrollListener(this.scrollListener);
                     return;
                 }
                 return;
