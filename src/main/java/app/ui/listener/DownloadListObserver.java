@@ -126,6 +126,11 @@ public final class DownloadListObserver implements p.r.r_2 {
         if (filterListBinding5 != null) {
             RecyclerView recyclerView4 = filterListBinding5.viewRecycler;
             if (recyclerView4 != null) {
+                for (int d = recyclerView4.getItemDecorationCount() - 1; d >= 0; d--) {
+                    if (recyclerView4.getItemDecorationAt(d) instanceof DividerItemDecoration) {
+                        recyclerView4.removeItemDecorationAt(d);
+                    }
+                }
                 recyclerView4.addItemDecoration(dividerItemDecoration);
             }
         }
@@ -136,6 +141,7 @@ public final class DownloadListObserver implements p.r.r_2 {
             if (recyclerView5 != null) {
                 // The listener gets the same layout manager instance that was set on the list
                 // above, so both refer to one layout state.
+                recyclerView5.clearOnScrollListeners();
                 recyclerView5.addOnScrollListener(new MyDownloadManageScrollListener(myDownloadManageActivity, linearLayoutManager));
             }
         }
@@ -144,6 +150,7 @@ public final class DownloadListObserver implements p.r.r_2 {
         if (downloadSongAdapter2 != null) {
             LiveData songData = downloadSongAdapter2.downloadStateLiveData;
             if (songData != null) {
+                songData.removeObservers(myDownloadManageActivity);
                 songData.observe(myDownloadManageActivity, new MyDownloadSongObserver(myDownloadManageActivity));
             }
         }
@@ -151,6 +158,7 @@ public final class DownloadListObserver implements p.r.r_2 {
         if (downloadSongAdapter3 != null) {
             LiveData manageData = downloadSongAdapter3.errorLiveData;
             if (manageData != null) {
+                manageData.removeObservers(myDownloadManageActivity);
                 manageData.observe(myDownloadManageActivity, new MyDownloadManageObserver2(myDownloadManageActivity));
             }
         }
