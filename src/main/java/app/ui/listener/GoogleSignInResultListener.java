@@ -1,6 +1,7 @@
 package app.ui.listener;
 
 import android.util.Log;
+import android.widget.Toast;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
@@ -46,8 +47,9 @@ public final class GoogleSignInResultListener implements ActivityResultCallback<
                     }
                 }
             } catch (ApiException e) {
-                // Only the status code is logged. The user gets no feedback.
+                // The status code is logged and the user is shown a short message.
                 Log.e("Google SignIn", "signInResult:failed code=" + e.getStatusCode());
+                Toast.makeText(activity, "Google sign-in failed", Toast.LENGTH_SHORT).show();
             }
         }
     }
