@@ -22,10 +22,10 @@ class InstituteListObserver2<T>(private val activity:ResetPasswordActivity) : r_
                 ArrayAdapter(activity, R.layout.institute_dropdown, activity.emailSuggestions)
             activity.binding?.textInstitutes?.setAdapter(adapter)
             activity.binding?.textInstitutes?.showDropDown()
-            // The click listener receives this same response list and indexes it by the chosen
+            // The click listener receives the named institutes, in row order, and indexes them by the chosen
             // row's position.
             activity.binding?.textInstitutes?.onItemClickListener =
-                InstituteItemClickListener(activity,response)
+                InstituteItemClickListener(activity,response.filter { it.name != null })
 
         }
     }
