@@ -17,6 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class LatencyInputCheckListener implements CompoundButton.OnCheckedChangeListener {
     public final AudioSettingActivity activity;
+    private AudioSettingTextWatcher textWatcher;
 
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
@@ -46,7 +47,11 @@ public final class LatencyInputCheckListener implements CompoundButton.OnChecked
             if (editText != null) {
                 // The watcher is attached before the text is set below, so setting the stored
                 // value also reaches it.
-                editText.addTextChangedListener(new AudioSettingTextWatcher(audioSettingActivity));
+                if (textWatcher == null) {
+                    textWatcher = new AudioSettingTextWatcher(audioSettingActivity);
+                }
+                editText.removeTextChangedListener(textWatcher);
+                editText.addTextChangedListener(textWatcher);
             }
             SharedPrefsHelper.Companion companion = SharedPrefsHelper.Companion;
             SharedPrefsHelper prefsHelper = companion.getInstance(audioSettingActivity);
