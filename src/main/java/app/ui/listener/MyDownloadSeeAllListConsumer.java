@@ -21,6 +21,8 @@ import java.util.List;
  */
 public final class MyDownloadSeeAllListConsumer implements p.r.r_2 {
    public final MyDownloadSeeAllActivity activity;
+   private DividerItemDecoration addedDecoration;
+   private MyDownloadSeeAllScrollListener addedScrollListener;
 
    public MyDownloadSeeAllListConsumer(MyDownloadSeeAllActivity myDownloadSeeAllActivity) {
       this.activity = myDownloadSeeAllActivity;
@@ -82,7 +84,11 @@ public final class MyDownloadSeeAllListConsumer implements p.r.r_2 {
          if (binding5 != null) {
             RecyclerView recyclerView4 = binding5.viewRecycler;
             if (recyclerView4 != null) {
+               if (this.addedDecoration != null) {
+                  recyclerView4.removeItemDecoration(this.addedDecoration);
+               }
                recyclerView4.addItemDecoration(decoration);
+               this.addedDecoration = decoration;
             }
          }
          FilterListBinding binding6 = activity.listBinding;
@@ -90,7 +96,11 @@ public final class MyDownloadSeeAllListConsumer implements p.r.r_2 {
             RecyclerView recyclerView4 = binding6.viewRecycler;
             if (recyclerView4 != null) {
                // The scroll listener gets the same layout manager that was set on the list above.
-               recyclerView4.addOnScrollListener(new MyDownloadSeeAllScrollListener(activity, manager));
+               if (this.addedScrollListener != null) {
+                  recyclerView4.removeOnScrollListener(this.addedScrollListener);
+               }
+               this.addedScrollListener = new MyDownloadSeeAllScrollListener(activity, manager);
+               recyclerView4.addOnScrollListener(this.addedScrollListener);
             }
          }
          FilterListBinding binding7 = activity.listBinding;
