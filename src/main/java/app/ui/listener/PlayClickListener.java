@@ -44,6 +44,9 @@ public final class PlayClickListener implements View.OnClickListener {
                     song = library.getSong(songId);
                 }
             }
+            if (song == null) {
+                return;
+            }
             // Loading is shown before the share call, so the callback is where it gets hidden.
             activity.showLoading(true);
             AppUiHelper uiHelper = activity.uiHelper;
