@@ -27,7 +27,7 @@ class RemarkSubmitClickListener2(
         val remarkView: View = activity.findViewById<CustomEditTextView>(R.id.edtRemarkValue)!!
         val inputMethodManager =
             activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-        // The window token ties the keyboard request to this activity's window.
-        inputMethodManager.toggleSoftInputFromWindow(remarkView.applicationWindowToken, 2, 0)
+        // The remark view ties the keyboard request to this activity's window.
+        inputMethodManager.showSoftInput(remarkView, InputMethodManager.SHOW_FORCED)
     }
 }
