@@ -35,7 +35,7 @@ class SongDetailLayoutListener(private val textView: TextView, private val maxLi
 
         } else if (maxLines > 0 && textView.lineCount >= maxLines) {
             val lineEndIndex = textView.layout.getLineEnd(maxLines - 1)
-            val text = textView.text.subSequence(0, lineEndIndex - readMoreText.length + 1).toString() + " " + readMoreText
+            val text = textView.text.subSequence(0, (lineEndIndex - readMoreText.length + 1).coerceAtLeast(0)).toString() + " " + readMoreText
             textView.text = text
             textView.movementMethod = LinkMovementMethod.getInstance()
             val fromHtml: Spanned = Html.fromHtml(textView.text.toString())
