@@ -53,8 +53,9 @@ public final class SplashDynamicLinkListener implements OnSuccessListener<Pendin
             if (str2 != null && str2.length() > 0) {
                 hasType = true;
             }
-            // A link with a non-empty type and id goes to the version check. Anything else is
-            // treated as a password reset link, and its token is verified with progress shown.
+            // A link with a non-empty type and id goes to the version check. Anything else with a
+            // token is treated as a password reset link, and its token is verified with progress
+            // shown; without a token it goes to the version check.
             if (hasType) {
                 String str3 = splashActivity.linkId;
                 boolean hasId = false;
@@ -65,6 +66,10 @@ public final class SplashDynamicLinkListener implements OnSuccessListener<Pendin
                     splashActivity.checkAppVersion();
                     return;
                 }
+            }
+            if (str == null) {
+                splashActivity.checkAppVersion();
+                return;
             }
             s.n.b.h.c(str);
             splashActivity.showProgress(true);

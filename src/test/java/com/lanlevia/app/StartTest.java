@@ -100,6 +100,14 @@ public class StartTest {
     }
 
     @Test
+    public void linkWithoutIdOrTokenGoesOnToMain() throws Exception {
+        signIn(Phone.server());
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class,
+                new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("https://example.org/open?type=song"))).setup().get();
+        assertEquals(MainActivity.class.getName(), Phone.nextStarted(splash, 6000).getComponent().getClassName());
+    }
+
+    @Test
     public void newerVersionAtTheServerShowsTheMismatchDialog() throws Exception {
         File seed = File.createTempFile("seed", ".json");
         String text = new String(Files.readAllBytes(new File("stubs/seed.json").toPath()), StandardCharsets.UTF_8);
