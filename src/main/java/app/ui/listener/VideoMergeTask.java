@@ -60,6 +60,10 @@ public final class VideoMergeTask implements Runnable {
         Intrinsics.checkNotNull(bitrateSource);
         // For example, 44100 Hz gives a bitrate of 88200.
         int bitrate = 2 * bitrateSource.player.getSampleRate();
+        MediaExtractor videoExtractor = null;
+        FileInputStream videoStream = null;
+        MediaCodec createEncoderByType = null;
+        boolean muxed = false;
         try {
             // Encoder callbacks are delivered on this dedicated thread's looper, not on the thread
             // running run().
@@ -81,8 +85,9 @@ public final class VideoMergeTask implements Runnable {
             outputFile.createNewFile();
             audioVideoMuxer.muxer = new MediaMuxer(outputFile.getAbsolutePath(), 0);
             int addTrack;
-            MediaExtractor videoExtractor = new MediaExtractor();
-            videoExtractor.setDataSource(new FileInputStream(videoFile).getFD());
+            videoExtractor = new MediaExtractor();
+            videoStream = new FileInputStream(videoFile);
+            videoExtractor.setDataSource(videoStream.getFD());
             // Only track 0 of the video file is selected and added to the muxer; other tracks in
             // that file are not copied.
             videoExtractor.selectTrack(0);
@@ -111,7 +116,7 @@ public final class VideoMergeTask implements Runnable {
             int bufferSize = sampleRate * 2 * 2;
             audioVideoMuxer.bufferSize = bufferSize;
             createAudioFormat.setInteger("max-input-size", bufferSize);
-            MediaCodec createEncoderByType = MediaCodec.createEncoderByType("audio/mp4a-latm");
+            createEncoderByType = MediaCodec.createEncoderByType("audio/mp4a-latm");
             Intrinsics.checkNotNullExpressionValue(createEncoderByType, "createEncoderByType(MediaFormat.MIMETYPE_AUDIO_AAC)");
             // Flag 1 configures the codec as an encoder.
             createEncoderByType.configure(createAudioFormat, (Surface) null, (MediaCrypto) null, 1);
@@ -139,10 +144,39 @@ public final class VideoMergeTask implements Runnable {
             if (muxerToRelease != null) {
                 muxerToRelease.release();
             }
+            muxed = true;
         } catch (IOException e) {
             Log.d(audioVideoMuxer.logTag, Intrinsics.stringPlus("muxing IOException ", e.getMessage()));
         } catch (Exception e) {
             Log.d(audioVideoMuxer.logTag, Intrinsics.stringPlus("muxing Exception ", e.getMessage()));
+        } finally {
+            if (videoExtractor != null) {
+                videoExtractor.release();
+            }
+            if (videoStream != null) {
+                try {
+                    videoStream.close();
+                } catch (IOException e) {
+                    Log.d(audioVideoMuxer.logTag, Intrinsics.stringPlus("muxing IOException ", e.getMessage()));
+                }
+            }
+            if (!muxed) {
+                if (createEncoderByType != null) {
+                    createEncoderByType.release();
+                }
+                MediaMuxer muxerOnError = audioVideoMuxer.muxer;
+                if (muxerOnError != null) {
+                    try {
+                        muxerOnError.release();
+                    } catch (Exception e) {
+                        Log.d(audioVideoMuxer.logTag, Intrinsics.stringPlus("muxing Exception ", e.getMessage()));
+                    }
+                }
+                HandlerThread threadOnError = audioVideoMuxer.handlerThread;
+                if (threadOnError != null) {
+                    threadOnError.quit();
+                }
+            }
         }
         // The reported value is inputEnded as it stands after the attempt, whether or not an
         // exception was caught.
