@@ -12,7 +12,7 @@ class ClearStatusCallback(val viewModel: TenantViewModel) : OnCallExecuted<Any>{
 
 
     override fun onError(message: String?) {
-        // Errors fall through to the interface default and do not clear loading.
-        super.onError(message)
+        viewModel.setLoading(false)
+        viewModel.handleError(message)
     }
 }
