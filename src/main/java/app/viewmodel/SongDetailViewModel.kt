@@ -69,9 +69,28 @@ class SongDetailViewModel(application: Application) : AndroidViewModel(applicati
      * Registro os observers nos callbacks chamados da classe em downloadMedia
      */
     fun registerMediaObservers(downloadMedia: DownloadMedia) {
-        downloadMedia.observerUpdateProgress.observeForever(DownloadProgressObserver(this))
-        downloadMedia.downloadStatusChanged.observeForever(DownloadStatusObserver(this))
-        downloadMedia.errorStatusChanged.observeForever(DownloadErrorObserver(this))
+        removeMediaObservers()
+        val progressObserver = DownloadProgressObserver(this)
+        val statusObserver = DownloadStatusObserver(this)
+        val errorObserver = DownloadErrorObserver(this)
+        downloadMedia.observerUpdateProgress.observeForever(progressObserver)
+        downloadMedia.downloadStatusChanged.observeForever(statusObserver)
+        downloadMedia.errorStatusChanged.observeForever(errorObserver)
+        mediaObserverRemovals.add { downloadMedia.observerUpdateProgress.removeObserver(progressObserver) }
+        mediaObserverRemovals.add { downloadMedia.downloadStatusChanged.removeObserver(statusObserver) }
+        mediaObserverRemovals.add { downloadMedia.errorStatusChanged.removeObserver(errorObserver) }
+    }
+
+    private val mediaObserverRemovals = mutableListOf<() -> Unit>()
+
+    private fun removeMediaObservers() {
+        mediaObserverRemovals.forEach { it() }
+        mediaObserverRemovals.clear()
+    }
+
+    override fun onCleared() {
+        removeMediaObservers()
+        super.onCleared()
     }
 
     /**
@@ -199,8 +218,8 @@ class SongDetailViewModel(application: Application) : AndroidViewModel(applicati
     inner class SongDetailCallback<T> : OnCallExecuted<T> {
         override fun onError(error: String?) {
             isLoading.postValue(false)
-            // The error string must be ErrorResponse JSON. Malformed JSON makes Gson throw, and a
-            // null string posts null.
+            // The error string must be ErrorResponse JSON. Malformed JSON or a null string throws,
+            // and RestCall then reports its generic error here.
             val errorResponse: ErrorResponse =
                 GsonBuilder().create().fromJson<ErrorResponse>(error, ErrorResponse::class.java)
             errorData.postValue(errorResponse)
