@@ -379,15 +379,13 @@ class App : Application(), androidx.work.Configuration.Provider {
     fun uploadSong(songId: String) {
         val song = songLibrary?.getSong(songId) ?: return
         val path = song.tracks?.firstOrNull { it.recordedTrack }?.localPath ?: return
-        if (uploadingSongIds.contains(songId)) return
-        uploadingSongIds.add(songId)
+        if (!uploadingSongIds.add(songId)) return
         enqueueUpload(path, songId, song.assignmentId, SongWorkObserver(this, song))
     }
 
     fun uploadVideo(id: String) {
         val recording = screenRecordingLibrary?.get(id) ?: return
-        if (uploadingVideoIds.contains(id)) return
-        uploadingVideoIds.add(id)
+        if (!uploadingVideoIds.add(id)) return
         // A file uploaded before the app stopped goes straight to the submit step.
         if (recording.uploadKey != null) uploadVideoRecording(recording)
         else enqueueUpload(recording.urlPath!!, id, null, ScreenRecordingUploadObserver(this, id, recording))
