@@ -48,6 +48,7 @@ class Assignments {
 
     // Due date as dd-MM-yyyy | hh:mm aa, prefixed with "Due " unless the assignment is completed
     val dateForAssignment: String get() {
+        if (this.dueDateTime == null) return ""
         // Output uses the device default time zone and locale.
         val formatted = formatToAssignment(toDateAssignment(), "dd-MM-yyyy | hh:mm aa")
         // A null status also gets the prefix; only the exact lowercase "completed" drops it.
