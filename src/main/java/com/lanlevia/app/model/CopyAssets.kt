@@ -22,8 +22,10 @@ class CopyAssets {
 
         try{
             val `in`: InputStream = assetManager.open(filename)
+            try {
             outFile = "${destDir}/$filename"
             val out: OutputStream = FileOutputStream(outFile)
+            try {
 
             val buffer = ByteArray(1024)
             var read: Int
@@ -35,6 +37,12 @@ class CopyAssets {
             `in`.close()
             out.flush()
             out.close()
+            } finally {
+                out.close()
+            }
+            } finally {
+                `in`.close()
+            }
         }catch (e: Exception) {
             Log.e(LOG_TAG, e.message!!)
         }
