@@ -37,6 +37,7 @@ import java.util.ArrayList
 import java.util.HashMap
 import java.util.Timer
 import java.util.TimerTask
+import java.util.concurrent.ConcurrentHashMap
 
 /**
  * Downloads every media asset of one song into a staging folder under mediaRoot named by the song
@@ -129,7 +130,7 @@ class DownloadMedia(songDetailDto: SongDetailDto, mediaRoot: File, song: Song) {
      * Holds a percentage from 0 to 100 for each request id, plus the fixed slots for files that
      * were already present.
      */
-    private val mapUpdatedProgress = HashMap<Int, Int>()
+    private val mapUpdatedProgress = ConcurrentHashMap<Int, Int>()
     private val anyDownload = Any()
     private val anyCheckMediaAsset = Any()
 
@@ -195,13 +196,13 @@ class DownloadMedia(songDetailDto: SongDetailDto, mediaRoot: File, song: Song) {
      */
     @Synchronized
     private fun calculateProgress1() {
-        Timer("calculateProgress1", false)
-            .scheduleAtFixedRate(object : TimerTask() {
+        val timer = Timer("calculateProgress1", false)
+        timer.scheduleAtFixedRate(object : TimerTask() {
                 override fun run() {
                     if (status == DownloadMediaStatus.RUNNING) {
                         calculateProgressValue()
                     } else {
-                        this.cancel()
+                        timer.cancel()
                     }
                 }
             }, 0, 3000)
@@ -307,7 +308,7 @@ class DownloadMedia(songDetailDto: SongDetailDto, mediaRoot: File, song: Song) {
     private fun checkFileDownloaded(artDto: ArtDto, file: File?) {
         val actualSize = if (artDto.fileSize!! < 0) 100L else artDto.fileSize!!
         val fileCurrentSize: Long = if (checkFile(file) && artDto.localPath != null)
-            artDto.fileSize!!
+            actualSize
         else 0
         val downloadProgress = ProgressDownload()
         downloadProgress.totalBytes = actualSize
@@ -361,7 +362,7 @@ class DownloadMedia(songDetailDto: SongDetailDto, mediaRoot: File, song: Song) {
         if (data.tracks == null) return null
         // The icon_ prefix keeps an icon apart from an audio file that has the same formatted name
         // in the shared folder.
-        val formattedFileName = "icon_" + getFormattedFileName(getImageName(data.tracks!![index].iconKey!!))
+        val formattedFileName = "icon_" + getFormattedFileName(URI.create(data.tracks!![index].iconKey!!).path)
         return File(this.destRootDir, formattedFileName)
     }
 
@@ -745,7 +746,7 @@ class DownloadMedia(songDetailDto: SongDetailDto, mediaRoot: File, song: Song) {
             )
             this.data.tracks!![index].isIconDownloaded = true
             this.data.tracks!![index].iconKeyLocalPath = destTrackIconFile.absolutePath
-            song.tracks!![index].isDownloaded = true
+            song.tracks!![index].isIconDownloaded = true
             song.tracks!![index].iconKeyLocalPath = destTrackIconFile.absolutePath
         }
 
@@ -1140,7 +1141,7 @@ class DownloadMedia(songDetailDto: SongDetailDto, mediaRoot: File, song: Song) {
 
     private fun sourceTrackIconFile(index: Int): File? {
         if (data.tracks == null) return null
-        val formattedFileName = "icon_" + getFormattedFileName(getImageName(data.tracks!![index].iconKey!!))
+        val formattedFileName = "icon_" + getFormattedFileName(URI.create(data.tracks!![index].iconKey!!).path)
         return File(this.sourceRootDir, formattedFileName)
     }
 
