@@ -38,6 +38,7 @@ private constructor() {
 
     // Ignores null and the song that is already current (same id); otherwise the whole reload runs
     // on a new background thread.
+    @Synchronized
     fun setCurrentPlaying(context: Context, soundPlay: SoundPlay?, premute: Boolean, bufferSize: Int) {
         if (soundPlay == null)
             return
@@ -45,6 +46,7 @@ private constructor() {
             return
 
         SoundLogs.i("PlayNowIssue", "PlayingSong setCurrentPlaying - " + soundPlay.song()?.title)
+        this.soundPlay = soundPlay
 
 
         val th1 = Thread {
@@ -54,8 +56,7 @@ private constructor() {
                 SongPlayer.getInstance().pause()
                 SongPlayer.getInstance().clearPlayback()
 
-                this.soundPlay = soundPlay
-                SongPlayer.getInstance().loadSoundPlay(this.soundPlay!!)
+                SongPlayer.getInstance().loadSoundPlay(soundPlay)
                 SoundLogs.i("PlayNowIssue", "iniPlayer - " + SongPlayer.getInstance().soundPlay?.song()?.title)
 
                 SongPlayer.getInstance().clearedLive.postValue(false)
@@ -106,6 +107,8 @@ private constructor() {
                                 sr = extractor.getTrackFormat(0).getInteger(MediaFormat.KEY_SAMPLE_RATE)
                             } catch (e: IllegalArgumentException) {
                                 e.printStackTrace()
+                            } finally {
+                                extractor.release()
                             }
                             // channelCount holds a sample rate here, not a number of channels.
                             SongPlayer.getInstance().channelCount = sr
