@@ -528,6 +528,9 @@ public class AssignmentTest {
             AssignmentsUser user = new AssignmentsUser();
             user.setCreatedOn("2026-03-05T12:30:00.000Z");
             assertEquals("05-03-2026 12:30 PM", user.getDateForAssignmentUser());
+            Song take = new Song();
+            take.setCreatedOn("2026-03-05T12:30:00.000Z");
+            assertEquals("05-03-2026 12:30 PM", take.getDateInFormat());
             Assignments a = new Assignments();
             a.setDueDateTime("2027-01-31T18:00:00.000Z");
             a.setAssignmentStatus("completed");

@@ -89,7 +89,7 @@ class Song {
         // The 'Z' is a quoted literal, not a zone, which is why UTC is set on the next line.
         // Throws if createdOn is null, and throws ParseException if the text does not match the
         // pattern.
-        val zulu = SimpleDateFormat("yyyy-MM-dd'T'hh:mm:ss.SSS'Z'", Locale.getDefault())
+        val zulu = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault())
         zulu.timeZone = TimeZone.getTimeZone("UTC")
         return zulu.parse(createdOn!!)
     }
