@@ -125,7 +125,8 @@ constructor(url: String, charset: String, val songId: String?, val assignmentId:
                         last_updated_bytes = deb_percent.toLong()
                     }
                 } catch (e: Exception) {
-                    Log.e(TAG, e.message!!)
+                    Log.e(TAG, e.message, e)
+                    throw e
                 }
 
             }
@@ -141,9 +142,9 @@ constructor(url: String, charset: String, val songId: String?, val assignmentId:
     fun getResponse(): String {
         val response = StringBuilder()
 
-        // Ends the last part with CRLF and writes the closing boundary. Closing the writer closes
-        // outputStream and ends the request body.
-        writer.append(LINE_FEED).flush()
+        // The last part already ends with CRLF; this writes the closing boundary. Closing the writer
+        // closes outputStream and ends the request body.
+        writer.flush()
         writer.append("--$boundary--").append(LINE_FEED)
         writer.close()
 
@@ -160,15 +161,22 @@ constructor(url: String, charset: String, val songId: String?, val assignmentId:
                         }
                     }
                 } catch (e: Exception) {
-                    Log.e(TAG, e.message!!)
+                    Log.e(TAG, e.message, e)
+                    throw e
                 } finally {
                     httpConn.disconnect()
                 }
             }
             // 204 yields the text "No Content". Any other status, including other 2xx codes,
             // throws.
-            HttpURLConnection.HTTP_NO_CONTENT -> response.append("No Content")
-            else -> throw IOException("Server exception with status code: $status")
+            HttpURLConnection.HTTP_NO_CONTENT -> {
+                response.append("No Content")
+                httpConn.disconnect()
+            }
+            else -> {
+                httpConn.disconnect()
+                throw IOException("Server exception with status code: $status")
+            }
         }
 
         // Not reached when the status throws. It does nothing when songId is null.
