@@ -69,7 +69,7 @@ class Pubnub : Observable(), VendorI {
                     )
                 }
         } catch (e: java.lang.Exception) {
-            Log.i("Pubnub", e.message!!)
+            Log.i("Pubnub", e.message.toString())
         }
     }
 
@@ -168,7 +168,7 @@ class Pubnub : Observable(), VendorI {
                         .execute()
                 }
             } catch (e: Exception) {
-                Log.e("Pubnub", e.message!!)
+                Log.e("Pubnub", e.message.toString())
             }
         }
     }
@@ -195,7 +195,7 @@ class Pubnub : Observable(), VendorI {
                     }
             }
         } catch (e: Exception) {
-            Log.e(TAG, e.message!!)
+            Log.e(TAG, e.message.toString())
         }
     }
 
