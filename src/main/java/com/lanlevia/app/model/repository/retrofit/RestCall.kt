@@ -53,25 +53,37 @@ class RestCall<T> {
          * passes the body on success, a status object on 204, otherwise the error body
          */
         override fun onResponse(call: Call<T>, response: Response<T>) {
+            var delivered = false
             try {
                 // If response is successful and http code is 200 or 201 i.e. status is ok
                 if (response.isSuccessful && (response.raw().code == 200 || response.raw().code == 201)) {
-                    // A 200 or 201 with a null body calls neither onResponse nor onError.
+                    // A 200 or 201 with a null body (a Void call) gets a status object, as a 204 does.
                     if (response.body() != null) {
+                        delivered = true
                         onCallExecuted!!.onResponse(response.body()!!)
+                    } else {
+                        val statusObject = getResponseObject(response.raw().code) as T
+                        delivered = true
+                        onCallExecuted!!.onResponse(statusObject)
                     }
                 } else if (response.isSuccessful && response.raw().code == 204) {
                     // Unchecked cast: T is erased, so this succeeds here, and a mismatch only
                     // fails where the caller uses the value as T.
-                    onCallExecuted!!.onResponse(getResponseObject(response.raw().code) as T)
+                    val statusObject = getResponseObject(response.raw().code) as T
+                    delivered = true
+                    onCallExecuted!!.onResponse(statusObject)
                 } else {
                     // Reached for non-2xx codes and for 2xx codes other than 200, 201 and 204. For
                     // those 2xx codes errorBody() is null, so !! throws into the catch below.
                     onCallExecuted!!.onError(response.errorBody()!!.string())
                 }
             } catch (e: Exception) {
-                // Also catches anything thrown by the listener's own onResponse, which is then
-                // reported as this error.
+                // Anything thrown by the listener's own onResponse is logged, not reported as
+                // this error.
+                if (delivered) {
+                    e.printStackTrace()
+                    return
+                }
                 onCallExecuted!!.onError("{\"error\":{\"statusCode\":405,\"name\":\"NotFoundError\",\"message\":\"Unknown server error.\"}}")
             }
         }
