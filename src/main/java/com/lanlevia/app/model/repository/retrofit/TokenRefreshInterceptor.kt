@@ -159,6 +159,7 @@ class TokenRefreshInterceptor : Interceptor {
             // another refresh.
             if (request.url.pathSegments.contains("token-refresh"))
                 return response
+            synchronized(TokenRefreshInterceptor::class.java) {
             // Blocks this thread, checking every 1.5 s, while another request holds the refresh
             // flag.
             while (App.instance?.logoutState?.value == true) {
@@ -178,10 +179,16 @@ class TokenRefreshInterceptor : Interceptor {
                 // The flag is set before refreshing so that concurrent 401s wait in the loop
                 // above.
                 App.instance?.postLogoutState(true)
-                return proceedRefreshToken(chain, request, response)
+                try {
+                    return proceedRefreshToken(chain, request, response)
+                } catch (e: IOException) {
+                    App.instance?.postLogoutState(false)
+                    throw e
+                }
             } else {
                 response.close()
                 return proceedRequestAfterRefreshToken(chain, request, false)
+            }
             }
 
         }
