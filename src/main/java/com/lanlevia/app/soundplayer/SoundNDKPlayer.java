@@ -168,8 +168,10 @@ public class SoundNDKPlayer implements PlayerController {
 
   @Override
   public int getMicStatus() {
-    // Returns defaultState, 0, when no engine exists.
-    return (mEngineHandle != 0) ? native_getRecordingAmplitude(mEngineHandle) : defaultState;
+    synchronized (objectEngineHandle) {
+      // Returns defaultState, 0, when no engine exists.
+      return (mEngineHandle != 0) ? native_getRecordingAmplitude(mEngineHandle) : defaultState;
+    }
   }
 
   @Override
@@ -282,6 +284,7 @@ public class SoundNDKPlayer implements PlayerController {
   @Override
   public void stop() {
     synchronized (objectEngineHandle) {
+      cancelCurrentPositionTask();
       if (mEngineHandle != 0) {
         native_onStop(mEngineHandle);
         // After this, every method treats the player as having no engine until initPlayer runs
@@ -299,6 +302,7 @@ public class SoundNDKPlayer implements PlayerController {
 
   private void currentPosition() {
     // Fixed rate with no initial delay: one update at once, then ten per second.
+    cancelCurrentPositionTask();
     timerCurrentPosition = new Timer();
     timerCurrentPosition.scheduleAtFixedRate(new CurrentPositionTask(), 0, 100);
   }
