@@ -199,7 +199,9 @@ class ArticlesSeeAllActivity : BaseActivity(), LifecycleObserver {
             (animator as SimpleItemAnimator).supportsChangeAnimations = false
         }
         val dividerItemDecoration = DividerItemDecoration(this, R.drawable.divider)
-        binding?.viewRecycler?.addItemDecoration(dividerItemDecoration)
+        if (binding?.viewRecycler?.itemDecorationCount == 0) {
+            binding?.viewRecycler?.addItemDecoration(dividerItemDecoration)
+        }
     }
 
 
