@@ -77,10 +77,9 @@ class AssignmentDraftsActivity : BaseActivity(), LifecycleObserver, SongSelectio
 
         audioOutputHelper.registerCallback(getSystemService(AUDIO_SERVICE) as AudioManager, null)
 
-        // A missing extra does not leave this null, because toString() always turns the result
-        // into a String.
-        bundleId = intent.getStringExtra("bundleId").toString()
-        assignmentId = intent.getStringExtra("assignmentId").toString()
+        // A missing extra does not leave this null, because it falls back to an empty String.
+        bundleId = intent.getStringExtra("bundleId") ?: ""
+        assignmentId = intent.getStringExtra("assignmentId") ?: ""
         isUploading = intent.getBooleanExtra("isUploading", false)
 
         if (bundleId.isNotEmpty()) {
