@@ -202,7 +202,7 @@ class EditProfileActivity : BaseActivity(), LifecycleObserver {
                 val request = buildRequest.build()
                 upload.enqueue(request)
                 // Work state for this request id is observed through WorkInfoObserver.
-                upload.getWorkInfoByIdLiveData(request.id).observeForever(WorkInfoObserver(viewModel))
+                upload.getWorkInfoByIdLiveData(request.id).observe(this, WorkInfoObserver(viewModel))
             }
         } else if (resultCode != 64) {
             // 0 is Toast.LENGTH_SHORT.
