@@ -102,6 +102,8 @@ class MainActivity : BaseActivity() {
             ) == true
         ) {
             handleNotificationPayload(intent?.extras)
+            // A copy without the flag, so a recreation does not route the push again.
+            intent = Intent(intent).apply { removeExtra("KEY_IS_FROM_PUSH_NOTIFICATION") }
         }
         binding?.playClose?.setOnClickListener(MainStartClickListener(this))
         // This creates the shared SongPlayer only when none exists yet, so an instance that is
