@@ -193,7 +193,7 @@ class MediaListSeeAllActivity : BaseActivity(), LifecycleObserver {
         listBinding?.viewRecycler?.setItemViewCacheSize(20)
         listBinding?.viewRecycler?.setDrawingCacheEnabled(true)
         listBinding?.viewRecycler?.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH)
-        listBinding?.viewRecycler?.addItemDecoration(DividerItemDecoration(this, R.drawable.divider));
+        if (listBinding?.viewRecycler?.itemDecorationCount == 0) listBinding?.viewRecycler?.addItemDecoration(DividerItemDecoration(this, R.drawable.divider));
     }
 
     fun setupAdapter() {
