@@ -38,6 +38,7 @@ class PlayerActivity : BaseActivity(), QueryCallback {
     var sheetMusicCoachShown = false
     var karaokeCoachShown = false
     var videoCoachShown = false
+    var storyCoachShown = false
     @JvmField val uiHelper = AppUiHelper()
     override fun getLayoutId() = R.layout.activity_player
 
@@ -301,6 +302,7 @@ class PlayerActivity : BaseActivity(), QueryCallback {
         if (cm != null && cm.isStory) {
             // --- Story coach mark ---
             coachMarkActive = true
+            storyCoachShown = true
             setControlsEnabled(false)
             App.instance?.coachMarks?.isShowCoachMarks = false
             App.instance?.coachMarks?.isStory = false
@@ -315,6 +317,7 @@ class PlayerActivity : BaseActivity(), QueryCallback {
                 override fun onComplete() {
                     // Only the end of the chain turns coachMarkActive off. It stays on until then,
                     // which keeps back presses and menu selection blocked.
+                    storyCoachShown = false
                     coachMarkActive = false
                     setControlsEnabled(true)
                 }
@@ -330,7 +333,7 @@ class PlayerActivity : BaseActivity(), QueryCallback {
             prompt.setSecondaryText(secondary)
             prompt.setPromptStateChangeListener(CoachMarkFinishListenerB(listener))
             prompt.show()
-        } else {
+        } else if (!storyCoachShown) {
             // No more coach marks—re-enable controls
             coachMarkActive = false
             setControlsEnabled(true)
@@ -414,6 +417,7 @@ class PlayerActivity : BaseActivity(), QueryCallback {
             val song = App.instance?.songLibrary?.getSong(it)
             // A song with a parentBundleId has its play button hidden.
             if (song?.parentBundleId != null) binding?.playImage?.setVisibility(View.GONE)
+            else binding?.playImage?.setVisibility(View.VISIBLE)
             binding!!.volumeMenu.setLifecycleOwner(this)
         } ?: finish()
 
