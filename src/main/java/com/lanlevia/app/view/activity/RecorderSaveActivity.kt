@@ -374,7 +374,7 @@ class RecorderSaveActivity : BaseActivity() {
 
         bundle.putString("song_artist", librarySong.artist)
 
-        bundle.putString("song_artist", librarySong.parentBundleId)
+        bundle.putString("parent_bundle_id", librarySong.parentBundleId)
 
         val analyticsTracker: AnalyticsTracker? = AnalyticsTracker.getInstance(this)
         analyticsTracker?.logEvent("Recording_Saved", bundle)
