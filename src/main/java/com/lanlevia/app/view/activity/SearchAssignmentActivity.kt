@@ -144,7 +144,9 @@ class SearchAssignmentActivity : BaseActivity(), QuizAssignmentListener {
         binding5?.recyclerView?.layoutManager = layoutManager
         binding5?.recyclerView?.adapter = adapter
         val divider = DividerItemDecoration(this@SearchAssignmentActivity, R.drawable.divider)
-        binding5?.recyclerView?.addItemDecoration(divider)
+        if (binding5?.recyclerView?.itemDecorationCount == 0) {
+            binding5?.recyclerView?.addItemDecoration(divider)
+        }
     }
 
     fun setEmptyState(isEmptyState: Boolean) {
