@@ -54,6 +54,8 @@ class SearchMediaLibraryActivity() : BaseActivity(), LifecycleObserver {
     @JvmField var mediaAdapter: MediaLibraryAdapter3? = null
     private val searchDelayMs = 500
     private var searchTimer: CountDownTimer? = null
+    private var dividerDecoration: DividerItemDecoration? = null
+    private var scrollListener: PaginationScrollListener? = null
     // -2 searches stories, any other value filters the media library search
     @JvmField
     var mediaType = -1
@@ -274,15 +276,20 @@ class SearchMediaLibraryActivity() : BaseActivity(), LifecycleObserver {
             this,
             R.drawable.divider
         )
+        dividerDecoration?.let { bindingView?.recyclerView?.removeItemDecoration(it) }
+        dividerDecoration = itemDecoration
         bindingView?.recyclerView?.addItemDecoration(itemDecoration)
-        bindingView?.recyclerView?.addOnScrollListener(object :
+        scrollListener?.let { bindingView?.recyclerView?.removeOnScrollListener(it) }
+        val newScrollListener = object :
             PaginationScrollListener(linearLayoutManager) {
             override fun onLoadMore(page: Int, totalItemsCount: Int) {
                 // The listener's page argument is ignored. The adapter's item count is sent
                 // instead, so with 10 items shown the next request uses page 10.
                 searchMediaLibrary(page = mediaAdapter?.items?.size ?: 0)
             }
-        })
+        }
+        scrollListener = newScrollListener
+        bindingView?.recyclerView?.addOnScrollListener(newScrollListener)
     }
 
     /**
