@@ -270,6 +270,10 @@ public class MyWorkTest {
                 new Intent().putExtra("BundleId", "song-1")).setup().get();
         search.binding.searchView.setQuery("video", false);
         assertTrue(until(() -> search.adapter != null && search.adapter.items.size() == 2, 5000));
+        search.binding.searchView.setQuery("vid", false);
+        search.binding.searchView.setQuery("", false);
+        Phone.idle(1500);
+        assertEquals(0, search.adapter.items.size());
     }
 
     // ------------------------------------------------------------------ J4 notes

@@ -38,6 +38,8 @@ class SearchMyWorkDetailActivity : BaseActivity(), LifecycleObserver {
 
   @JvmField val appUiHelper = AppUiHelper()
   private var debounceTimer: CountDownTimer? = null
+  private var dividerDecoration: DividerItemDecoration? = null
+  private var scrollListener: PaginationScrollListener? = null
   private val debounceDelayMs = 500 // Debounce delay in milliseconds
   override fun initViews() {
     binding = viewDataBinding as SearchListBinding
@@ -75,6 +77,7 @@ class SearchMyWorkDetailActivity : BaseActivity(), LifecycleObserver {
       // Clearing the query empties the list without a request.
       override fun onQueryTextChange(query: String?): Boolean {
         if (TextUtils.isEmpty(query)) {
+          debounceTimer?.cancel()
           showSearchResults(ArrayList())
 
         } else {
@@ -113,8 +116,11 @@ class SearchMyWorkDetailActivity : BaseActivity(), LifecycleObserver {
     binding?.recyclerView?.layoutManager = layoutManager
     binding?.recyclerView?.itemAnimator = DefaultItemAnimator()
     binding?.recyclerView?.adapter = adapter
+    dividerDecoration?.let { binding?.recyclerView?.removeItemDecoration(it) }
     val dividerItemDecoration = DividerItemDecoration(this, R.drawable.divider)
+    dividerDecoration = dividerItemDecoration
     binding?.recyclerView?.addItemDecoration(dividerItemDecoration)
+    scrollListener?.let { binding?.recyclerView?.removeOnScrollListener(it) }
     binding?.recyclerView?.addOnScrollListener(
         object : PaginationScrollListener(layoutManager) {
           override fun onLoadMore(currentPage: Int, totalItemsCount: Int) {
@@ -132,7 +138,7 @@ class SearchMyWorkDetailActivity : BaseActivity(), LifecycleObserver {
                 null,
             )
           }
-        },
+        }.also { scrollListener = it },
     )
 
     // Registered here because every call creates a new adapter with its own playRequests.
