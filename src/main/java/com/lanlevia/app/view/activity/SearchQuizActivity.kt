@@ -133,7 +133,9 @@ class SearchQuizActivity: BaseActivity(), QuizAssignmentListener {
         binding?.recyclerView?.adapter = adapter
         val dividerItemDecoration =
             DividerItemDecoration(this, R.drawable.divider)
-        binding?.recyclerView?.addItemDecoration(dividerItemDecoration)
+        if (binding?.recyclerView?.itemDecorationCount == 0) {
+            binding?.recyclerView?.addItemDecoration(dividerItemDecoration)
+        }
 
     }
 
