@@ -169,11 +169,13 @@ class SearchTeacherAssignmentActivity: BaseActivity() {
 
         val dividerItemDecoration =
             DividerItemDecoration(this, R.drawable.divider)
-        binding?.recyclerView?.addItemDecoration(dividerItemDecoration)
+        if (binding?.recyclerView?.itemDecorationCount == 0)
+            binding?.recyclerView?.addItemDecoration(dividerItemDecoration)
 
 
 
         // Pagination
+        binding?.recyclerView?.clearOnScrollListeners()
         binding?.recyclerView?.addOnScrollListener(object :
             PaginationScrollListener(layoutManager) {
             // The current item count is the next offset. Only a multiple of 10 means the last page
