@@ -157,11 +157,15 @@ class SearchTeacherQuizActivity : BaseActivity() {
 
         val itemDecoration =
             DividerItemDecoration(this, R.drawable.divider)
+        binding?.recyclerView?.let { rv ->
+            while (rv.itemDecorationCount > 0) rv.removeItemDecorationAt(0)
+        }
         binding?.recyclerView?.addItemDecoration(itemDecoration)
 
         binding?.recyclerView?.setHasFixedSize(true)
         binding?.recyclerView?.layoutManager = linearLayoutManager
         binding?.recyclerView?.adapter = adapter
+        binding?.recyclerView?.clearOnScrollListeners()
         binding?.recyclerView?.addOnScrollListener(object : PaginationScrollListener(
             linearLayoutManager
         ) {
