@@ -62,7 +62,7 @@ class SoundBrowserActivity : BaseActivity() {
             )!!
         }
         binding?.webView?.settings?.javaScriptEnabled = false
-        binding?.webView?.settings?.setAllowFileAccess(false)
+        binding?.webView?.settings?.setAllowFileAccess(webLink.startsWith("file://"))
         binding?.webView?.apply{
             loadUrl(webLink)
         }
