@@ -202,7 +202,10 @@ class VideosSeeAllActivity : BaseActivity(), LifecycleObserver {
             this,
             R.drawable.divider
         )
-        seeAllBinding?.viewRecycler?.addItemDecoration(divider)
+        val recycler = seeAllBinding?.viewRecycler
+        if (recycler != null && (0 until recycler.itemDecorationCount).none { recycler.getItemDecorationAt(it) is DividerItemDecoration }) {
+            recycler.addItemDecoration(divider)
+        }
     }
 
 
