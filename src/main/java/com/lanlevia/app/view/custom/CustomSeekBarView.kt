@@ -198,6 +198,8 @@ class CustomSeekBarView : View {
 
                 // A tap selects the section under the touch point rather than seeking.
                 override fun onSingleTapUp(e: MotionEvent): Boolean {
+                    // The up that ends a drag is not a tap: it goes on to send END.
+                    if (seeking) return false
                     val sectionIndex = sections!!.getSectionIndex(xToProgress(e.x.toFloat()))
                     sectionSelected.postValue(sectionIndex)
                     return true
@@ -392,7 +394,7 @@ class CustomSeekBarView : View {
     } // end onDraw
 
     /**
-     * The loop range runs from the last section start before the current block to the block before
+     * The loop range runs from the last section start at or before the current block to the block before
      * the next start. With no later start, it extends to the block count. For example, starts 0,
      * 10 and 20 with current block 15 give 10..19.
      */
@@ -403,7 +405,7 @@ class CustomSeekBarView : View {
         val cursor = sectionStarts ?: return
         val currentIndex = (progressFraction * playbackState.pointerId).toInt()
         loopStartIndex =
-            cursor.indexes.filter { it < currentIndex }.lastOrNull() ?: -1
+            cursor.indexes.filter { it <= currentIndex }.lastOrNull() ?: -1
         loopEndIndex =
             cursor.indexes.firstOrNull { it > currentIndex }?.let { it - 1 } ?: -1
         if (loopEndIndex == -1) loopEndIndex = playbackState.pointerId
@@ -432,10 +434,10 @@ class CustomSeekBarView : View {
                     SectionBarCursor(intArrayOf(0, blockCount / 4, 2 * blockCount / 4))
                 // end of debug
             } else {
-                // Recompute bar heights only when the block count changed noticeably.
-                val blocksModelChanged = 10 < abs(cachedBlockCount - blockCount)
-                // Heights are refetched only when the count moves by more than 10. Since the
-                // cached count starts at 0, the first fetch needs more than 10 blocks.
+                // Recompute bar heights only when the block count changed.
+                val blocksModelChanged = cachedBlockCount != blockCount
+                // Heights are refetched whenever the count moves. Since the cached count
+                // starts at 0, the first measure always fetches.
                 if (blocksModelChanged) {
                     cachedBlockCount = blockCount
                     // Uncentered bars get 1.2 times the view height as their maximum.
@@ -497,7 +499,14 @@ class CustomSeekBarView : View {
                 touchDownX = event.x
                 emitTouch(SeekBarInfo.StatusType.SEEK, event)
             }
-            MotionEvent.ACTION_CANCEL -> isPressed = false
+            MotionEvent.ACTION_CANCEL -> {
+                isPressed = false
+                if (seeking || longPressed) {
+                    longPressed = false
+                    seeking = false
+                    emitTouch(SeekBarInfo.StatusType.END, event)
+                }
+            }
         }
         return true
     } // end onTouchEvent
