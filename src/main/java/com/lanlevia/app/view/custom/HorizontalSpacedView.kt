@@ -60,7 +60,7 @@ class HorizontalSpacedView : ViewGroup {
 			val child = getChildAt(i)
 			child.layout(
 				i * (gap + maxChildWidth) + hMargin, 0,
-				i * (gap + maxChildWidth) + startPosition, b
+				i * (gap + maxChildWidth) + startPosition, b - t
 			)
 		}
 	}
@@ -77,12 +77,8 @@ class HorizontalSpacedView : ViewGroup {
 		if (parent is ViewGroup) {
 			this@HorizontalSpacedView.parentWidth = parent.measuredWidth
 			val parentHeight = parent.measuredHeight
-			// contentWidth here is from the previous measure. Because maxChildWidth is 0 when it
-			// is computed, it equals spacing times the child count.
-			gap = (if (parentWidth > contentWidth) spacing else compactSpacing).toInt()
 
 		}
-		contentWidth = ((spacing + maxChildWidth) * childCount).toInt()
 		val cCount = childCount
 		val heightMeasureFlag = 0
 		val widthMeasureFlag = 0
@@ -97,6 +93,11 @@ class HorizontalSpacedView : ViewGroup {
 					maxHeight = max(maxHeight, childView.measuredHeight)
 				}
 			}
+		}
+		contentWidth = ((spacing + maxChildWidth) * childCount).toInt()
+		if (parent is ViewGroup) {
+			// contentWidth here uses the widest child measured above.
+			gap = (if (parentWidth > contentWidth) spacing else compactSpacing).toInt()
 		}
 		val totalWidth = (maxChildWidth + gap) * childCount + gap
 		// Never narrower than the parent's width.
