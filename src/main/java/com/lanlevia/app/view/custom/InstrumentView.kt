@@ -37,7 +37,7 @@ class InstrumentView : FrameLayout {
 			updateAppearance()
 		}
 	var type: String? = null
-	private var tintColor = R.color.color_ffffff
+	private var tintColor = resources.getColor(R.color.color_ffffff, null)
 	@JvmField val clickEvents: MutableLiveData<Boolean> = MutableLiveData()
 	@JvmField val longClickEvents: MutableLiveData<Boolean> = MutableLiveData()
 
@@ -73,6 +73,7 @@ class InstrumentView : FrameLayout {
 		}
 		val circle = R.drawable.bg_circle
 		backgroundImage!!.setBackgroundResource(circle)
+		instrumentImage?.visibility = VISIBLE
 
 		// Active overrides the configured tint with a fixed color.
 		val iconTint =  if (active) resources.getColor(R.color.color_78849E,null) else tintColor
