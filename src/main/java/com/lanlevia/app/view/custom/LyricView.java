@@ -287,6 +287,8 @@ public class LyricView extends View {
      * given.
      */
     public void computeLineOffsets() {
+        lineOffsets.clear();
+        totalHeight = 0;
         if (lines != null && lines.lines != null && lines.lines.size() > 0) {
             for (int i = 0; i < lines.lines.size(); i++) {
                 String text = "<html>" + lines.lines.get(i).text + "<br>" + "txtBackingVocal" + "</html>";
@@ -507,6 +509,18 @@ public class LyricView extends View {
 
     public void setAlignment(int alignment) {
         this.alignment = alignment;
+        switch (alignment) {
+            case 0:
+                textPaint.setTextAlign(Paint.Align.LEFT);
+                break;
+            case 2:
+                textPaint.setTextAlign(Paint.Align.RIGHT);
+                break;
+            default:
+                textPaint.setTextAlign(Paint.Align.CENTER);
+                break;
+        }
+        refresh();
     }
 
     public void setmBackingVocal(SoundLyrics backingVocal) {
