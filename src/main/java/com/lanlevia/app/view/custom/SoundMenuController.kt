@@ -47,6 +47,7 @@ class SoundMenuController(
     var loopCoachShown = false
     var instantMixCoachShown = false
     var resetCoachShown = false
+    private var openedObserverOwner: LifecycleOwner? = null
 
     val soundMenu: SoundMenu
     val soundButton: MenuButton
@@ -117,8 +118,8 @@ class SoundMenuController(
             prompt.show()
             return
         }
-        App.instance?.isNetworkReady = false
         if (!instantMixCoachShown) {
+            App.instance?.isNetworkReady = false
             showResetCoachMarks()
         }
     }
@@ -144,11 +145,12 @@ class SoundMenuController(
             animation.setAnimationListener(SoundMenuShowListener(menu))
             menu.startAnimation(animation)
             // With no owner set yet, opening the menu attaches no observer to observerOpened.
-            if (lifecycleOwner != null) {
+            if (lifecycleOwner != null && openedObserverOwner !== lifecycleOwner) {
                 soundMenu.getObserverOpened().observe(
                     lifecycleOwner!!,
                     AllOnCoachMarksShower(this)
                 )
+                openedObserverOwner = lifecycleOwner
             }
         }
     }
@@ -233,11 +235,11 @@ class SoundMenuController(
         // Channels are read while holding the player's lock.
         val anyActiveTrack = synchronized(trackPlayer.lock) {
             val channels = trackPlayer.channels
-            channels != null && channels.any { !it.silenced }
+            channels != null && channels.any { it.silenced }
         }
-        // The all-on default is the negation: true only when every channel is silenced or there
-        // are none. Example: silenced flags [true, false] give false.
-        soundMenu.setAllOnDefault(anyActiveTrack.not())
+        // The all-on default is true when at least one channel is silenced, as in
+        // refreshDefaults. Example: silenced flags [true, false] give true.
+        soundMenu.setAllOnDefault(anyActiveTrack)
 
         if (SongPlayer.instance == null) {
             SongPlayer.instance = SongPlayer(null)
@@ -330,9 +332,9 @@ class SoundMenuController(
             prompt.show()
             return
         }
-        // Cleared on the skip path too, so the toggle works again when no prompt is shown.
-        App.instance?.isNetworkReady = false
         if (!allLoudCoachShown) {
+            // Cleared on the skip path too, so the toggle works again when no prompt is shown.
+            App.instance?.isNetworkReady = false
             showLoopCoachMarks()
         }
     }
@@ -372,8 +374,8 @@ class SoundMenuController(
             prompt.show()
             return
         }
-        App.instance?.isNetworkReady = false
         if (!loopCoachShown) {
+            App.instance?.isNetworkReady = false
             showInstantMixCoachMarks()
         }
     }
