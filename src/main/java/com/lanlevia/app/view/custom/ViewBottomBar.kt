@@ -168,7 +168,7 @@ class ViewBottomBar(context: Context, attrs: AttributeSet) : ConstraintLayout(co
         }
         else
         {
-        App.instance?.isNetworkReady = false
+        if (!soundPlayPromptShown && !assignmentPromptShown && !profilePromptShown) { App.instance?.isNetworkReady = false }
         // While this prompt is open, its onComplete advances the chain instead, so two prompts are
         // never stacked.
         if (!soundPlayPromptShown) { showNextCoachMark() }
@@ -255,7 +255,7 @@ class ViewBottomBar(context: Context, attrs: AttributeSet) : ConstraintLayout(co
             }
             else
             {
-                App.instance?.isNetworkReady = false
+                if (!assignmentPromptShown && !profilePromptShown) { App.instance?.isNetworkReady = false }
                 // Deferred while the assignments prompt is open. Its onComplete moves on to
                 // profile instead.
                 if (!assignmentPromptShown) { showProfileCoachMark() }
