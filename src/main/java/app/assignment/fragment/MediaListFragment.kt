@@ -153,7 +153,9 @@ class MediaListFragment : LoadingFragment() {
         binding?.libraryList?.layoutManager = layoutManager
         binding?.libraryList?.itemAnimator = DefaultItemAnimator()
         val dividerItemDecoration = DividerItemDecoration(activity, R.drawable.divider)
-        binding?.libraryList?.addItemDecoration(dividerItemDecoration)
+        if (binding?.libraryList?.itemDecorationCount == 0) {
+            binding?.libraryList?.addItemDecoration(dividerItemDecoration)
+        }
         binding?.libraryList?.adapter = bundleAdapter
         binding?.libraryList?.isNestedScrollingEnabled = false
         val scrollView = binding?.scrollView

@@ -151,9 +151,10 @@ class MyWorkDetailActivity : BaseActivity(), LifecycleObserver {
             this,
             R.drawable.divider
         )
-        // addItemDecoration stacks, so each extra call to setupRecyclerView draws one more divider
-        // per row.
-        binding?.viewRecycler?.addItemDecoration(dividerItemDecoration)
+        // setupRecyclerView runs again on each load, and the divider is added only once.
+        if (binding?.viewRecycler?.itemDecorationCount == 0) {
+            binding?.viewRecycler?.addItemDecoration(dividerItemDecoration)
+        }
     }
 
     fun initAdapters() {

@@ -128,7 +128,9 @@ class NotificationActivity : BaseActivity(), LifecycleObserver {
         binding?.recyclerView?.setLayoutManager(layoutManager)
         binding?.recyclerView?.setHasFixedSize(true)
         val itemDecoration = DividerItemDecoration(this, R.drawable.divider)
-        binding?.recyclerView?.addItemDecoration(itemDecoration)
+        if (binding?.recyclerView?.itemDecorationCount == 0) {
+            binding?.recyclerView?.addItemDecoration(itemDecoration)
+        }
     }
 
     fun setupAdapter() {
