@@ -85,6 +85,7 @@ class SearchMyWorkActivity : BaseActivity(), LifecycleObserver {
       override fun onQueryTextChange(query: String?): Boolean {
         // Clearing the field empties the list instead of searching.
         if (TextUtils.isEmpty(query)) {
+          debounceTimer?.cancel()
           showSearchResults(ArrayList())
 
         } else {
@@ -125,7 +126,9 @@ class SearchMyWorkActivity : BaseActivity(), LifecycleObserver {
     binding?.recyclerView?.itemAnimator = DefaultItemAnimator()
     binding?.recyclerView?.adapter = adapter
     val dividerItemDecoration = DividerItemDecoration(this, R.drawable.divider)
-    binding?.recyclerView?.addItemDecoration(dividerItemDecoration)
+    if (binding?.recyclerView?.itemDecorationCount == 0) {
+      binding?.recyclerView?.addItemDecoration(dividerItemDecoration)
+    }
     binding?.recyclerView?.addOnScrollListener(
         object : PaginationScrollListener(layoutManager) {
           override fun onLoadMore(currentPage: Int, totalItemsCount: Int) {
