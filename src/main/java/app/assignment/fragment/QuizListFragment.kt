@@ -111,14 +111,13 @@ class QuizListFragment : LoadingFragment(), QuizAssignmentListener {
         super.onActivityResult(requestCode, resultCode, data)
         // Only results for request code 200 that carry data are handled.
         if (requestCode == 200 && data != null){
-            // Set even when the filter is cleared, so later reloads and paging go through the
-            // filtered request with empty selections.
             isFilterApplied = true
             // Previous selections are reset first so a partial new selection does not keep stale
             // values.
             selectedGroups.clear()
             selectedMediaType = ""
             if (data.getBooleanExtra("clearFilter", false)){
+                isFilterApplied = false
                 binding2?.imgFilter?.setImageResource(R.drawable.ic_filter)
                 loadQuizzes()
             }else {
