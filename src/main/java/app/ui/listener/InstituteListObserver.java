@@ -9,6 +9,7 @@ import com.lanlevia.app.view.activity.ForgetPasswordActivity;
 
 import app.databinding.ForgetPasswordBinding;
 
+import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
@@ -33,13 +34,15 @@ public final class InstituteListObserver implements p.r.r_2 {
             // The list is cleared first, so a new list replaces the old suggestions rather than
             // adding to them.
             forgetPasswordActivity.emailSuggestions.clear();
+            List<InstituteDto> named = new ArrayList<>();
             Iterator it = list.iterator();
             while (it.hasNext()) {
-                String name = ((InstituteDto) it.next()).getName();
-                // Null names are skipped, so adapter positions match list indices only when every
-                // name is present.
+                InstituteDto institute = (InstituteDto) it.next();
+                String name = institute.getName();
+                // Null names are skipped, in the names and in the list that positions index.
                 if (name != null) {
                     forgetPasswordActivity.emailSuggestions.add(name);
+                    named.add(institute);
                 }
             }
             ArrayAdapter arrayAdapter = new ArrayAdapter(forgetPasswordActivity, R.layout.institute_dropdown, forgetPasswordActivity.emailSuggestions);
@@ -56,8 +59,8 @@ public final class InstituteListObserver implements p.r.r_2 {
             ForgetPasswordBinding forgetPasswordBinding3 = forgetPasswordActivity.binding31;
             AutoCompleteTextView autoCompleteTextView3;
             if (!(forgetPasswordBinding3 == null || (autoCompleteTextView3 = forgetPasswordBinding3.instituteField) == null)) {
-                // The selection listener gets the full institute list, not just the names.
-                autoCompleteTextView3.setOnItemClickListener(new InstituteSelectListener(forgetPasswordActivity, list));
+                // The selection listener gets the named institutes, in the adapter's row order.
+                autoCompleteTextView3.setOnItemClickListener(new InstituteSelectListener(forgetPasswordActivity, named));
             }
         }
     }

@@ -9,6 +9,7 @@ import com.lanlevia.app.model.InstituteDto;
 import com.lanlevia.app.view.activity.LoginActivity;
 import androidx.lifecycle.Observer;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public final class LoginInstituteObserver implements Observer {
@@ -27,12 +28,14 @@ public final class LoginInstituteObserver implements Observer {
             // The names are rebuilt from scratch each time. Institutes without a name are skipped,
             // so the names can be shorter than the list.
             loginActivity.savedUsers.clear();
+            List<InstituteDto> named = new ArrayList<>();
             for (InstituteDto dto : (List<InstituteDto>) list) {
                 String name = dto.getName();
                 if (name == null) {
                     continue;
                 }
                 loginActivity.savedUsers.add(name);
+                named.add(dto);
             }
             ArrayAdapter adapter = new ArrayAdapter<>(loginActivity, R.layout.institute_dropdown, loginActivity.savedUsers);
             EditFormBinding binding = loginActivity.binding;
@@ -54,9 +57,8 @@ public final class LoginInstituteObserver implements Observer {
             if (binding2 != null) {
                 AutoCompleteTextView view = binding2.suggestionInput;
                 if (view != null) {
-                    // The item listener gets the unfiltered DTO list, while the adapter shows only
-                    // the non-null names.
-                    view.setOnItemClickListener(new LoginRegionClickListener(loginActivity, list));
+                    // The item listener gets the named institutes, in the adapter's row order.
+                    view.setOnItemClickListener(new LoginRegionClickListener(loginActivity, named));
                 }
             }
         }
