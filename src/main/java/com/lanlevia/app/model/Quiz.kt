@@ -51,6 +51,7 @@ class Quiz {
 
     val date: String
         get() {
+            if (dueDateTime == null) return ""
             val dueDate = toDate().formatTo("dd-MM-yyyy | hh:mm aa")
             // Any status other than "completed", including null, gets the "Due " prefix.
             if (quizStatus != "completed") {
