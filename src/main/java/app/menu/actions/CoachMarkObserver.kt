@@ -50,7 +50,7 @@ class CoachMarkObserver(private val bottomBar: ViewBottomBar) : Observer<Boolean
                 builder.setPromptStateChangeListener(listener)
                 builder.show()
             } else {
-                App.instance?.isNetworkReady = false
+                if (!bottomBar.promptShown && !bottomBar.soundPlayPromptShown && !bottomBar.assignmentPromptShown && !bottomBar.profilePromptShown) { App.instance?.isNetworkReady = false }
                 // promptShown stops a second coach mark from showing while the feed prompt is
                 // still up.
                 if (!bottomBar.promptShown) {
