@@ -15,9 +15,9 @@ public final class ChangePasswordClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         App app = App.instance;
-        // Starts only when App.instance is null or its isNetworkReady flag is false; otherwise the
+        // Starts only when App.instance is null or its isCoachMarkShowing flag is false; otherwise the
         // click does nothing.
-        if (!(app != null && app.isNetworkReady)) {
+        if (!(app != null && app.isCoachMarkShowing)) {
             profileFragment.startActivity(
                     new Intent(
                             profileFragment.getContext(),

@@ -25,13 +25,13 @@ public final class EditProfileClick implements View.OnClickListener {
     public final void onClick(final View view) {
         final ProfileFragment fragment = this.fragment;
         final App instance = App.instance;
-        boolean isNetworkReady = false;
-        if (instance != null && instance.isNetworkReady) {
-            isNetworkReady = true;
+        boolean isCoachMarkShowing = false;
+        if (instance != null && instance.isCoachMarkShowing) {
+            isCoachMarkShowing = true;
         }
-        // Proceeds only when App.instance is null or isNetworkReady is false. Otherwise the click
+        // Proceeds only when App.instance is null or isCoachMarkShowing is false. Otherwise the click
         // does nothing.
-        if (!isNetworkReady) {
+        if (!isCoachMarkShowing) {
             final LoginViewModel viewModel = fragment.viewModel;
             UserTenantDto userTenantDto = null;
             if (viewModel != null) {

@@ -20,7 +20,7 @@ public final class EmptyStateClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         App app = App.instance;
-        if (!(app != null && app.isNetworkReady)) {
+        if (!(app != null && app.isCoachMarkShowing)) {
             Intent intent = new Intent(fragment.getActivity(), SearchMediaLibraryActivity.class);
             intent.putExtra("status", fragment.status);
             fragment.startActivity(intent);

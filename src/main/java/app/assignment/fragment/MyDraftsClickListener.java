@@ -18,7 +18,7 @@ public final class MyDraftsClickListener implements View.OnClickListener {
         MySoundplayFragment fragment = this.draftsFragment;
         App app = App.instance;
         // Same App network gate as the other library listeners.
-        if (!(app != null && app.isNetworkReady)) {
+        if (!(app != null && app.isCoachMarkShowing)) {
             // The tag is set before switching, so it matches the tag the child fragment is added
             // under.
             fragment.fragmentTag = "MyDrafts";

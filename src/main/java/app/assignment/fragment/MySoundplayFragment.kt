@@ -48,7 +48,7 @@ class MySoundplayFragment : LoadingFragment(), SelectableItem {
         visibilityLiveData.observe(this, FeedRefreshObserver(this))
 
         // Runs after the first tab is shown; the tab methods would return early once the prompt
-        // sets the network-ready flag.
+        // sets the coach-mark flag.
         showCoachMarks()
 
         // These users do not get the subtitle tab, so it and its divider are removed and the
@@ -66,7 +66,7 @@ class MySoundplayFragment : LoadingFragment(), SelectableItem {
 
         // While this flag is true (set by showCoachMarks, cleared when the prompt finishes), tab
         // switches are ignored so the child fragment does not change under the coach mark.
-        if(App.instance?.isNetworkReady == true){
+        if(App.instance?.isCoachMarkShowing == true){
             return
         }
 
@@ -83,7 +83,7 @@ class MySoundplayFragment : LoadingFragment(), SelectableItem {
 
     fun showMyWorkTab() {
 
-        if(App.instance?.isNetworkReady == true){
+        if(App.instance?.isCoachMarkShowing == true){
             return
         }
 
@@ -98,7 +98,7 @@ class MySoundplayFragment : LoadingFragment(), SelectableItem {
 
     fun showTeacherLibraryTab() {
 
-        if(App.instance?.isNetworkReady == true){
+        if(App.instance?.isCoachMarkShowing == true){
             return
         }
 
@@ -148,7 +148,7 @@ class MySoundplayFragment : LoadingFragment(), SelectableItem {
      */
     class CoachMarksCallback : CompletionListener {
         override fun onComplete() {
-            App.instance?.setNetworkReady(false)
+            App.instance?.setCoachMarkShowing(false)
         }
     }
 
@@ -162,7 +162,7 @@ class MySoundplayFragment : LoadingFragment(), SelectableItem {
         if (App.instance?.coachMarks?.isMyWork == true) {
             // The flags are cleared and saved before the prompt is built, so later calls from
             // onHiddenChanged skip it even if it is never finished.
-            App.instance?.setNetworkReady(true)
+            App.instance?.setCoachMarkShowing(true)
             App.instance?.coachMarks?.isShowCoachMarks = false
             App.instance?.coachMarks?.isMyWork = false
             App.instance?.saveCoachMarks()

@@ -11,7 +11,7 @@ import com.lanlevia.app.view.activity.NotificationActivity;
 
 /**
  * Click handler for the profile screen's notification entry. Whether NotificationActivity starts
- * depends on App.instance and its isNetworkReady flag.
+ * depends on App.instance and its isCoachMarkShowing flag.
  */
 public final class NotificationClickListener implements View.OnClickListener {
     public final HomeFragment fragment;
@@ -20,7 +20,7 @@ public final class NotificationClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         Fragment fragment = this.fragment;
         App app = App.instance;
-        if (!(app != null && app.isNetworkReady)) {
+        if (!(app != null && app.isCoachMarkShowing)) {
             fragment.startActivity(new Intent(fragment.getActivity(), NotificationActivity.class));
         }
     }

@@ -19,13 +19,13 @@ public final class OpenAudioSettingClick implements View.OnClickListener {
     public final void onClick(final View view) {
         final Fragment fragment = this.fragment;
         final App instance = App.instance;
-        boolean isNetworkReady = false;
-        if (instance != null && instance.isNetworkReady) {
-            isNetworkReady = true;
+        boolean isCoachMarkShowing = false;
+        if (instance != null && instance.isCoachMarkShowing) {
+            isCoachMarkShowing = true;
         }
-        // AudioSettingActivity is launched only when App.instance is null or its isNetworkReady
+        // AudioSettingActivity is launched only when App.instance is null or its isCoachMarkShowing
         // flag is false. Otherwise the click does nothing.
-        if (!isNetworkReady) {
+        if (!isCoachMarkShowing) {
             fragment.startActivity(new Intent(fragment.getActivity(), AudioSettingActivity.class));
         }
     }

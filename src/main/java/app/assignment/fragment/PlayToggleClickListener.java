@@ -6,7 +6,7 @@ import app.audio.mixer.SongPlayer;
 
 import com.lanlevia.app.App;
 
-// Toggles the player's flag unless the app reports it is network ready
+// Toggles the player's flag unless a coach mark is showing
 public final class PlayToggleClickListener implements View.OnClickListener {
     /**
      * A single shared instance is enough because the listener keeps no state.
@@ -17,8 +17,8 @@ public final class PlayToggleClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int initialIndex = TrackViewsFragment.INITIAL_INDEX;
         App app = App.instance;
-        // The flag is toggled only when the app is missing or not network ready.
-        if (!(app != null && app.isNetworkReady)) {
+        // The flag is toggled only when the app is missing or no coach mark is showing.
+        if (!(app != null && app.isCoachMarkShowing)) {
             if (SongPlayer.instance == null) {
                 SongPlayer.instance = new SongPlayer(null);
             }

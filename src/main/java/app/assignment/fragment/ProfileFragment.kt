@@ -31,12 +31,12 @@ class ProfileFragment : LoadingFragment(), LifecycleObserver {
         const val DEFAULT_FLAGS = 0
     }
     /**
-     * Resets the isNetworkReady flag that showCalibrationCoachMarks sets to true before showing
+     * Resets the isCoachMarkShowing flag that showCalibrationCoachMarks sets to true before showing
      * the prompt.
      */
     class CoachMarkCallback : CompletionListener {
         override fun onComplete() {
-            App.instance?.isNetworkReady = false
+            App.instance?.isCoachMarkShowing = false
         }
     }
 
@@ -125,7 +125,7 @@ class ProfileFragment : LoadingFragment(), LifecycleObserver {
         if (isCalibration) {
             // The calibration flags are cleared and saved before the prompt shows, so the coach
             // mark appears once even though h0 and p0 both call this.
-            App.instance?.isNetworkReady = true
+            App.instance?.isCoachMarkShowing = true
             App.instance?.coachMarks?.isShowCoachMarks = false
             App.instance?.coachMarks?.isCalibration = false
 

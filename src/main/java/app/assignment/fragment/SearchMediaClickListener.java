@@ -13,8 +13,8 @@ public final class SearchMediaClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         App app = App.instance;
         // Same gate as the other library listeners: starts only when App.instance is null or
-        // isNetworkReady is false. The host activity is the context.
-        if (!(app != null && app.isNetworkReady)) {
+        // isCoachMarkShowing is false. The host activity is the context.
+        if (!(app != null && app.isCoachMarkShowing)) {
             mediaFragment.startActivity(
                     new Intent(
                             mediaFragment.getActivity(),

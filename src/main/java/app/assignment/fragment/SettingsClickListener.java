@@ -10,7 +10,7 @@ import com.lanlevia.app.view.activity.AppSettingActivity;
 
 /**
  * Click handler for the account screen's settings entry. Whether AppSettingActivity starts depends
- * on App.instance and its isNetworkReady flag.
+ * on App.instance and its isCoachMarkShowing flag.
  */
 public final class SettingsClickListener implements View.OnClickListener {
     public final ProfileFragment fragment;
@@ -19,7 +19,7 @@ public final class SettingsClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         Fragment fragment = this.fragment;
         App app = App.instance;
-        if (!(app != null && app.isNetworkReady)) {
+        if (!(app != null && app.isCoachMarkShowing)) {
             fragment.startActivity(new Intent(fragment.getActivity(), AppSettingActivity.class));
         }
     }

@@ -43,9 +43,9 @@ public final class AllOnCoachMarksShower implements r_2 {
                 }
                 App app3 = App.instance;
                 if (app3 != null) {
-                    // While isNetworkReady is true, PlaybackStartClickListener does not start
+                    // While isCoachMarkShowing is true, PlaybackStartClickListener does not start
                     // playback.
-                    app3.isNetworkReady = true;
+                    app3.isCoachMarkShowing = true;
                 }
                 if (!(app3 == null || (coachMarks = app3.coachMarks) == null)) {
                     coachMarks.setShowCoachMarks(false);
@@ -83,8 +83,8 @@ public final class AllOnCoachMarksShower implements r_2 {
             }
             App app6 = App.instance;
             if (app6 != null) {
-                // With no prompt shown, isNetworkReady is cleared, so taps start playback again.
-                app6.isNetworkReady = false;
+                // With no prompt shown, isCoachMarkShowing is cleared, so taps start playback again.
+                app6.isCoachMarkShowing = false;
             }
             if (!soundMenuController.getInstantMixCoachShown()) {
                 soundMenuController.showAllLoudCoachMarks();

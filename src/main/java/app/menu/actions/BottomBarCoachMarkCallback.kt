@@ -12,11 +12,11 @@ class BottomBarCoachMarkCallback(private val bottomBar: ViewBottomBar) :
     override fun onComplete() {
         // Resetting promptShown lets CoachMarkObserver show the play coach mark later.
         bottomBar.promptShown = false
-        App.instance?.isNetworkReady = false
+        App.instance?.isCoachMarkShowing = false
         App.instance?.coachMarks?.isShowCoachMarks = false
         App.instance?.coachMarks?.isStore = false
         App.instance?.saveCoachMarks()
-        App.instance?.isNetworkReady = false
+        App.instance?.isCoachMarkShowing = false
         bottomBar.showMySoundPlayCoachMark()
     }
 }

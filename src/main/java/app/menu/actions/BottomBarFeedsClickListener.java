@@ -21,7 +21,7 @@ public final class BottomBarFeedsClickListener implements View.OnClickListener {
         int i = ViewBottomBar.VIEW_BOTTOM_BAR_UNUSED_FLAG;
         App app = App.instance;
         // A tap on the already-active tab does nothing, which avoids replacing the fragment again.
-        if (!(app != null && app.isNetworkReady) && !"FeedsFragment".equals(bar.currentFragmentTag)) {
+        if (!(app != null && app.isCoachMarkShowing) && !"FeedsFragment".equals(bar.currentFragmentTag)) {
             bar.currentFragmentTag = "FeedsFragment";
             // The reset comes before setActive so only the first button ends active.
             bar.resetMenuButtons();

@@ -22,7 +22,7 @@ public final class BottomBarProfileClickListener implements View.OnClickListener
         App app = App.instance;
         // The tag guard skips navigation when the profile is already shown. The tag is updated
         // before replaceFragment.
-        if (!(app != null && app.isNetworkReady) && !"MyProfileFragment".equals(bar.currentFragmentTag)) {
+        if (!(app != null && app.isCoachMarkShowing) && !"MyProfileFragment".equals(bar.currentFragmentTag)) {
             bar.currentFragmentTag = "MyProfileFragment";
             // The reset runs before the third button is activated, so it is the only active one.
             bar.resetMenuButtons();

@@ -16,8 +16,8 @@ public final class BottomBarRetractClickListener implements View.OnClickListener
         ViewBottomBar bar = this.bottomBar;
         int i = ViewBottomBar.VIEW_BOTTOM_BAR_UNUSED_FLAG;
         App app = App.instance;
-        // Acts only when App.instance is null or isNetworkReady is false.
-        if (!(app != null && app.isNetworkReady)) {
+        // Acts only when App.instance is null or isCoachMarkShowing is false.
+        if (!(app != null && app.isCoachMarkShowing)) {
             bar.selectMySoundPlay();
         }
     }

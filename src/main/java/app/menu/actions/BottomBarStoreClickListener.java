@@ -22,7 +22,7 @@ public final class BottomBarStoreClickListener implements View.OnClickListener {
         App app = App.instance;
         // The check compares the tag "StoreFragment", not the fragment class, and the HomeFragment
         // is registered under that tag.
-        if (!(app != null && app.isNetworkReady) && !"StoreFragment".equals(bar.currentFragmentTag)) {
+        if (!(app != null && app.isCoachMarkShowing) && !"StoreFragment".equals(bar.currentFragmentTag)) {
             bar.currentFragmentTag = "StoreFragment";
             // Clear all buttons first so only the fourth one ends active.
             bar.resetMenuButtons();

@@ -22,7 +22,7 @@ public final class BottomBarTestsClickListener implements View.OnClickListener {
         App app = App.instance;
         // The tag check makes a repeated tap on the current tab do nothing, instead of replacing
         // the fragment again.
-        if (!(app != null && app.isNetworkReady) && !"TestsFragment".equals(bar.currentFragmentTag)) {
+        if (!(app != null && app.isCoachMarkShowing) && !"TestsFragment".equals(bar.currentFragmentTag)) {
             // The tag is set before navigating, and resetMenuButtons runs before setActive, so
             // only the fifth button ends active.
             bar.currentFragmentTag = "TestsFragment";

@@ -21,7 +21,7 @@ class CoachMarkObserver(private val bottomBar: ViewBottomBar) : Observer<Boolean
             // The flags are cleared and saved before the prompt is built, so this branch runs once
             // per saved state.
             if (App.instance?.coachMarks?.isFeed == true) {
-                App.instance?.isNetworkReady = true
+                App.instance?.isCoachMarkShowing = true
                 bottomBar.promptShown = true
                 App.instance?.coachMarks?.isShowCoachMarks = false
                 App.instance?.coachMarks?.isFeed = false
@@ -50,7 +50,7 @@ class CoachMarkObserver(private val bottomBar: ViewBottomBar) : Observer<Boolean
                 builder.setPromptStateChangeListener(listener)
                 builder.show()
             } else {
-                if (!bottomBar.promptShown && !bottomBar.soundPlayPromptShown && !bottomBar.assignmentPromptShown && !bottomBar.profilePromptShown) { App.instance?.isNetworkReady = false }
+                if (!bottomBar.promptShown && !bottomBar.soundPlayPromptShown && !bottomBar.assignmentPromptShown && !bottomBar.profilePromptShown) { App.instance?.isCoachMarkShowing = false }
                 // promptShown stops a second coach mark from showing while the feed prompt is
                 // still up.
                 if (!bottomBar.promptShown) {

@@ -16,8 +16,8 @@ public final class InstrumentClickListener implements View.OnClickListener {
         InstrumentView instrument = this.instrumentView;
         int i = InstrumentView.defaultValue;
         App app = App.instance;
-        // Forwards the click only when App.instance is null or isNetworkReady is false.
-        if (!(app != null && app.isNetworkReady)) {
+        // Forwards the click only when App.instance is null or isCoachMarkShowing is false.
+        if (!(app != null && app.isCoachMarkShowing)) {
             instrument.clickEvents.postValue(Boolean.TRUE);
         }
     }

@@ -6,8 +6,8 @@ import com.lanlevia.app.App;
 import com.lanlevia.app.view.custom.InstrumentView;
 
 /**
- * Long-press handler for an InstrumentView. It forwards the press only while the app is not
- * network-ready.
+ * Long-press handler for an InstrumentView. It forwards the press only while no coach mark is
+ * showing.
  */
 public final class InstrumentLongClickListener implements View.OnLongClickListener {
     public final InstrumentView instrumentView;
@@ -18,9 +18,9 @@ public final class InstrumentLongClickListener implements View.OnLongClickListen
         int i = InstrumentView.defaultValue;
         App app = App.instance;
         boolean handled = false;
-        // Acts only when App.instance is null or isNetworkReady is false. Otherwise it returns
+        // Acts only when App.instance is null or isCoachMarkShowing is false. Otherwise it returns
         // false, so the press is not consumed.
-        if (!(app != null && app.isNetworkReady))
+        if (!(app != null && app.isCoachMarkShowing))
             handled = true;
         if (handled) {
             // longClickEvents receives TRUE only when the press is also reported as handled.

@@ -13,9 +13,9 @@ public final class PlaybackStartClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int i = TrackView.INITIAL_VALUE;
         App app = App.instance;
-        // Playback starts when there is no App instance or isNetworkReady is false;
+        // Playback starts when there is no App instance or isCoachMarkShowing is false;
         // AllOnCoachMarksShower sets that flag while its prompt shows.
-        if (!(app != null && app.isNetworkReady)) {
+        if (!(app != null && app.isCoachMarkShowing)) {
             // the shared player is created on first use
             if (SongPlayer.instance == null) {
                 SongPlayer.instance = new SongPlayer(null);

@@ -10,7 +10,7 @@ class SoundMenuCloseCallback(private val controller: SoundMenuController) :
      * The menu is marked inactive before the coach marks are shown.
      */
     override fun onComplete() {
-        App.instance?.isNetworkReady = false
+        App.instance?.isCoachMarkShowing = false
         controller.instantMixCoachShown = false
         controller.showAllLoudCoachMarks()
     }

@@ -10,7 +10,7 @@ internal class SoundMenuHideCallback(private val controller: SoundMenuController
      */
     override fun onComplete() {
         controller.soundSettingsCoachShown = false
-        App.instance?.isNetworkReady = false
+        App.instance?.isCoachMarkShowing = false
         controller.toggleSoundMenu()
     }
 

@@ -25,8 +25,8 @@ public final class ViewMenuToggleObserver implements p.r.r_2 {
       App app = App.instance;
       boolean showing = true;
       boolean busy;
-      // Animates only when App.instance is null or isNetworkReady is false.
-      if (app != null && app.isNetworkReady) {
+      // Animates only when App.instance is null or isCoachMarkShowing is false.
+      if (app != null && app.isCoachMarkShowing) {
          busy = true;
       } else {
          busy = false;

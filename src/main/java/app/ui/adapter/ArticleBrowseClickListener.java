@@ -27,7 +27,7 @@ public final class ArticleBrowseClickListener implements View.OnClickListener {
         App instance = App.instance;
         // A null App.instance is treated as not ready, so the activity is also started in that
         // case.
-        if (!(instance == null ? false : instance.isNetworkReady)) {
+        if (!(instance == null ? false : instance.isCoachMarkShowing)) {
             Intent mIntent = new Intent(_this.context, BrowserActivity.class);
             // A null item still launches, with null id and title extras.
             mIntent.putExtra("CONTENT_ID", ITEM == null ? null : ITEM.getContentId());

@@ -24,9 +24,9 @@ public final class FeedItemClickListener implements View.OnClickListener {
         s.n.b.h.e(feed, "$song");
         s.n.b.h.e(owner, "this$0");
         App app = App.instance;
-        // Navigation happens only when App.instance is null or isNetworkReady is false. In every
+        // Navigation happens only when App.instance is null or isCoachMarkShowing is false. In every
         // other case the click does nothing.
-        if (!(app != null && app.isNetworkReady)) {
+        if (!(app != null && app.isCoachMarkShowing)) {
             FeedMediaDto media = feed.getMedia();
             // Media type 2 means video. Null media or any other type falls through to the browser
             // branch, and its extras are then null.

@@ -12,9 +12,9 @@ class GroupClickListener(val holder: GroupAdapter.GroupViewHolder, val adapter: 
     override fun onClick(v: View?)
     {
         val app = App.instance
-        // Toggles happen only while isNetworkReady is not true, including when App.instance is
+        // Toggles happen only while isCoachMarkShowing is not true, including when App.instance is
         // null. Otherwise the tap changes nothing.
-        if (app?.isNetworkReady != true)
+        if (app?.isCoachMarkShowing != true)
         {
             holder.binding.imgStart.visibility = if (adapter.selectedIds.contains(group?.id))
             {

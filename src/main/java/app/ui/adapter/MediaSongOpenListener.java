@@ -9,7 +9,7 @@ import com.lanlevia.app.view.activity.SongDetailActivity;
 
 /**
  * Same extras as MediaSongClickListener, but navigation happens only when App.instance is null or
- * isNetworkReady is false.
+ * isCoachMarkShowing is false.
  */
 public final class MediaSongOpenListener implements View.OnClickListener {
     public final MediaSongAdapter owner;
@@ -21,7 +21,7 @@ public final class MediaSongOpenListener implements View.OnClickListener {
         MediaLibraryDto media = this.media;
         s.n.b.h.e(owner, "this$0");
         App app = App.instance;
-        boolean isOffline = !(app != null && app.isNetworkReady);
+        boolean isOffline = !(app != null && app.isCoachMarkShowing);
         if (isOffline) {
             Intent intent = new Intent(owner.context, SongDetailActivity.class);
             // Each extra is null when media is null, and the activity still starts.

@@ -23,9 +23,9 @@ public final class SongDetailClickListener implements View.OnClickListener {
         s.n.b.h.e(owner, "this$0");
         s.n.b.h.e(song, "$song");
         App app = App.instance;
-        boolean isOffline = !(app != null && app.isNetworkReady);
+        boolean isOffline = !(app != null && app.isCoachMarkShowing);
 
-        // Navigation happens only when App.instance is null or isNetworkReady is false. In every
+        // Navigation happens only when App.instance is null or isCoachMarkShowing is false. In every
         // other case the click does nothing.
         if (isOffline) {
             Intent intent = new Intent(owner.context, SongDetailActivity.class);

@@ -27,7 +27,7 @@ public final class StoryClickListener2 implements View.OnClickListener {
         StoryDto storyDto = this.story;
         h.e(storyAdapter2, "this$0");
         App app = App.instance;
-        if (!(app == null ? false : app.isNetworkReady)) {
+        if (!(app == null ? false : app.isCoachMarkShowing)) {
             // A null story still starts the activity, with CONTENT_ID and title null; type is
             // always "story".
             Intent intent = new Intent(storyAdapter2.context, BrowserActivity.class);

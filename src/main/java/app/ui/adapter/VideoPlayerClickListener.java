@@ -27,7 +27,7 @@ public final class VideoPlayerClickListener implements View.OnClickListener {
         MediaLibraryDto mediaLibraryDto = this.media;
         h.e(mediaLibraryAdapter2, "this$0");
         App app = App.instance;
-        if (!(app == null ? false : app.isNetworkReady)) {
+        if (!(app == null ? false : app.isCoachMarkShowing)) {
             // A null item still starts the player, with CONTENT_ID and title both null; unlike the
             // story launcher, no type extra is sent.
             Intent intent = new Intent(mediaLibraryAdapter2.context, VideoPlayerActivity.class);

@@ -14,9 +14,9 @@ public final class SoundPlayerClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int i = SoundPlayerActivity.RECORD_REQUEST_CODE_UNUSED;
         App app = App.instance;
-        // Does nothing while App.instance reports isNetworkReady. A missing App counts as not
+        // Does nothing while App.instance reports isCoachMarkShowing. A missing App counts as not
         // ready, so the toggle still runs.
-        if (app == null ? false : app.isNetworkReady) {
+        if (app == null ? false : app.isCoachMarkShowing) {
             return;
         }
         // The shared SongPlayer is created on first use, and its flag is then toggled.

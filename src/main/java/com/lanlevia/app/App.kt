@@ -103,7 +103,7 @@ class App : Application(), androidx.work.Configuration.Provider {
     // coach marks and UI locks
     @JvmField var coachMarks: CoachMarks? = null
     @JvmField var coachMarkInProgress: Boolean = false
-    @JvmField var isNetworkReady: Boolean = false
+    @JvmField var isCoachMarkShowing: Boolean = false
     @JvmField val connectivityStateData = MutableLiveData<Boolean>()
     @JvmField val sessionStateData = MutableLiveData<Boolean>()
     @JvmField val loginStateData = MutableLiveData<Boolean>()
@@ -196,8 +196,8 @@ class App : Application(), androidx.work.Configuration.Provider {
         isLoggedIn = loggedIn
     }
 
-    fun setNetworkReady(ready: Boolean) {
-        isNetworkReady = ready
+    fun setCoachMarkShowing(ready: Boolean) {
+        isCoachMarkShowing = ready
     }
 
     fun saveCoachMarks() {
@@ -259,7 +259,7 @@ class App : Application(), androidx.work.Configuration.Provider {
     }
 
     fun resetAppState() {
-        isNetworkReady = false
+        isCoachMarkShowing = false
         isClickLocked = false
         coachMarkInProgress = false
         recorderActive = false

@@ -334,7 +334,7 @@ public class MainTest {
             Phone.idle(1500);
         }
         assertNull(prompt(main));
-        assertFalse(App.instance.isNetworkReady);
+        assertFalse(App.instance.isCoachMarkShowing);
         App app = ApplicationProvider.getApplicationContext();
         assertFalse(app.database.coachMarksDao().getCoachMarksList().get(0).isMyProfile());
 

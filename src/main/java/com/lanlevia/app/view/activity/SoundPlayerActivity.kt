@@ -400,7 +400,7 @@ class SoundPlayerActivity : SoundPlayerBaseActivity(), PlayerOptionsListener, Au
                 if (App.instance?.coachMarks?.isKaraokeTrackMixer == true) {
                     isKaraokeTrackMixerShown = true
                     App.instance?.isLoggedIn = true
-                    App.instance?.isNetworkReady = true
+                    App.instance?.isCoachMarkShowing = true
                     App.instance?.coachMarks?.isShowCoachMarks = false
                     App.instance?.coachMarks?.isKaraokeTrackMixer = false
                     App.instance?.saveCoachMarks()
@@ -416,7 +416,7 @@ class SoundPlayerActivity : SoundPlayerBaseActivity(), PlayerOptionsListener, Au
                     prompt.setPromptStateChangeListener(CoachMarkFinishListenerA(SoundPlayerCallback(this)))
                     prompt.show()
                 } else {
-                    App.instance?.isNetworkReady = false
+                    App.instance?.isCoachMarkShowing = false
                     // Starts the chain sheet music, then lyrics, then start recording. Each step
                     // is skipped while its own prompt is still on screen.
                     if (!isKaraokeTrackMixerShown) showSheetMusicCoachMark()
@@ -558,14 +558,14 @@ class SoundPlayerActivity : SoundPlayerBaseActivity(), PlayerOptionsListener, Au
         if (App.instance?.coachMarks?.isKaraokeLyrics == true) {
             isLyricsCoachShown = true
             App.instance?.isLoggedIn = true
-            App.instance?.isNetworkReady = true
+            App.instance?.isCoachMarkShowing = true
             App.instance?.coachMarks?.isShowCoachMarks = false
             App.instance?.coachMarks?.isKaraokeLyrics = false
             App.instance?.saveCoachMarks()
 
             val callback = object : CompletionListener {
                 override fun onComplete() {
-                    App.instance?.isNetworkReady = false
+                    App.instance?.isCoachMarkShowing = false
                     isLyricsCoachShown = false
                     showStartRecordingCoachMark()
                 }
@@ -581,7 +581,7 @@ class SoundPlayerActivity : SoundPlayerBaseActivity(), PlayerOptionsListener, Au
             prompt.setPromptStateChangeListener(CoachMarkFinishListenerA(callback))
             prompt.show()
         } else {
-            App.instance?.isNetworkReady = false
+            App.instance?.isCoachMarkShowing = false
             if(!isLyricsCoachShown) showStartRecordingCoachMark()
         }
     }
@@ -593,14 +593,14 @@ class SoundPlayerActivity : SoundPlayerBaseActivity(), PlayerOptionsListener, Au
         if (App.instance?.coachMarks?.isKaraokeSheetMusic == true) {
             isSheetMusicCoachShown = true
             App.instance?.isLoggedIn = true
-            App.instance?.isNetworkReady = true
+            App.instance?.isCoachMarkShowing = true
             App.instance?.coachMarks?.isShowCoachMarks = false
             App.instance?.coachMarks?.isKaraokeSheetMusic = false
             App.instance?.saveCoachMarks()
 
             val callback = object : CompletionListener {
                 override fun onComplete() {
-                    App.instance?.isNetworkReady = false
+                    App.instance?.isCoachMarkShowing = false
                     isSheetMusicCoachShown = false
                     showLyricsCoachMark()
                 }
@@ -616,26 +616,26 @@ class SoundPlayerActivity : SoundPlayerBaseActivity(), PlayerOptionsListener, Au
             prompt.setPromptStateChangeListener(CoachMarkFinishListenerA(callback))
             prompt.show()
         } else {
-            App.instance?.isNetworkReady = false
+            App.instance?.isCoachMarkShowing = false
             if(!isSheetMusicCoachShown) showLyricsCoachMark()
         }
     }
 
     /**
-     * Last mark in the chain. Both completion and skipping reset isNetworkReady and isLoggedIn to
+     * Last mark in the chain. Both completion and skipping reset isCoachMarkShowing and isLoggedIn to
      * false.
      */
     fun showStartRecordingCoachMark() {
         if (App.instance?.coachMarks?.isKaraokeStartRecording == true) {
             App.instance?.isLoggedIn = true
-            App.instance?.isNetworkReady = true
+            App.instance?.isCoachMarkShowing = true
             App.instance?.coachMarks?.isShowCoachMarks = false
             App.instance?.coachMarks?.isKaraokeStartRecording = false
             App.instance?.saveCoachMarks()
 
             val callback = object : CompletionListener {
                 override fun onComplete() {
-                    App.instance?.isNetworkReady = false
+                    App.instance?.isCoachMarkShowing = false
                     App.instance?.isLoggedIn = false
                 }
             }
@@ -650,7 +650,7 @@ class SoundPlayerActivity : SoundPlayerBaseActivity(), PlayerOptionsListener, Au
             prompt.setPromptStateChangeListener(CoachMarkFinishListenerA(callback))
             prompt.show()
         } else {
-        App.instance?.isNetworkReady = false
+        App.instance?.isCoachMarkShowing = false
         App.instance?.isLoggedIn = false
         }
     }

@@ -466,9 +466,9 @@ class CustomSeekBarView : View {
 
     @SuppressLint("ClickableViewAccessibility")
     override fun onTouchEvent(event: MotionEvent): Boolean {
-        // Touches are ignored while the network is ready. Uncentered bars get only the default
+        // Touches are ignored while a coach mark is showing. Uncentered bars get only the default
         // View handling and never seek.
-        if (App.instance?.isNetworkReady == true)
+        if (App.instance?.isCoachMarkShowing == true)
             return false
         else if (!this.centered)
             return super.onTouchEvent(event)

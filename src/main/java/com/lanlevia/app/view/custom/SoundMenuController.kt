@@ -31,7 +31,7 @@ import uk.co.samuelwall.materialtaptargetprompt.MaterialTapTargetPrompt
 
 /**
  * Hosts the sound menu and its toggle button, and runs the coach-mark chain. While a prompt is up,
- * the App-level isNetworkReady flag is true, and toggleSoundMenu ignores taps.
+ * the App-level isCoachMarkShowing flag is true, and toggleSoundMenu ignores taps.
  */
 class SoundMenuController(
     context: Context,
@@ -84,7 +84,7 @@ class SoundMenuController(
      */
     fun showInstantMixCoachMarks() {
         if (soundMenu.opened && App.instance?.coachMarks?.isInstantMixPreMix == true) {
-            App.instance?.isNetworkReady = true
+            App.instance?.isCoachMarkShowing = true
             App.instance?.isLoggedIn = true
 
             instantMixCoachShown = true
@@ -99,7 +99,7 @@ class SoundMenuController(
             val focalColor = activity!!.getColor(R.color.color_focal_prompt1)
             val callback = object : CompletionListener {
                 override fun onComplete() {
-                    App.instance?.isNetworkReady = false
+                    App.instance?.isCoachMarkShowing = false
                     instantMixCoachShown = false
                     showResetCoachMarks()
                 }
@@ -119,15 +119,15 @@ class SoundMenuController(
             return
         }
         if (!instantMixCoachShown) {
-            App.instance?.isNetworkReady = false
+            App.instance?.isCoachMarkShowing = false
             showResetCoachMarks()
         }
     }
 
     fun toggleSoundMenu () {
-        // A coach-mark prompt sets isNetworkReady, so taps are ignored until its completion
+        // A coach-mark prompt sets isCoachMarkShowing, so taps are ignored until its completion
         // callback clears the flag.
-        if (App.instance?.isNetworkReady == true) return
+        if (App.instance?.isCoachMarkShowing == true) return
         if (soundMenu.opened) {
             // When bottom coach marks are on, closing is refused, and the button keeps its
             // open-state colour and icon.
@@ -195,7 +195,7 @@ class SoundMenuController(
         this.activity = activity
         bottomCoachMarksShown = App.instance?.coachMarks?.isShowBottomCoachMarks() == true
         if (bottomCoachMarksShown && !soundSettingsCoachShown) {
-            App.instance?.isNetworkReady = true
+            App.instance?.isCoachMarkShowing = true
             App.instance?.isLoggedIn = true
             soundSettingsCoachShown = true
             App.instance?.saveCoachMarks()
@@ -298,7 +298,7 @@ class SoundMenuController(
      */
     fun showAllLoudCoachMarks () {
         if (soundMenu.opened && App.instance?.coachMarks?.isAllLoudQuiet == true) {
-            App.instance?.isNetworkReady = true
+            App.instance?.isCoachMarkShowing = true
             App.instance?.isLoggedIn = true
             // The persisted flag is cleared and saved before the prompt shows, so a later call
             // takes the skip path.
@@ -314,7 +314,7 @@ class SoundMenuController(
             val callback = object : CompletionListener {
                 override fun onComplete() {
                     allLoudCoachShown = false
-                    App.instance?.isNetworkReady = false
+                    App.instance?.isCoachMarkShowing = false
                     showLoopCoachMarks()
                 }
             }
@@ -334,14 +334,14 @@ class SoundMenuController(
         }
         if (!allLoudCoachShown) {
             // Cleared on the skip path too, so the toggle works again when no prompt is shown.
-            App.instance?.isNetworkReady = false
+            App.instance?.isCoachMarkShowing = false
             showLoopCoachMarks()
         }
     }
 
     fun showLoopCoachMarks () {
         if (soundMenu.opened && App.instance?.coachMarks?.isLoopSegment == true) {
-            App.instance?.isNetworkReady = true
+            App.instance?.isCoachMarkShowing = true
             loopCoachShown = true
             App.instance?.isLoggedIn = true
             App.instance?.coachMarks?.isShowCoachMarks = false
@@ -354,7 +354,7 @@ class SoundMenuController(
             val focalColor = activity!!.getColor(R.color.color_focal_prompt1)
             val callback = object : CompletionListener {
                 override fun onComplete() {
-                    App.instance?.isNetworkReady = false
+                    App.instance?.isCoachMarkShowing = false
                     loopCoachShown = false
                     showInstantMixCoachMarks()
 
@@ -375,7 +375,7 @@ class SoundMenuController(
             return
         }
         if (!loopCoachShown) {
-            App.instance?.isNetworkReady = false
+            App.instance?.isCoachMarkShowing = false
             showInstantMixCoachMarks()
         }
     }
@@ -385,7 +385,7 @@ class SoundMenuController(
      */
     fun showResetCoachMarks () {
         if (soundMenu.opened && App.instance?.coachMarks?.isReset == true) {
-            App.instance?.isNetworkReady = true
+            App.instance?.isCoachMarkShowing = true
             App.instance?.isLoggedIn = true
             resetCoachShown = true
             App.instance?.coachMarks?.isShowCoachMarks = false
@@ -399,7 +399,7 @@ class SoundMenuController(
             val focalColor = activity!!.getColor(R.color.color_focal_prompt1)
             val callback = object : CompletionListener {
                 override fun onComplete() {
-                    App.instance?.isNetworkReady = false
+                    App.instance?.isCoachMarkShowing = false
                     resetCoachShown = false
                     App.instance?.isLoggedIn = false
                 }
@@ -420,7 +420,7 @@ class SoundMenuController(
         }
         // While the reset prompt is open, resetCoachShown keeps both flags set.
         if (!resetCoachShown) {
-            App.instance?.isNetworkReady = false
+            App.instance?.isCoachMarkShowing = false
             App.instance?.isLoggedIn = false
         }
     }

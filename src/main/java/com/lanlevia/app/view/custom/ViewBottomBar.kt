@@ -71,13 +71,13 @@ class ViewBottomBar(context: Context, attrs: AttributeSet) : ConstraintLayout(co
 
     /**
      * The flag is cleared and saved before the prompt shows, so this prompt is not offered again.
-     * isNetworkReady stays true while it is open and onComplete resets it.
+     * isCoachMarkShowing stays true while it is open and onComplete resets it.
      */
     fun showProfileCoachMark()
     {
         if (App.instance?.coachMarks?.isMyProfile == true)
         {
-            App.instance?.isNetworkReady = true
+            App.instance?.isCoachMarkShowing = true
             profilePromptShown = true
             App.instance?.coachMarks?.isShowCoachMarks = false
             App.instance?.coachMarks?.isMyProfile = false
@@ -93,7 +93,7 @@ class ViewBottomBar(context: Context, attrs: AttributeSet) : ConstraintLayout(co
             {
                 override fun onComplete()
                 {
-                    App.instance?.isNetworkReady = false
+                    App.instance?.isCoachMarkShowing = false
                     profilePromptShown = false
                 }
             }
@@ -116,7 +116,7 @@ class ViewBottomBar(context: Context, attrs: AttributeSet) : ConstraintLayout(co
         {
             // Skipped while the profile prompt is still open, so its true flag survives until
             // onComplete clears it.
-            App.instance?.isNetworkReady = false
+            App.instance?.isCoachMarkShowing = false
         }
     }
 
@@ -129,7 +129,7 @@ class ViewBottomBar(context: Context, attrs: AttributeSet) : ConstraintLayout(co
         if (App.instance?.coachMarks?.isMySoundplay == true)
         {
             soundPlayPromptShown = true
-            App.instance?.isNetworkReady = true
+            App.instance?.isCoachMarkShowing = true
 
             App.instance?.coachMarks?.isShowCoachMarks = false
             App.instance?.coachMarks?.isMySoundplay = false
@@ -145,7 +145,7 @@ class ViewBottomBar(context: Context, attrs: AttributeSet) : ConstraintLayout(co
             {
                 override fun onComplete()
                 {
-                    App.instance?.isNetworkReady = false
+                    App.instance?.isCoachMarkShowing = false
                     soundPlayPromptShown = false
                     // The chain advances only after this prompt finishes.
                     showNextCoachMark()
@@ -168,7 +168,7 @@ class ViewBottomBar(context: Context, attrs: AttributeSet) : ConstraintLayout(co
         }
         else
         {
-        if (!soundPlayPromptShown && !assignmentPromptShown && !profilePromptShown) { App.instance?.isNetworkReady = false }
+        if (!soundPlayPromptShown && !assignmentPromptShown && !profilePromptShown) { App.instance?.isCoachMarkShowing = false }
         // While this prompt is open, its onComplete advances the chain instead, so two prompts are
         // never stacked.
         if (!soundPlayPromptShown) { showNextCoachMark() }
@@ -208,7 +208,7 @@ class ViewBottomBar(context: Context, attrs: AttributeSet) : ConstraintLayout(co
             App.instance?.coachMarks?.isAssignment = false
             App.instance?.saveCoachMarks()
 
-            App.instance?.isNetworkReady = false
+            App.instance?.isCoachMarkShowing = false
             assignmentPromptShown = false
             showProfileCoachMark()
         }
@@ -217,7 +217,7 @@ class ViewBottomBar(context: Context, attrs: AttributeSet) : ConstraintLayout(co
             if (App.instance?.coachMarks?.isAssignment == true)
             {
                 assignmentPromptShown = true
-                App.instance?.isNetworkReady = true
+                App.instance?.isCoachMarkShowing = true
 
                 App.instance?.coachMarks?.isShowCoachMarks = false
                 App.instance?.coachMarks?.isAssignment = false
@@ -233,7 +233,7 @@ class ViewBottomBar(context: Context, attrs: AttributeSet) : ConstraintLayout(co
                 {
                     override fun onComplete()
                     {
-                        App.instance?.isNetworkReady = false
+                        App.instance?.isCoachMarkShowing = false
                         assignmentPromptShown = false
                         showProfileCoachMark()
                     }
@@ -255,7 +255,7 @@ class ViewBottomBar(context: Context, attrs: AttributeSet) : ConstraintLayout(co
             }
             else
             {
-                if (!assignmentPromptShown && !profilePromptShown) { App.instance?.isNetworkReady = false }
+                if (!assignmentPromptShown && !profilePromptShown) { App.instance?.isCoachMarkShowing = false }
                 // Deferred while the assignments prompt is open. Its onComplete moves on to
                 // profile instead.
                 if (!assignmentPromptShown) { showProfileCoachMark() }
