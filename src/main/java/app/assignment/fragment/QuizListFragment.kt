@@ -162,9 +162,9 @@ class QuizListFragment : LoadingFragment(), QuizAssignmentListener {
         }
     }
 
-    fun setEmptyState(isEmpty: Boolean) {
-        binding2?.llFilter?.isVisible = !isEmpty
-        binding2?.viewRecycler?.isVisible = isEmpty
+    fun setEmptyState(hasItems: Boolean) {
+        binding2?.llFilter?.isVisible = !hasItems
+        binding2?.viewRecycler?.isVisible = hasItems
     }
 
     fun updateFilterButton() {

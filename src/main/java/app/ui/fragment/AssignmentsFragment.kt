@@ -117,9 +117,9 @@ class AssignmentsFragment : LoadingFragment(),
         }
     }
 
-    fun setLoadingState(isLoading: Boolean) {
-        binding9?.llFilter?.visibility = if (isLoading) View.GONE else View.VISIBLE
-        binding9?.viewRecycler?.visibility = if (isLoading) View.VISIBLE else View.GONE
+    fun setLoadingState(hasItems: Boolean) {
+        binding9?.llFilter?.visibility = if (hasItems) View.GONE else View.VISIBLE
+        binding9?.viewRecycler?.visibility = if (hasItems) View.VISIBLE else View.GONE
     }
 
     fun loadAssignments() {

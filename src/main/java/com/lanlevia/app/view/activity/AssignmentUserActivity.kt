@@ -119,9 +119,9 @@ class AssignmentUserActivity : BaseActivity() {
         }
     }
 
-    fun toggleEmptyState(isEmpty: Boolean) {
-        binding22?.placeholderBinding?.placeholderLayout?.visibility = if (isEmpty) View.GONE else View.VISIBLE
-        binding22?.viewRecycler?.visibility = if (isEmpty) View.VISIBLE else View.GONE
+    fun toggleEmptyState(hasItems: Boolean) {
+        binding22?.placeholderBinding?.placeholderLayout?.visibility = if (hasItems) View.GONE else View.VISIBLE
+        binding22?.viewRecycler?.visibility = if (hasItems) View.VISIBLE else View.GONE
     }
 
     fun loadAssignmentUser() {

@@ -149,9 +149,9 @@ class SearchAssignmentActivity : BaseActivity(), QuizAssignmentListener {
         }
     }
 
-    fun setEmptyState(isEmptyState: Boolean) {
+    fun setEmptyState(hasItems: Boolean) {
 
-        binding5?.placeholderView?.placeholderLayout?.visibility = if(isEmptyState) View.GONE else View.VISIBLE
-        binding5?.recyclerView?.visibility = if(isEmptyState) View.VISIBLE else View.GONE
+        binding5?.placeholderView?.placeholderLayout?.visibility = if(hasItems) View.GONE else View.VISIBLE
+        binding5?.recyclerView?.visibility = if(hasItems) View.VISIBLE else View.GONE
     }
 }
