@@ -74,7 +74,7 @@ import static com.lanlevia.app.Phone.until;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The account jobs (issue 4), each driven through its screens against a local server of its own. */
+/** The account jobs, each driven through its screens against a local server of its own. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
     private static final String STUDENT = "student@school.example";
@@ -119,7 +119,7 @@ public class AccountTest {
         else System.setProperty("app.superAdminUrl", previousUrl);
     }
 
-    // J3 / J4: onboarding
+    // onboarding
 
     @Test
     public void onboardingPagesThenSkipToLoginAndTheFlagIsSaved() throws Exception {
@@ -144,7 +144,7 @@ public class AccountTest {
         assertEquals(LoginActivity.class.getName(), next(started));
     }
 
-    // J5 / J6: login
+    // login
 
     @Test
     public void loginWithInstituteUserAndPasswordOpensMain() throws Exception {
@@ -190,7 +190,7 @@ public class AccountTest {
         assertEquals(ForgetPasswordActivity.class.getName(), next(login));
     }
 
-    // J7 / J8: sign-up (the sign-in providers are stand-ins that answer for the phone's account)
+    // sign-up (the sign-in providers are stand-ins that answer for the phone's account)
 
     @Test
     public void maybeLaterSignsInAsTheInstitutesGuest() throws Exception {
@@ -246,7 +246,7 @@ public class AccountTest {
         shadowOf(opener).receiveResult(request, shadowOf(provider).getResultCode(), shadowOf(provider).getResultIntent());
     }
 
-    // J9 / J10: forgotten password, reset link
+    // forgotten password, reset link
 
     @Test
     public void forgotPasswordSendsTheMailAndReturnsToLogin() throws Exception {
@@ -296,7 +296,7 @@ public class AccountTest {
         assertEquals(MainActivity.class.getName(), next(login(STUDENT, "Newpass1!")));
     }
 
-    // J11: change password (forced after login when the status is 1)
+    // change password (forced after login when the status is 1)
 
     @Test
     public void firstLoginForcesAPasswordChangeThenTheNewPasswordLogsIn() throws Exception {
@@ -319,7 +319,7 @@ public class AccountTest {
         assertEquals(MainActivity.class.getName(), next(login(STUDENT, "newpass12")));
     }
 
-    // J12: edit profile
+    // edit profile
 
     @Test
     public void editProfileSavesTheInstrumentAtTheServer() throws Exception {
@@ -393,7 +393,7 @@ public class AccountTest {
         return dto[0];
     }
 
-    // J13 / J14: about us, app settings
+    // about us, app settings
 
     @Test
     public void aboutUsOpensTermsAndPrivacyInTheBrowser() throws Exception {
@@ -424,7 +424,7 @@ public class AccountTest {
         assertEquals(!tour, app.database.coachMarksDao().getCoachMarksList().get(0).isShowCoachMarks());
     }
 
-    // J15 / J16: browser, image view
+    // browser, image view
 
     @Test
     public void browserRefreshesAnExpiredTokenThenLoadsTheArticle() throws Exception {
@@ -446,7 +446,7 @@ public class AccountTest {
         assertTrue(until(() -> view.getImageViewBinding().photoView.getDrawable() != null, 30000));
     }
 
-    // J18: session
+    // session
 
     @Test
     public void anExpiredAccessTokenIsRefreshedOnceAndTheRequestReplayed() throws Exception {

@@ -60,7 +60,7 @@ import static com.lanlevia.app.Phone.until;
 import static com.lanlevia.app.Phone.refreshListener;
 import static org.robolectric.Shadows.shadowOf;
 
-/** My Work (issue 10): the tab, a bundle's recordings and their menu, search, notes, remarks. */
+/** My Work: the tab, a bundle's recordings and their menu, search, notes, remarks. */
 @RunWith(RobolectricTestRunner.class)
 public class MyWorkTest {
     private LocalServer server;
@@ -72,7 +72,7 @@ public class MyWorkTest {
         if (server != null) server.stop();
     }
 
-    // ------------------------------------------------------------------ J1 My Work tab
+    // ------------------------------------------------------------------ My Work tab
 
     @Test
     public void myWorkTabListsTheServerBundlesRefreshesAndOpensOne() throws Exception {
@@ -109,7 +109,7 @@ public class MyWorkTest {
         assertEquals("song-1", next.getStringExtra("BundleId"));
     }
 
-    // ------------------------------------------------------------------ J2 work detail
+    // ------------------------------------------------------------------ work detail
 
     @Test
     public void workDetailListsTheBundleRecordingsAndTheFilterReloadsThem() throws Exception {
@@ -249,7 +249,7 @@ public class MyWorkTest {
         assertTrue(until(() -> detail.listener.items.size() == 2, 5000));
     }
 
-    // ------------------------------------------------------------------ J3 search
+    // ------------------------------------------------------------------ search
 
     @Test
     public void searchMyWorkFindsBundlesFromThreeCharacters() throws Exception {
@@ -276,7 +276,7 @@ public class MyWorkTest {
         assertEquals(0, search.adapter.items.size());
     }
 
-    // ------------------------------------------------------------------ J4 notes
+    // ------------------------------------------------------------------ notes
 
     @Test
     public void notesFromMyWorkAreSavedAtTheServer() throws Exception {
@@ -303,7 +303,7 @@ public class MyWorkTest {
         assertEquals("Breathe", shadowOf(notes).getResultIntent().getStringExtra("NOTES"));
     }
 
-    // ------------------------------------------------------------------ J5 remarks
+    // ------------------------------------------------------------------ remarks
 
     @Test
     public void remarkIsSubmittedAtTheServerAndReturns201() throws Exception {

@@ -96,7 +96,7 @@ public class NotificationTest {
         broadcasts.set(null, null);
     }
 
-    // ------------------------------------------------------------------ J1 notification list
+    // ------------------------------------------------------------------ notification list
 
     @Test
     public void listShowsTheFirstPageAndLoadsTheNextOnScroll() throws Exception {
@@ -180,7 +180,7 @@ public class NotificationTest {
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
-    // ------------------------------------------------------------------ J2 unread badge, J4 registration
+    // ------------------------------------------------------------------ unread badge, registration
 
     @Test
     public void badgeShowsTheUnreadCountAndFollowsRealtimeMessages() throws Exception {
@@ -209,7 +209,7 @@ public class NotificationTest {
         assertEquals(LoginActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 
-    // ------------------------------------------------------------------ J3 push messages
+    // ------------------------------------------------------------------ push messages
 
     @Test
     public void pushMessageShowsANotificationWhoseTapOpensMainWhichRoutesIt() throws Exception {

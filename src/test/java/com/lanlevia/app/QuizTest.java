@@ -74,7 +74,7 @@ public class QuizTest {
         AppFlags.isReady = false;
     }
 
-    // ------------------------------------------------------------------ J1 Tests tab
+    // ------------------------------------------------------------------ Tests tab
 
     @Test
     public void testsTabShowsTheStudentChildren() throws Exception {
@@ -101,7 +101,7 @@ public class QuizTest {
         assertTrue(child(tests, "TeacherAssignmentsFragment") instanceof TeacherAssignmentSearchFragment);
     }
 
-    // ------------------------------------------------------------------ J2 student quiz list
+    // ------------------------------------------------------------------ student quiz list
 
     @Test
     public void quizListShowsRowsAndOpensInstructions() throws Exception {
@@ -189,7 +189,7 @@ public class QuizTest {
         assertSame(second, list.quizAdapter);
     }
 
-    // ------------------------------------------------------------------ J3 filter
+    // ------------------------------------------------------------------ filter
 
     @Test
     public void filterStatusesAreExclusiveAndDoneReturnsTheChoice() throws Exception {
@@ -243,7 +243,7 @@ public class QuizTest {
         assertEquals(1, list.quizAdapter.items.size());
     }
 
-    // ------------------------------------------------------------------ J4 search
+    // ------------------------------------------------------------------ search
 
     @Test
     public void searchStartsAfterThreeCharacters() throws Exception {
@@ -264,7 +264,7 @@ public class QuizTest {
         assertEquals(0, search.getAdapter().items.size());
     }
 
-    // ------------------------------------------------------------------ J5 instructions
+    // ------------------------------------------------------------------ instructions
 
     @Test
     public void instructionsShowTheQuizAndStartOpensTheTest() throws Exception {
@@ -303,7 +303,7 @@ public class QuizTest {
         assertNull(shadowOf(instructions).getNextStartedActivity());
     }
 
-    // ------------------------------------------------------------------ J6 answering
+    // ------------------------------------------------------------------ answering
 
     @Test
     public void answeringMultipleChoiceAndFillIn() throws Exception {
@@ -371,7 +371,7 @@ public class QuizTest {
                 shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
     }
 
-    // ------------------------------------------------------------------ J7 submit
+    // ------------------------------------------------------------------ submit
 
     @Test
     public void submitSendsTheAnswersAndTheServerScoresThem() throws Exception {
@@ -414,7 +414,7 @@ public class QuizTest {
         assertFalse(AppFlags.isReady);
     }
 
-    // ------------------------------------------------------------------ J8 results
+    // ------------------------------------------------------------------ results
 
     @Test
     public void resultShowsTheServersScoreAndTheDetails() throws Exception {
@@ -483,7 +483,7 @@ public class QuizTest {
         }
     }
 
-    // ------------------------------------------------------------------ J9 teacher quizzes
+    // ------------------------------------------------------------------ teacher quizzes
 
     @Test
     public void teacherSeesPublishedQuizzesAndItsPreview() throws Exception {

@@ -68,7 +68,7 @@ public class RecordingTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
-    // ------------------------------------------------------------------ J1 audio recording
+    // ------------------------------------------------------------------ audio recording
 
     @Test
     public void audioTakeCountsDownRecordsWithTheSongAndOpensTheSaveScreenWhenTheSongEnds() throws Exception {
@@ -141,7 +141,7 @@ public class RecordingTest {
         assertTrue(dialogText().contentEquals(saveScreen.getString(R.string.please_signin_to_soundplay_for_creating_recording)));
     }
 
-    // ------------------------------------------------------------------ J2 back during recording
+    // ------------------------------------------------------------------ back during recording
 
     @Test
     public void backPausesAndShowsTheOverlayRestartCountsDownAgainAndQuitGoesHome() throws Exception {
@@ -170,7 +170,7 @@ public class RecordingTest {
         assertNull(SongPlayer.getInstance().soundPlay);
     }
 
-    // ------------------------------------------------------------------ J3 save an audio take
+    // ------------------------------------------------------------------ save an audio take
 
     @Test
     public void savingATakeWritesTheWavAddsTheSongStartsTheUploadAndOpensTheSuccessScreen() throws Exception {
@@ -301,7 +301,7 @@ public class RecordingTest {
         assertFalse(take.getSaveAsNew());
     }
 
-    // ------------------------------------------------------------------ J5 video recording
+    // ------------------------------------------------------------------ video recording
 
     @Test
     public void videoTakeShowsTheCameraAsksForScreenCaptureRecordsWithTheSongAndMergesOnStop() throws Exception {
@@ -346,7 +346,7 @@ public class RecordingTest {
         assertTrue(video.isFinishing());
     }
 
-    // ------------------------------------------------------------------ J6 save a video take
+    // ------------------------------------------------------------------ save a video take
 
     @Test
     public void savingAVideoTakeCopiesItAddsTheRowStartsTheUploadAndOpensTheSuccessScreen() throws Exception {

@@ -33,7 +33,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Background upload (issue 9 job 4) and My Work's local screen recordings (issue 10 job 1). */
+/** Background upload and My Work's local screen recordings. */
 @RunWith(RobolectricTestRunner.class)
 public class UploadTest {
     private LocalServer own;
