@@ -7,23 +7,23 @@ import com.lanlevia.app.model.repository.retrofit.OnCallExecuted
 
 class TeacherQuizViewModel(application: Application) : AssignmentsViewModel(application) {
     fun loadTeacherQuiz(
-        type: Int, userTenantId: String, userId: String,
-        filter: String?, page: Int
+        offset: Int, userTenantId: String, userId: String,
+        filter: String?, status: Int
     ) {
         // With no bundleUploadRepository set, nothing is requested and neither callback ever runs.
         bundleUploadRepository?.teacherQuiz(
-            type,
+            offset,
             userTenantId,
             userId,
             filter,
-            page,
+            status,
             object : OnCallExecuted<Any> {
                 override fun onResponse(response: Any) {
                     val list = response as MutableList<Quiz?>
                     setLoading(false)
-                    // Type 0 goes to completed assignments. Every other type value goes to
-                    // archived, via setValue on the main thread.
-                    if (type == 0) {
+                    // The first page (offset 0) goes to quizzes, every later page to archivedQuizzes,
+                    // via setValue on the main thread.
+                    if (offset == 0) {
                         quizzes.setValue(list)
                     } else {
                         archivedQuizzes.setValue(list)

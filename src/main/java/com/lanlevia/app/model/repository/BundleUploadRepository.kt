@@ -619,8 +619,8 @@ class BundleUploadRepository : BaseRepository(), IBundleUploadRepository {
      * newest createdOn first.
      */
     override fun teacherQuiz(
-        filterPopup: Int, userTenantId: String, userId: String,
-        searchQuery: String?, pageNumber: Int, data: OnCallExecuted<List<Quiz>>
+        offset: Int, userTenantId: String, userId: String,
+        searchQuery: String?, status: Int, data: OnCallExecuted<List<Quiz>>
     ) {
 
         val query = JSONObject()
@@ -629,9 +629,8 @@ class BundleUploadRepository : BaseRepository(), IBundleUploadRepository {
             order.put("createdOn DESC")
             query.put("order", order)
             query.put("limit", 10)
-            // filterPopup, not pageNumber, becomes the row offset. pageNumber goes to the call as
-            // a separate argument.
-            query.put("offset", filterPopup)
+            // The status goes to the call as a separate argument.
+            query.put("offset", offset)
 
             val objQuery = JSONObject()
             val arrCreatedBy = JSONArray()
@@ -653,7 +652,7 @@ class BundleUploadRepository : BaseRepository(), IBundleUploadRepository {
         } catch (e: JSONException) {
             e.printStackTrace()
         }
-        val call = restClient!!.teacherQuiz(query.toString(), pageNumber)
+        val call = restClient!!.teacherQuiz(query.toString(), status)
         RestCall<List<Quiz>>().executeCall(data, call)
     }
 

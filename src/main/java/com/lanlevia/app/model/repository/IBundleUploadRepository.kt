@@ -52,7 +52,7 @@ interface IBundleUploadRepository
     fun getQuizzesResultReport(quizId: String, userTenantId: String, executed: OnCallExecuted<TestResultDto>?)
     fun getQuizzesResultQuestions(quizId: String, userTenantId: String, executed: OnCallExecuted<java.util.ArrayList<Question>>?)
     fun getQuizzesResult(userTenantId: String, quizId: String, executed: OnCallExecuted<java.util.ArrayList<QuizResultDto>>?)
-    fun teacherQuiz(filterPopup: Int, userTenantId: String, userId: String, searchQuery: String?, pageNumber: Int, data: OnCallExecuted<List<Quiz>>)
+    fun teacherQuiz(offset: Int, userTenantId: String, userId: String, searchQuery: String?, status: Int, data: OnCallExecuted<List<Quiz>>)
     // Defaults exist for shouldLoadShared, page, searchKey and authorName only; overrides inherit
     // them and cannot redeclare them. Parameters without defaults follow them, so a caller that
     // omits a defaulted one must name the later arguments.
