@@ -40,10 +40,10 @@ public final class AssignmentListObserver implements Observer<List> {
             fragment.skeleton = null;
         }
 
-        // Non-empty: showContent false and loadFilteredAssignments(true). Null or empty:
-        // showContent true and false.
+        // Non-empty: isEmpty false and loadFilteredAssignments(true). Null or empty:
+        // isEmpty true and false.
         if (list != null && list.size() != 0) {
-            fragment.showContent = false;
+            fragment.isEmpty = false;
             fragment.setLoadingState(true);
 
             // The adapter gets its own copy, so later changes to the emitted list do not reach it.
@@ -88,7 +88,7 @@ public final class AssignmentListObserver implements Observer<List> {
                 viewRecycler.addOnScrollListener(new EndlessScrollListener(fragment, linearLayoutManager));
             }
         } else {
-            fragment.showContent = true;
+            fragment.isEmpty = true;
             fragment.setLoadingState(false);
         }
 

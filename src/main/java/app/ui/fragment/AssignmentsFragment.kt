@@ -35,7 +35,7 @@ class AssignmentsFragment : LoadingFragment(),
     @JvmField var binding9: FilterTabsListBinding? = null
     @JvmField var viewModel: AssignmentViewModel? = null
     @JvmField var assignmentAdapter: AssignmentAdapter? = null
-    @JvmField var showContent: Boolean = false
+    @JvmField var isEmpty: Boolean = false
     @JvmField var isFilterApplied: Boolean = false
     @JvmField val emptyStateHelper = AppUiHelper()
     @JvmField var selectedGroups = ArrayList<String>()
@@ -150,11 +150,11 @@ class AssignmentsFragment : LoadingFragment(),
     }
 
     /**
-     * The retry button on the placeholder shows only when content is shown and no filter is
+     * The retry button on the placeholder shows only when the list is empty and no filter is
      * applied.
      */
     fun updateFilterButton() {
-        if (showContent) {
+        if (isEmpty) {
             binding9?.llFilter?.visibility = View.VISIBLE
             if (isFilterApplied) {
                 binding9?.placeholderView?.retryButton?.visibility = View.GONE

@@ -185,7 +185,7 @@ public class AssignmentTest {
         assertTrue(open.getComponent().getClassName().endsWith("QuizAndAssignmentFilterActivity"));
         Intent result = new Intent().putExtra("isMediaTypeSelected", true).putExtra("selectedMediaType", "missing");
         shadowOf(main.get()).receiveResult(open, 200, result);
-        assertTrue(until(() -> list.showContent, 10000));
+        assertTrue(until(() -> list.isEmpty, 10000));
         assertTrue(list.isFilterApplied);
         assertEquals(View.GONE, list.binding9.placeholderView.retryButton.getVisibility());
 
@@ -193,7 +193,7 @@ public class AssignmentTest {
         open = shadowOf(main.get()).getNextStartedActivity();
         assertEquals("missing", open.getStringExtra("selectedMediaTypeValue"));
         shadowOf(main.get()).receiveResult(open, 200, new Intent().putExtra("isMediaTypeSelected", true).putExtra("selectedMediaType", "active"));
-        assertTrue(until(() -> !list.showContent, 10000));
+        assertTrue(until(() -> !list.isEmpty, 10000));
         AssignmentAdapter before = list.assignmentAdapter;
         refreshListener(list.binding9.swipeContainer).onRefresh();
         assertTrue(until(() -> list.assignmentAdapter != before, 5000));
