@@ -61,12 +61,7 @@ public final class AssignmentSearchObserver implements Observer<List> {
             binding = fragment.binding7;
             recyclerView = binding == null ? null : binding.recyclerView;
             if (recyclerView != null) {
-                for (int i = recyclerView.getItemDecorationCount() - 1; i >= 0; i--) {
-                    if (recyclerView.getItemDecorationAt(i) instanceof DividerItemDecoration) {
-                        recyclerView.removeItemDecorationAt(i);
-                    }
-                }
-                recyclerView.addItemDecoration(dividerItemDecoration);
+                dividerItemDecoration.replaceIn(recyclerView);
             }
 
             // Throws if the fragment is no longer attached to an activity.

@@ -73,12 +73,7 @@ public final class RecyclerSetupObserver implements r_2 {
             if (searchScreenBinding3 != null) {
                 RecyclerView recyclerView2 = searchScreenBinding3.recyclerView;
                 if (recyclerView2 != null) {
-                    for (int j = recyclerView2.getItemDecorationCount() - 1; j >= 0; j--) {
-                        if (recyclerView2.getItemDecorationAt(j) instanceof DividerItemDecoration) {
-                            recyclerView2.removeItemDecorationAt(j);
-                        }
-                    }
-                    recyclerView2.addItemDecoration(dividerItemDecoration);
+                    dividerItemDecoration.replaceIn(recyclerView2);
                 }
             }
             // requireActivity is used for the adapter, so this step needs the fragment attached to

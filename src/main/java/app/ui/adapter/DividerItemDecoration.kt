@@ -35,6 +35,14 @@ class DividerItemDecoration(context: Context?, resId: Int) : RecyclerView.ItemDe
         }
     }
 
+    /** Adds this divider to the list in place of any divider of this kind it already has. */
+    fun replaceIn(recyclerView: RecyclerView) {
+        for (i in recyclerView.itemDecorationCount - 1 downTo 0) {
+            if (recyclerView.getItemDecorationAt(i) is DividerItemDecoration) recyclerView.removeItemDecorationAt(i)
+        }
+        recyclerView.addItemDecoration(this)
+    }
+
     init {
         // A null context throws here.
         divider = ContextCompat.getDrawable(context!!, resId)

@@ -22,7 +22,6 @@ import java.util.List;
  */
 public final class CategoryMediaObserver implements r_2 {
     public final CategoryMediaListActivity activity;
-    private DividerItemDecoration dividerDecoration;
     private RecyclerView.OnScrollListener scrollListener;
 
     public CategoryMediaObserver(CategoryMediaListActivity categoryMediaListActivity) {
@@ -116,11 +115,7 @@ public final class CategoryMediaObserver implements r_2 {
             if (listBinding7 != null) {
                 RecyclerView recyclerView4 = listBinding7.recyclerList;
                 if (recyclerView4 != null) {
-                    if (this.dividerDecoration != null) {
-                        recyclerView4.removeItemDecoration(this.dividerDecoration);
-                    }
-                    recyclerView4.addItemDecoration(dividerItemDecoration);
-                    this.dividerDecoration = dividerItemDecoration;
+                    dividerItemDecoration.replaceIn(recyclerView4);
                 }
             }
             ListScreenBindingBase listBinding8 = categoryMediaListActivity.categoryBinding;

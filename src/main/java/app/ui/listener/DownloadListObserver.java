@@ -126,12 +126,7 @@ public final class DownloadListObserver implements p.r.r_2 {
         if (filterListBinding5 != null) {
             RecyclerView recyclerView4 = filterListBinding5.viewRecycler;
             if (recyclerView4 != null) {
-                for (int d = recyclerView4.getItemDecorationCount() - 1; d >= 0; d--) {
-                    if (recyclerView4.getItemDecorationAt(d) instanceof DividerItemDecoration) {
-                        recyclerView4.removeItemDecorationAt(d);
-                    }
-                }
-                recyclerView4.addItemDecoration(dividerItemDecoration);
+                dividerItemDecoration.replaceIn(recyclerView4);
             }
         }
         // 添加滚动监听

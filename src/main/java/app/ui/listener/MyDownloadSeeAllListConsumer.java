@@ -21,7 +21,6 @@ import java.util.List;
  */
 public final class MyDownloadSeeAllListConsumer implements p.r.r_2 {
    public final MyDownloadSeeAllActivity activity;
-   private DividerItemDecoration addedDecoration;
    private MyDownloadSeeAllScrollListener addedScrollListener;
 
    public MyDownloadSeeAllListConsumer(MyDownloadSeeAllActivity myDownloadSeeAllActivity) {
@@ -84,11 +83,7 @@ public final class MyDownloadSeeAllListConsumer implements p.r.r_2 {
          if (binding5 != null) {
             RecyclerView recyclerView4 = binding5.viewRecycler;
             if (recyclerView4 != null) {
-               if (this.addedDecoration != null) {
-                  recyclerView4.removeItemDecoration(this.addedDecoration);
-               }
-               recyclerView4.addItemDecoration(decoration);
-               this.addedDecoration = decoration;
+               decoration.replaceIn(recyclerView4);
             }
          }
          FilterListBinding binding6 = activity.listBinding;

@@ -61,12 +61,7 @@ public final class SoundPlayerDialogClickListener implements View.OnClickListene
         DividerItemDecoration divider = new DividerItemDecoration(activity, R.drawable.divider);
         binding = activity.binding;
         if (binding != null && binding.soundList != null) {
-            for (int i = binding.soundList.getItemDecorationCount() - 1; i >= 0; i--) {
-                if (binding.soundList.getItemDecorationAt(i) instanceof DividerItemDecoration) {
-                    binding.soundList.removeItemDecorationAt(i);
-                }
-            }
-            binding.soundList.addItemDecoration(divider);
+            divider.replaceIn(binding.soundList);
         }
         // Lazily create the shared player manager.
         if (SongPlayer.instance == null) {

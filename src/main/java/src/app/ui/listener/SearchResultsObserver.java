@@ -99,12 +99,7 @@ public final class SearchResultsObserver implements r_2 {
         DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(searchMediaLibraryActivity, R.drawable.divider);
         SearchListBinding searchListBinding8 = searchMediaLibraryActivity.bindingView;
         if (!(searchListBinding8 == null || (recyclerView3 = searchListBinding8.recyclerView) == null)) {
-            for (int i = recyclerView3.getItemDecorationCount() - 1; i >= 0; i--) {
-                if (recyclerView3.getItemDecorationAt(i) instanceof DividerItemDecoration) {
-                    recyclerView3.removeItemDecorationAt(i);
-                }
-            }
-            recyclerView3.addItemDecoration(dividerItemDecoration);
+            dividerItemDecoration.replaceIn(recyclerView3);
         }
         SearchListBinding searchListBinding9 = searchMediaLibraryActivity.bindingView;
         if (!(searchListBinding9 == null || (recyclerView2 = searchListBinding9.recyclerView) == null)) {

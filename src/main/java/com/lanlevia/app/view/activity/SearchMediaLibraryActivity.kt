@@ -54,7 +54,6 @@ class SearchMediaLibraryActivity() : BaseActivity(), LifecycleObserver {
     @JvmField var mediaAdapter: MediaLibraryAdapter3? = null
     private val searchDelayMs = 500
     private var searchTimer: CountDownTimer? = null
-    private var dividerDecoration: DividerItemDecoration? = null
     private var scrollListener: PaginationScrollListener? = null
     // -2 searches stories, any other value filters the media library search
     @JvmField
@@ -276,9 +275,7 @@ class SearchMediaLibraryActivity() : BaseActivity(), LifecycleObserver {
             this,
             R.drawable.divider
         )
-        dividerDecoration?.let { bindingView?.recyclerView?.removeItemDecoration(it) }
-        dividerDecoration = itemDecoration
-        bindingView?.recyclerView?.addItemDecoration(itemDecoration)
+        bindingView?.recyclerView?.let { itemDecoration.replaceIn(it) }
         scrollListener?.let { bindingView?.recyclerView?.removeOnScrollListener(it) }
         val newScrollListener = object :
             PaginationScrollListener(linearLayoutManager) {

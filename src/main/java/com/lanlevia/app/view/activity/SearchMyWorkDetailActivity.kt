@@ -38,7 +38,6 @@ class SearchMyWorkDetailActivity : BaseActivity(), LifecycleObserver {
 
   @JvmField val appUiHelper = AppUiHelper()
   private var debounceTimer: CountDownTimer? = null
-  private var dividerDecoration: DividerItemDecoration? = null
   private var scrollListener: PaginationScrollListener? = null
   private val debounceDelayMs = 500 // Debounce delay in milliseconds
   override fun initViews() {
@@ -116,10 +115,8 @@ class SearchMyWorkDetailActivity : BaseActivity(), LifecycleObserver {
     binding?.recyclerView?.layoutManager = layoutManager
     binding?.recyclerView?.itemAnimator = DefaultItemAnimator()
     binding?.recyclerView?.adapter = adapter
-    dividerDecoration?.let { binding?.recyclerView?.removeItemDecoration(it) }
     val dividerItemDecoration = DividerItemDecoration(this, R.drawable.divider)
-    dividerDecoration = dividerItemDecoration
-    binding?.recyclerView?.addItemDecoration(dividerItemDecoration)
+    binding?.recyclerView?.let { dividerItemDecoration.replaceIn(it) }
     scrollListener?.let { binding?.recyclerView?.removeOnScrollListener(it) }
     binding?.recyclerView?.addOnScrollListener(
         object : PaginationScrollListener(layoutManager) {

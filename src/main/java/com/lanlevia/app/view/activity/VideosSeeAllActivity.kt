@@ -5,7 +5,6 @@ import android.content.Intent
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
 import com.ethanhua.skeleton.SkeletonScreen
 import com.lanlevia.app.App
 import com.lanlevia.app.R
@@ -198,14 +197,11 @@ class VideosSeeAllActivity : BaseActivity(), LifecycleObserver {
         seeAllBinding?.viewRecycler?.layoutManager = layoutManager
         seeAllBinding?.viewRecycler?.setHasFixedSize(true)
 
-        val divider: RecyclerView.ItemDecoration = DividerItemDecoration(
+        val divider = DividerItemDecoration(
             this,
             R.drawable.divider
         )
-        val recycler = seeAllBinding?.viewRecycler
-        if (recycler != null && (0 until recycler.itemDecorationCount).none { recycler.getItemDecorationAt(it) is DividerItemDecoration }) {
-            recycler.addItemDecoration(divider)
-        }
+        seeAllBinding?.viewRecycler?.let { divider.replaceIn(it) }
     }
 
 
