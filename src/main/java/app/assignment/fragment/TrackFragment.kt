@@ -1,5 +1,7 @@
 package app.assignment.fragment
 
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
 import app.ui.fragment.LoadingFragment
 import app.menu.actions.TrackControl
 import app.audio.mixer.SongPlayer
@@ -17,6 +19,12 @@ class TrackFragment : LoadingFragment() {
     @JvmField val trackItems: MutableList<TrackControl> = ArrayList()
 
     private val channelObserverRemovals = ArrayList<() -> Unit>()
+
+    /** observeForever on a channel's data, removed again when the view is destroyed. */
+    private fun <T> observeChannel(data: LiveData<T>, observer: Observer<in T>) {
+        data.observeForever(observer)
+        channelObserverRemovals.add { data.removeObserver(observer) }
+    }
 
     override fun onDestroyView() {
         channelObserverRemovals.forEach { it() }
@@ -101,25 +109,17 @@ class TrackFragment : LoadingFragment() {
                 val selectedData = trackItem.trackSelected
                 selectedData!!.observe(this@TrackFragment, PlaybackStateObserver(this))
 
-                // observeForever is not tied to any lifecycle. These observers stay registered on
-                // the channel until removed explicitly.
-                val silencedObserver = TrackToggleObserver(trackItem, this)
-                silencedLive.observeForever(silencedObserver)
-                channelObserverRemovals.add { silencedLive.removeObserver(silencedObserver) }
+                // observeForever is not tied to any lifecycle, so these are removed when the view
+                // is destroyed.
+                observeChannel(silencedLive, TrackToggleObserver(trackItem, this))
 
 
-                val levelObserver = PlayerTrackProgressObserver(trackItem)
-                levelLive.observeForever(levelObserver)
-                channelObserverRemovals.add { levelLive.removeObserver(levelObserver) }
+                observeChannel(levelLive, PlayerTrackProgressObserver(trackItem))
 
                 //add volume listener
-                val volumeObserver = TrackViewObserver2(trackItem, this)
-                volumeLive.observeForever(volumeObserver)
-                channelObserverRemovals.add { volumeLive.removeObserver(volumeObserver) }
+                observeChannel(volumeLive, TrackViewObserver2(trackItem, this))
 
-                val panObserver = ScrollFractionObserver(trackItem)
-                panLive.observeForever(panObserver)
-                channelObserverRemovals.add { panLive.removeObserver(panObserver) }
+                observeChannel(panLive, ScrollFractionObserver(trackItem))
 
 
 

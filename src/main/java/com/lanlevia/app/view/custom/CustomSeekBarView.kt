@@ -483,7 +483,7 @@ class CustomSeekBarView : View {
             return true
         }
         when (event.action) {
-            MotionEvent.ACTION_UP -> {
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                 isPressed = false
                 // END is sent only after a drag or a long press, so a plain tap emits none.
                 if (seeking || longPressed) {
@@ -498,14 +498,6 @@ class CustomSeekBarView : View {
                 seeking = true
                 touchDownX = event.x
                 emitTouch(SeekBarInfo.StatusType.SEEK, event)
-            }
-            MotionEvent.ACTION_CANCEL -> {
-                isPressed = false
-                if (seeking || longPressed) {
-                    longPressed = false
-                    seeking = false
-                    emitTouch(SeekBarInfo.StatusType.END, event)
-                }
             }
         }
         return true
