@@ -34,9 +34,7 @@ class CopyAssets {
                 out.write(buffer, 0, read)
             }
 
-            `in`.close()
             out.flush()
-            out.close()
             } finally {
                 out.close()
             }

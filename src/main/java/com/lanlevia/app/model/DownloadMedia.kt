@@ -947,18 +947,6 @@ class DownloadMedia(songDetailDto: SongDetailDto, mediaRoot: File, song: Song) {
         return fileName.replace("/", "_").replace(" ", "_")
     }
 
-    /**
-     * URI.create throws IllegalArgumentException for a string that is not a valid URI, such as one
-     * containing a space. "/a/b/pic.png?v=2" has the path "/a/b/pic.png" and gives "pic.png". A
-     * path ending in "/" gives an empty name.
-     */
-    private fun getImageName(imageUrl: String): String {
-        val imgUrl = URI.create(imageUrl)
-        val path = imgUrl.path
-        val split = path.split("/")
-        return split[split.size - 1]
-    }
-
     private fun pauseBgArt() {
         // An asset already in the destination has no live request, so pause and resume skip it.
         // The id is read from song, which must carry the same asset as data, or the !! throws.

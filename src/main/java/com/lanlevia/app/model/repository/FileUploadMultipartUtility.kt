@@ -151,6 +151,7 @@ constructor(url: String, charset: String, val songId: String?, val assignmentId:
 
         // checks server's status code first
         val status = httpConn.responseCode
+        try {
         when (status) {
             HttpURLConnection.HTTP_OK -> {
                 try {
@@ -163,20 +164,15 @@ constructor(url: String, charset: String, val songId: String?, val assignmentId:
                 } catch (e: Exception) {
                     Log.e(TAG, e.message, e)
                     throw e
-                } finally {
-                    httpConn.disconnect()
                 }
             }
             // 204 yields the text "No Content". Any other status, including other 2xx codes,
             // throws.
-            HttpURLConnection.HTTP_NO_CONTENT -> {
-                response.append("No Content")
-                httpConn.disconnect()
-            }
-            else -> {
-                httpConn.disconnect()
-                throw IOException("Server exception with status code: $status")
-            }
+            HttpURLConnection.HTTP_NO_CONTENT -> response.append("No Content")
+            else -> throw IOException("Server exception with status code: $status")
+        }
+        } finally {
+            httpConn.disconnect()
         }
 
         // Not reached when the status throws. It does nothing when songId is null.
