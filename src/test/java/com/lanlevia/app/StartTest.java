@@ -109,10 +109,7 @@ public class StartTest {
 
     @Test
     public void newerVersionAtTheServerShowsTheMismatchDialog() throws Exception {
-        File seed = File.createTempFile("seed", ".json");
-        String text = new String(Files.readAllBytes(new File("stubs/seed.json").toPath()), StandardCharsets.UTF_8);
-        Files.write(seed.toPath(), text.replace("\"version\": \"1.1.0\"", "\"version\": \"1.2.0\"").getBytes(StandardCharsets.UTF_8));
-        LocalServer newer = new LocalServer(seed, new File("target/test-server-newer"));
+        LocalServer newer = serverWithVersion("1.2.0");
         try {
             Phone.server();
             signIn(newer.start(0));
@@ -123,6 +120,22 @@ public class StartTest {
         } finally {
             newer.stop();
         }
+        // A version without a minor part is the same major version: no dialog, on to Main.
+        LocalServer majorOnly = serverWithVersion("1");
+        try {
+            signIn(majorOnly.start(0));
+            SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+            assertEquals(MainActivity.class.getName(), Phone.nextStarted(splash, 6000).getComponent().getClassName());
+        } finally {
+            majorOnly.stop();
+        }
+    }
+
+    private static LocalServer serverWithVersion(String version) throws Exception {
+        File seed = File.createTempFile("seed", ".json");
+        String text = new String(Files.readAllBytes(new File("stubs/seed.json").toPath()), StandardCharsets.UTF_8);
+        Files.write(seed.toPath(), text.replace("\"version\": \"1.1.0\"", "\"version\": \"" + version + "\"").getBytes(StandardCharsets.UTF_8));
+        return new LocalServer(seed, new File("target/test-server-" + version));
     }
 
     /** What a login leaves behind: the user row, the tokens and the region's API URL. */
