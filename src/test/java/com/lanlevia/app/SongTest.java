@@ -227,6 +227,9 @@ public class SongTest {
             assertTrue(until(() -> detail.binding.btnPlayNow.getVisibility() == View.VISIBLE, 30000));
             App app = ApplicationProvider.getApplicationContext();
             assertTrue(app.songLibrary.getSong("song-3").isDownloaded());
+            // Swiping the app away from recents deletes the downloads and clears the list.
+            service.onTaskRemoved(null);
+            assertTrue(DownloadManager.Companion.getInstance().getDownloadList().isEmpty());
         } finally {
             server.stop();
             slow.http.stop(0);

@@ -158,13 +158,13 @@ class DownloadService : LifecycleService() {
     }
 
     /**
-     * Swiping the app away closes the fetch instance, deletes its downloads, clears the list, then
+     * Swiping the app away deletes the fetch instance's downloads, closes it, clears the list, then
      * stops the service.
      */
     override fun onTaskRemoved(rootIntent: Intent?) {
         super.onTaskRemoved(rootIntent)
-        App.instance?.fetchInstance?.close()
         App.instance?.fetchInstance?.deleteAll()
+        App.instance?.fetchInstance?.close()
         DownloadManager.getInstance()?.clearDownloads()
         stopForeground(true)
         stopSelf()
