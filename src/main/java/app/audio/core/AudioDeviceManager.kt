@@ -15,6 +15,7 @@ class AudioDeviceManager {
     lateinit var inputDeviceList: List<AudioDeviceListEntry>
     lateinit var outputDeviceList: List<AudioDeviceListEntry>
     val deviceList: MutableList<AudioDeviceInfo> = mutableListOf()
+    private var deviceCallback: AudioDeviceCallback? = null
 
     fun registerCallback(audioManager: AudioManager?, callback: AudioDeviceListener?) {
         // audioManager must be non-null or !! throws. A null handler means callbacks run on the
@@ -68,7 +69,12 @@ class AudioDeviceManager {
 
                 callback?.onDevicesChanged(inputDeviceList, outputDeviceList)
             }
-        }, null)
+        }.also { deviceCallback = it }, null)
+    }
+
+    /** Ends the device reports that registerCallback started, so a closed screen gets no more of them. */
+    fun unregisterCallback(audioManager: AudioManager) {
+        deviceCallback?.let { audioManager.unregisterAudioDeviceCallback(it) }
     }
 
     /**

@@ -50,6 +50,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -109,9 +110,18 @@ public class RecordingTest {
         assertEquals(RecorderSaveActivity.class.getName(), started(called, 2000).getComponent().getClassName());
         audio.setMode(AudioManager.MODE_NORMAL);
 
+        // A recorder left by back hears no more device changes once it is closed.
+        org.robolectric.android.controller.ActivityController<RecorderActivity> closed =
+                Robolectric.buildActivity(RecorderActivity.class, recorderIntent(0)).setup();
+        Phone.idle(500);
+        closed.get().onBackPressed();
+        Phone.idle(1000);
+        closed.pause().stop().destroy();
+        Object heard = closed.get().getPreviousOutputDevices();
         RecorderActivity plugged = recording(recorderFor(0));
         shadowOf(audio).addOutputDevice(AudioDeviceInfoBuilder.newBuilder().setType(AudioDeviceInfo.TYPE_WIRED_HEADPHONES).build(), true);
         assertEquals(RecorderSaveActivity.class.getName(), started(plugged, 2000).getComponent().getClassName());
+        assertSame(heard, closed.get().getPreviousOutputDevices());
 
         RecorderActivity stopped = recording(recorderFor(0));
         stopped.binding.imageSeven.performClick();
@@ -448,12 +458,16 @@ public class RecordingTest {
 
     /** The recorder with the extras the player (SoundPlayerStartObserver) sends. */
     static RecorderActivity recorderFor(long position) {
+        return Robolectric.buildActivity(RecorderActivity.class, recorderIntent(position)).setup().get();
+    }
+
+    static Intent recorderIntent(long position) {
         Intent intent = new Intent(ApplicationProvider.getApplicationContext(), RecorderActivity.class);
         intent.putExtra("KEY_RECORDER_CURRENT_POSITION", position);
         intent.putExtra("KEY_RECORDER_IS_SCORE", false);
         intent.putExtra("deviceID", 0);
         intent.putExtra("deviceType", 15);
-        return Robolectric.buildActivity(RecorderActivity.class, intent).setup().get();
+        return intent;
     }
 
     /** Signs in, downloads the song through its detail screen and taps Play now; the player holds the song, paused. */

@@ -501,6 +501,11 @@ class AudioSettingActivity : BaseActivity(), LifecycleObserver, AudioDeviceListe
         }
     }
 
+    override fun onDestroy() {
+        audioSetupHelper.unregisterCallback(getSystemService(Context.AUDIO_SERVICE) as AudioManager)
+        super.onDestroy()
+    }
+
     // Background of a calibration progress dot: filled when reached, outlined otherwise
     fun getDotBackgroundResource(isActive: Boolean): Int {
         return if (isActive) R.drawable.bg_circle_calibration

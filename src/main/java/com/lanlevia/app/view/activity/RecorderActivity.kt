@@ -260,6 +260,7 @@ class RecorderActivity : BaseRecorderActivity(), AudioDeviceListener {
 
     override fun onDestroy() {
         showProgress(false)
+        audioDeviceManager.unregisterCallback(getSystemService(AUDIO_SERVICE) as AudioManager)
         super.onDestroy()
     }
 

@@ -523,6 +523,11 @@ class SoundPlayerActivity : SoundPlayerBaseActivity(), PlayerOptionsListener, Au
     @JvmField
     var lastSeekPosition: Long = 0
 
+    override fun onDestroy() {
+        audioFocusHelper.unregisterCallback(getSystemService(Context.AUDIO_SERVICE) as AudioManager)
+        super.onDestroy()
+    }
+
     /**
      * Precedence: the overlay is closed first, then settings; only then does the back action run.
      */
