@@ -147,10 +147,10 @@ class TeacherAssignmentSearchFragment : LoadingFragment(), View.OnClickListener 
         }
     }
 
-    fun toggleLoading(isLoading: Boolean) {
+    fun toggleLoading(hasItems: Boolean) {
         // The options bar and the list always take opposite visibility.
-        binding5?.optionsLayout?.visibility = if (isLoading) View.GONE else View.VISIBLE
-        binding5?.recyclerView?.visibility = if (isLoading) View.VISIBLE else View.GONE
+        binding5?.optionsLayout?.visibility = if (hasItems) View.GONE else View.VISIBLE
+        binding5?.recyclerView?.visibility = if (hasItems) View.VISIBLE else View.GONE
     }
 
     override fun onHiddenChanged(hidden: Boolean) {
@@ -161,7 +161,7 @@ class TeacherAssignmentSearchFragment : LoadingFragment(), View.OnClickListener 
     }
 
     override fun onClick(view: View?) {
-        // Both the more icon and the title open the filter screen, passing the current status as
+        // Both the more icon and the title open the search screen, passing the current status as
         // "status".
         if (view?.id == binding5?.moreIcon?.id || view?.id == binding5?.filterArticlesText?.id) {
             startActivity(

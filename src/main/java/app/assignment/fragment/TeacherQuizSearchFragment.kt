@@ -118,10 +118,10 @@ class TeacherQuizSearchFragment : LoadingFragment(), View.OnClickListener {
         }
     }
 
-    fun toggleLoading(isLoading: Boolean) {
+    fun toggleLoading(hasItems: Boolean) {
         // The options bar and the list always take opposite visibility.
-        binding7?.optionsLayout?.visibility = if (isLoading) View.GONE else View.VISIBLE
-        binding7?.recyclerView?.visibility = if (isLoading) View.VISIBLE else View.GONE
+        binding7?.optionsLayout?.visibility = if (hasItems) View.GONE else View.VISIBLE
+        binding7?.recyclerView?.visibility = if (hasItems) View.VISIBLE else View.GONE
     }
 
     override fun onHiddenChanged(hidden: Boolean) {
@@ -132,7 +132,7 @@ class TeacherQuizSearchFragment : LoadingFragment(), View.OnClickListener {
     }
 
     override fun onClick(view: View?) {
-        // The more icon and the title both open the quiz filter screen with the current
+        // The more icon and the title both open the quiz search screen with the current
         // quizStatus.
         if (view?.id == binding7?.moreIcon?.id || view?.id == binding7?.filterArticlesText?.id) {
             startActivity(

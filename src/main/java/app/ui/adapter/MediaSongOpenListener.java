@@ -21,8 +21,8 @@ public final class MediaSongOpenListener implements View.OnClickListener {
         MediaLibraryDto media = this.media;
         s.n.b.h.e(owner, "this$0");
         App app = App.instance;
-        boolean isOffline = !(app != null && app.isCoachMarkShowing);
-        if (isOffline) {
+        boolean noCoachMark = !(app != null && app.isCoachMarkShowing);
+        if (noCoachMark) {
             Intent intent = new Intent(owner.context, SongDetailActivity.class);
             // Each extra is null when media is null, and the activity still starts.
             intent.putExtra("ContentId", media == null ? null : media.getContentId());

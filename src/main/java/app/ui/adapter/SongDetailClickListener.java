@@ -23,11 +23,11 @@ public final class SongDetailClickListener implements View.OnClickListener {
         s.n.b.h.e(owner, "this$0");
         s.n.b.h.e(song, "$song");
         App app = App.instance;
-        boolean isOffline = !(app != null && app.isCoachMarkShowing);
+        boolean noCoachMark = !(app != null && app.isCoachMarkShowing);
 
         // Navigation happens only when App.instance is null or isCoachMarkShowing is false. In every
         // other case the click does nothing.
-        if (isOffline) {
+        if (noCoachMark) {
             Intent intent = new Intent(owner.context, SongDetailActivity.class);
             FeedMediaDto media = song.getMedia();
             // Each extra is null when the feed item has no media.
