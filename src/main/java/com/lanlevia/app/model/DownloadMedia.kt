@@ -58,6 +58,11 @@ class DownloadMedia(songDetailDto: SongDetailDto, mediaRoot: File, song: Song) {
     private val data: SongDetailDto
     private val _observerUpdateProgress = MutableLiveData<UpdatedProgress>()
     private val _downloadStatusChanged = MutableLiveData<DownloadMediaStatus>()
+    /**
+     * True once this download has given up (an error or a cancel). Its asset listeners stay on the
+     * song detail's LiveData, which a retry's new DownloadMedia observes too, so they then leave
+     * the files to the retry.
+     */
     val errorStatusChanged = MutableLiveData<Boolean>()
     /**
      * Cleared only by checkAllDownloadDone; the delayed RUNNING emit in startDownload reads it.
@@ -462,6 +467,7 @@ class DownloadMedia(songDetailDto: SongDetailDto, mediaRoot: File, song: Song) {
         // that exists in staging, and it calls checkDownloadDone either way. A failed move cancels
         // the whole song.
         data.downloadStatusChanged.observeForever {
+            if (errorStatusChanged.value == true) return@observeForever
             Thread {
                 if (checkFile(sourceTrackAudioFile)) {
                     val moveFile = fileCopy.moveFile(sourceTrackAudioFile, destTrackAudioFile)
@@ -535,6 +541,7 @@ class DownloadMedia(songDetailDto: SongDetailDto, mediaRoot: File, song: Song) {
         }.start()
 
         data.bgArt!!.downloadStatusChanged.observeForever {
+            if (errorStatusChanged.value == true) return@observeForever
             Thread {
                 if (checkFile(sourceBgArtFile)) {
                     val moveFile = fileCopy.moveFile(sourceBgArtFile, destBgArtFile)
@@ -608,6 +615,7 @@ class DownloadMedia(songDetailDto: SongDetailDto, mediaRoot: File, song: Song) {
         }.start()
 
         data.coverArt!!.downloadStatusChanged.observeForever {
+            if (errorStatusChanged.value == true) return@observeForever
             Thread {
                 if (checkFile(sourceCoverArtFile)) {
                     val moveFile = fileCopy.moveFile(sourceCoverArtFile, destCoverArtFile)
@@ -751,6 +759,7 @@ class DownloadMedia(songDetailDto: SongDetailDto, mediaRoot: File, song: Song) {
         }
 
         data.downloadIconKeyStatusChanged.observeForever {
+            if (errorStatusChanged.value == true) return@observeForever
             Thread {
                 if (checkFile(sourceTrackIconFile)) {
                     val moveFile = fileCopy.moveFile(sourceTrackIconFile, destTrackIconFile)
@@ -824,6 +833,7 @@ class DownloadMedia(songDetailDto: SongDetailDto, mediaRoot: File, song: Song) {
             )
         }.start()
         data.score!!.downloadStatusChanged.observeForever {
+            if (errorStatusChanged.value == true) return@observeForever
             Thread {
                 if (checkFile(sourceScoreFile)) {
                     val moveFile = fileCopy.moveFile(sourceScoreFile, destScoreFile)
@@ -900,6 +910,7 @@ class DownloadMedia(songDetailDto: SongDetailDto, mediaRoot: File, song: Song) {
         }.start()
 
         data.video!!.downloadStatusChanged.observeForever {
+            if (errorStatusChanged.value == true) return@observeForever
             Thread {
                 if (checkFile(sourceVideoFile)) {
                     val moveFile = fileCopy.moveFile(sourceVideoFile, destVideoFile)
