@@ -306,6 +306,23 @@ public class PlayerTest {
     }
 
     @Test
+    public void latencyTestTakesAnEmptyFieldAndItsCancelEndsThePolling() throws Exception {
+        shadowOf(app).grantPermissions(android.Manifest.permission.RECORD_AUDIO, android.Manifest.permission.MODIFY_AUDIO_SETTINGS, android.Manifest.permission.INTERNET);
+        com.lanlevia.app.view.activity.LatencyTestActivity test =
+                Robolectric.buildActivity(com.lanlevia.app.view.activity.LatencyTestActivity.class).setup().get();
+        ((android.widget.EditText) test.findViewById(R.id.param1latency)).setText("");
+        test.findViewById(R.id.button).performClick();
+        assertEquals("Cancel", test.getStartButton().getText().toString());
+        test.findViewById(R.id.button).performClick();
+        assertTrue(until(() -> !test.getPollHandler().hasMessages(0), 1000));
+        test.getLatencyInput().setText("40");
+        test.findViewById(R.id.buttonRoundLatency).performClick();
+        test.getLatencyInput().setText("");
+        test.findViewById(R.id.buttonRoundLatency).performClick();
+        assertEquals((Object) 40, SharedPrefsHelper.getInstance(app).get("CalibratedLatency"));
+    }
+
+    @Test
     public void videoPlayerPlaysTheCmsVideoAndPausesTheSong() throws Exception {
         PlayerActivity player = play("song-1");
         Intent intent = new Intent(app, com.lanlevia.app.view.activity.VideoPlayerActivity.class).putExtra("CONTENT_ID", "video-1").putExtra("title", "Warm-up video");

@@ -195,10 +195,9 @@ class LatencyTestActivity : AppCompatActivity() {
             inputDeviceId = 0
         }
 
-        // toInt() throws NumberFormatException on an empty or non-numeric field. A zero is raised
-        // to 1.
-        var param1 = param1Input?.text.toString().toInt()
-        var param2 = param2Input?.text.toString().toInt()
+        // An empty or non-numeric field reads as 0, and a zero is raised to 1.
+        var param1 = param1Input?.text.toString().toIntOrNull() ?: 0
+        var param2 = param2Input?.text.toString().toIntOrNull() ?: 0
         if (param1 == 0) param1 = 1
         if (param2 == 0) param2 = 1
 
@@ -243,6 +242,7 @@ class LatencyTestActivity : AppCompatActivity() {
                         if (lastLatency == 0) {
                             startButton!!.text = startLabel
                             isTestRunning = false
+                            reloop = false
                         } else if (lastLatency > maxTestCount) {
                             // A finished run that reports 0 ms is treated as a failed measurement
                             // and is not saved.
@@ -313,8 +313,8 @@ class LatencyTestActivity : AppCompatActivity() {
                             progressBar!!.progress = ((100.0 / maxTestCount) * (lastLatency - 1)).toInt()
                         }
                     }
-                    // Only the completed-result branch clears reloop. Every other branch,
-                    // including the stop and error branches, keeps polling every 40 ms.
+                    // The completed-result branch and a stopped check (count 0, after a cancel or
+                    // an error) clear reloop. Every other branch keeps polling every 40 ms.
                     if (reloop) {
                         pollHandler!!.postDelayed(this, 40)
                     }
@@ -385,14 +385,14 @@ class LatencyTestActivity : AppCompatActivity() {
     }
 
     fun onSetManually(view: View) {
-        // The current field text is saved on every toggle, into manual mode and out of it. toInt()
-        // throws if the text is not an integer.
+        // The current field text is saved on every toggle, into manual mode and out of it. Text
+        // that is not an integer saves nothing.
         this.isManualMode = !this.isManualMode
         updateSaveButton()
         val calibrateValueStr = latencyInput?.text.toString()
         val sharedPref = SharedPrefsHelper.getInstance(applicationContext!!)
         if (sharedPref != null) {
-            sharedPref.save("CalibratedLatency", calibrateValueStr.toInt())
+            calibrateValueStr.toIntOrNull()?.let { sharedPref.save("CalibratedLatency", it) }
         }
     }
 }

@@ -28,7 +28,7 @@ class UploadProfileImageWorkManager(context: Context, params: WorkerParameters) 
             val key = Gson().fromJson(uploader.getResponse(), FileUploadDto::class.java).key ?: return Result.failure()
             val repository = TenantRepository()
             val body = repository.getRequestBody(JSONObject().put("photoUrl", key))
-            val response = repository.restClient!!.deleteUserPhoto(tenantId, userId, body).execute()
+            val response = repository.restClient!!.updateTenant(tenantId, userId, body).execute()
             if (response.isSuccessful) Result.success(Data.Builder().putString("UPLOAD_FILE_KEY", key).build())
             else Result.failure()
         } catch (e: Exception) {
